@@ -1,0 +1,281 @@
+package com.belmedor.boardingcode.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belmedor.base.databinding.ActivityTitleLayoutBinding;
+import com.belmedor.boardingcode.R;
+
+/**
+ * Holds direct references to the views of the activity_carcode_oder_detail_new layout. It requires
+ * the same IDs and view types as ActivityCarcodeOderDetailBinding, and every field is non-null
+ * once bind returns.
+ */
+public final class ActivityCarcodeOderDetailNewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout freeLayout;
+
+  @NonNull
+  public final TextView freeMessage;
+
+  @NonNull
+  public final TextView freeMoney;
+
+  @NonNull
+  public final TextView getOnBusNo;
+
+  @NonNull
+  public final TextView getOnLine;
+
+  @NonNull
+  public final TextView getOnOrder;
+
+  @NonNull
+  public final TextView getOnTime;
+
+  @NonNull
+  public final RelativeLayout layoutGetOnBusno;
+
+  @NonNull
+  public final RelativeLayout layoutGetOnLine;
+
+  @NonNull
+  public final RelativeLayout layoutGetOnOrder;
+
+  @NonNull
+  public final RelativeLayout layoutGetOnTime;
+
+  @NonNull
+  public final RelativeLayout llPayMoney;
+
+  @NonNull
+  public final ActivityTitleLayoutBinding mainTitleLayout;
+
+  @NonNull
+  public final TextView orderMoney;
+
+  @NonNull
+  public final TextView payMoney;
+
+  @NonNull
+  public final TextView payOrder;
+
+  @NonNull
+  public final TextView payStatus;
+
+  @NonNull
+  public final TextView payTime;
+
+  @NonNull
+  public final TextView tvFree;
+
+  private ActivityCarcodeOderDetailNewBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout freeLayout, @NonNull TextView freeMessage,
+      @NonNull TextView freeMoney, @NonNull TextView getOnBusNo, @NonNull TextView getOnLine,
+      @NonNull TextView getOnOrder, @NonNull TextView getOnTime,
+      @NonNull RelativeLayout layoutGetOnBusno, @NonNull RelativeLayout layoutGetOnLine,
+      @NonNull RelativeLayout layoutGetOnOrder, @NonNull RelativeLayout layoutGetOnTime,
+      @NonNull RelativeLayout llPayMoney, @NonNull ActivityTitleLayoutBinding mainTitleLayout,
+      @NonNull TextView orderMoney, @NonNull TextView payMoney, @NonNull TextView payOrder,
+      @NonNull TextView payStatus, @NonNull TextView payTime, @NonNull TextView tvFree) {
+    this.rootView = rootView;
+    this.freeLayout = freeLayout;
+    this.freeMessage = freeMessage;
+    this.freeMoney = freeMoney;
+    this.getOnBusNo = getOnBusNo;
+    this.getOnLine = getOnLine;
+    this.getOnOrder = getOnOrder;
+    this.getOnTime = getOnTime;
+    this.layoutGetOnBusno = layoutGetOnBusno;
+    this.layoutGetOnLine = layoutGetOnLine;
+    this.layoutGetOnOrder = layoutGetOnOrder;
+    this.layoutGetOnTime = layoutGetOnTime;
+    this.llPayMoney = llPayMoney;
+    this.mainTitleLayout = mainTitleLayout;
+    this.orderMoney = orderMoney;
+    this.payMoney = payMoney;
+    this.payOrder = payOrder;
+    this.payStatus = payStatus;
+    this.payTime = payTime;
+    this.tvFree = tvFree;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's XML layout parameters are not resolved against a container until it
+   * is attached.
+   */
+  @NonNull
+  public static ActivityCarcodeOderDetailNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCarcodeOderDetailNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false returns the layout's own root for bind to search. Attaching is done
+    // separately below, so the parent only contributes layout parameters here.
+    View root = inflater.inflate(R.layout.activity_carcode_oder_detail_new, parent, false);
+    // A true attachToParent requires a non-null parent, since addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each required ID is looked up in a fixed order, and the first absent one ends the block. Views
+   * must match their declared types, or the assignment throws ClassCastException.
+   */
+  @NonNull
+  public static ActivityCarcodeOderDetailNewBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      id = R.id.free_layout;
+      LinearLayout freeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (freeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.free_message;
+      TextView freeMessage = ViewBindings.findChildViewById(rootView, id);
+      if (freeMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.free_money;
+      TextView freeMoney = ViewBindings.findChildViewById(rootView, id);
+      if (freeMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.get_on_bus_no;
+      TextView getOnBusNo = ViewBindings.findChildViewById(rootView, id);
+      if (getOnBusNo == null) {
+        break missingId;
+      }
+
+      id = R.id.get_on_line;
+      TextView getOnLine = ViewBindings.findChildViewById(rootView, id);
+      if (getOnLine == null) {
+        break missingId;
+      }
+
+      id = R.id.get_on_order;
+      TextView getOnOrder = ViewBindings.findChildViewById(rootView, id);
+      if (getOnOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.get_on_time;
+      TextView getOnTime = ViewBindings.findChildViewById(rootView, id);
+      if (getOnTime == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_get_on_busno;
+      RelativeLayout layoutGetOnBusno = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGetOnBusno == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_get_on_line;
+      RelativeLayout layoutGetOnLine = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGetOnLine == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_get_on_order;
+      RelativeLayout layoutGetOnOrder = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGetOnOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_get_on_time;
+      RelativeLayout layoutGetOnTime = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGetOnTime == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pay_money;
+      RelativeLayout llPayMoney = ViewBindings.findChildViewById(rootView, id);
+      if (llPayMoney == null) {
+        break missingId;
+      }
+
+      // The included title bar is fetched as a plain View and handed to its own binding, which
+      // looks up its own children.
+      id = R.id.main_title_layout;
+      View mainTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainTitleLayout == null) {
+        break missingId;
+      }
+      ActivityTitleLayoutBinding binding_mainTitleLayout = ActivityTitleLayoutBinding.bind(mainTitleLayout);
+
+      id = R.id.order_money;
+      TextView orderMoney = ViewBindings.findChildViewById(rootView, id);
+      if (orderMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_money;
+      TextView payMoney = ViewBindings.findChildViewById(rootView, id);
+      if (payMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_order;
+      TextView payOrder = ViewBindings.findChildViewById(rootView, id);
+      if (payOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_status;
+      TextView payStatus = ViewBindings.findChildViewById(rootView, id);
+      if (payStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_time;
+      TextView payTime = ViewBindings.findChildViewById(rootView, id);
+      if (payTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_free;
+      TextView tvFree = ViewBindings.findChildViewById(rootView, id);
+      if (tvFree == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout only after all lookups pass. Any other root type throws
+      // ClassCastException here.
+      return new ActivityCarcodeOderDetailNewBinding((LinearLayout) rootView, freeLayout,
+          freeMessage, freeMoney, getOnBusNo, getOnLine, getOnOrder, getOnTime, layoutGetOnBusno,
+          layoutGetOnLine, layoutGetOnOrder, layoutGetOnTime, llPayMoney, binding_mainTitleLayout,
+          orderMoney, payMoney, payOrder, payStatus, payTime, tvFree);
+    }
+    // id holds the last ID tried, which is the one that was missing. If tv_free alone is absent,
+    // the message reads "Missing required view with ID: <package>:id/tv_free".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,671 @@
+package com.belmedor.chargenew;
+
+public final class R {
+
+    public static final class array {
+        public static final int chargerecharge_money = 2130903042;
+
+        private array() {
+        }
+    }
+
+    public static final class attr {
+        public static final int autoMoveDuration = 2130968644;
+        public static final int hintCursorBackground = 2130969141;
+        public static final int leftCursorBackground = 2130969298;
+        public static final int markTextArray = 2130969336;
+        public static final int rightCursorBackground = 2130969611;
+        public static final int seekbarColorNormal = 2130969691;
+        public static final int seekbarColorSelected = 2130969692;
+        public static final int seekbarHeight = 2130969693;
+        public static final int spaceBetween = 2130969738;
+        public static final int textColorNormal = 2130969879;
+        public static final int textColorSelected = 2130969881;
+        public static final int textSize = 2130969893;
+
+        private attr() {
+        }
+    }
+
+    public static final class color {
+        public static final int color_f7f8fa = 2131099763;
+        public static final int cp_color_gray = 2131099780;
+        public static final int cp_color_gray_dark = 2131099781;
+        public static final int cp_color_gray_deep = 2131099782;
+        public static final int cp_color_gray_light = 2131099783;
+        public static final int cp_color_grid_item_bg = 2131099784;
+        public static final int cp_color_section_bg = 2131099785;
+        public static final int white = 2131100500;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int cp_cancel_text_size = 2131165297;
+        public static final int cp_default_padding = 2131165298;
+        public static final int cp_empty_icon_height = 2131165299;
+        public static final int cp_empty_icon_width = 2131165300;
+        public static final int cp_empty_text_size = 2131165301;
+        public static final int cp_grid_item_padding = 2131165302;
+        public static final int cp_grid_item_space = 2131165303;
+        public static final int cp_index_bar_text_size = 2131165304;
+        public static final int cp_index_bar_width = 2131165305;
+        public static final int cp_list_item_height = 2131165306;
+        public static final int cp_list_item_text_size = 2131165307;
+        public static final int cp_overlay_height = 2131165308;
+        public static final int cp_overlay_text_size = 2131165309;
+        public static final int cp_overlay_width = 2131165310;
+        public static final int cp_search_text_size = 2131165311;
+        public static final int cp_section_height = 2131165312;
+        public static final int cp_section_text_size = 2131165313;
+        public static final int custom_section_height = 2131165314;
+
+        private dimen() {
+        }
+    }
+
+    public static final class drawable {
+        public static final int bill_check_rg = 2131230886;
+        public static final int bill_type_bg = 2131230887;
+        public static final int charge_detail_bg1 = 2131230930;
+        public static final int charge_detail_bg2 = 2131230931;
+        public static final int charge_detail_bg3 = 2131230932;
+        public static final int charge_detail_bg4 = 2131230933;
+        public static final int charge_detail_jinan_bg3 = 2131230934;
+        public static final int charge_detail_jinan_bg4 = 2131230935;
+        public static final int charge_end_time_bg = 2131230936;
+        public static final int charge_start_time_bg = 2131230945;
+        public static final int check_charge_type_top_bg = 2131230947;
+        public static final int cp_overlay_bg = 2131230952;
+        public static final int custom_add_car_bg = 2131230953;
+        public static final int filter_text_new_color = 2131231077;
+        public static final int history_statues_bg = 2131231089;
+        public static final int history_statues_bg1 = 2131231090;
+        public static final int recharge_money_new_bg = 2131231303;
+        public static final int recharge_money_normage_new_bg = 2131231305;
+        public static final int recharge_money_select_new_bg = 2131231307;
+        public static final int shape_bill_history_type_bg = 2131231380;
+        public static final int shape_charge_btn = 2131231390;
+        public static final int shape_charge_buttom_item_bg = 2131231391;
+        public static final int shape_charge_detail_normal_bg = 2131231392;
+        public static final int shape_charge_detail_qujian_blue_bg = 2131231393;
+        public static final int shape_charge_detail_qujian_gray_bg = 2131231394;
+        public static final int shape_charge_detail_select_bg = 2131231395;
+        public static final int shape_charge_find_bg = 2131231396;
+        public static final int shape_charge_find_normal_bg = 2131231397;
+        public static final int shape_charge_find_select_bg = 2131231398;
+        public static final int shape_charge_find_tv_color = 2131231399;
+        public static final int shape_charge_map_item_bg = 2131231400;
+        public static final int shape_charge_placehoder_ent_time = 2131231401;
+        public static final int shape_charge_placehoder_start_time = 2131231402;
+        public static final int shape_charge_recharge_bg = 2131231403;
+        public static final int shape_charge_sran_btn = 2131231404;
+        public static final int shape_charge_sran_chargeing_btn = 2131231405;
+        public static final int shape_charge_start_bg = 2131231406;
+        public static final int shape_charge_terminal_type_bg = 2131231407;
+        public static final int shape_money_time_bg = 2131231445;
+        public static final int shape_no_charge_gray_bg = 2131231446;
+        public static final int shape_reservation_time_bg = 2131231451;
+        public static final int shape_scan_code_wait_bg = 2131231453;
+        public static final int shape_scan_position_bg = 2131231454;
+        public static final int shape_shation_filter_bg = 2131231458;
+        public static final int shape_shation_filter_normal_bg = 2131231459;
+        public static final int shape_shation_filter_select_bg = 2131231460;
+        public static final int shape_shation_list_bg = 2131231461;
+        public static final int shape_shation_tag_bg = 2131231462;
+        public static final int shape_show_price_up_down = 2131231463;
+        public static final int shape_stop_charge_bg = 2131231470;
+        public static final int shape_stop_charge_gray_bg = 2131231471;
+        public static final int shape_yufufei_btn_bg = 2131231480;
+        public static final int share_history_city_bg = 2131231481;
+        public static final int shation_area_check_bg = 2131231482;
+        public static final int shation_car_defaul = 2131231483;
+        public static final int shation_list_filter_right_bg = 2131231484;
+        public static final int shation_list_filter_right_bg1 = 2131231485;
+        public static final int shation_list_filter_right_text_color = 2131231486;
+        public static final int shation_shation_filter_text_color = 2131231487;
+        public static final int shation_wangfan = 2131231488;
+        public static final int sideindexbar_bg = 2131231504;
+        public static final int sp_charge_map = 2131231509;
+        public static final int terminal_parkingno_bg = 2131231538;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        public static final int advisory_listview = 2131296366;
+        public static final int area_listview = 2131296382;
+        public static final int back_view = 2131296393;
+        public static final int bill_header_list = 2131296413;
+        public static final int bill_issue_bill_type = 2131296414;
+        public static final int bill_issue_bill_type1 = 2131296415;
+        public static final int bill_issue_bill_type2 = 2131296416;
+        public static final int bill_issue_bill_type_layout = 2131296417;
+        public static final int bill_issue_company_code_layout = 2131296418;
+        public static final int bill_issue_header_type = 2131296419;
+        public static final int bill_issue_header_type_company = 2131296420;
+        public static final int bill_issue_header_type_people = 2131296421;
+        public static final int bill_special_ticket_layout = 2131296422;
+        public static final int bill_special_ticket_layout2 = 2131296423;
+        public static final int bottom_layout = 2131296433;
+        public static final int btn_add_bill_header = 2131296442;
+        public static final int btn_bill_history = 2131296444;
+        public static final int btn_bill_home = 2131296445;
+        public static final int btn_cancel_reservation = 2131296447;
+        public static final int btn_save = 2131296465;
+        public static final int btn_sure = 2131296468;
+        public static final int bus_type_layout = 2131296482;
+        public static final int car_edit = 2131296504;
+        public static final int car_listview = 2131296505;
+        public static final int cb_check_all = 2131296525;
+        public static final int cb_money = 2131296528;
+        public static final int cb_price = 2131296533;
+        public static final int charge_btn = 2131296557;
+        public static final int charge_collect_btn = 2131296558;
+        public static final int charge_find_activity = 2131296559;
+        public static final int charge_find_advisory = 2131296560;
+        public static final int charge_find_rg = 2131296561;
+        public static final int charge_help_center_btn = 2131296562;
+        public static final int charge_order_btn = 2131296563;
+        public static final int charge_price_list = 2131296564;
+        public static final int circle_progress = 2131296578;
+        public static final int city_listview = 2131296580;
+        public static final int comment_RatingBar = 2131296597;
+        public static final int company_code_layout = 2131296601;
+        public static final int content_view = 2131296615;
+        public static final int counts = 2131296622;
+        public static final int coupon_date_view = 2131296625;
+        public static final int coupon_detail_view = 2131296626;
+        public static final int coupon_listview = 2131296627;
+        public static final int coupon_name_view = 2131296628;
+        public static final int cp_city_recyclerview = 2131296630;
+        public static final int cp_list_item_name = 2131296631;
+        public static final int cp_overlay = 2131296632;
+        public static final int cp_side_index_bar = 2131296633;
+        public static final int data_layout = 2131296649;
+        public static final int data_scroview = 2131296650;
+        public static final int day = 2131296657;
+        public static final int discount_layout = 2131296753;
+        public static final int discount_price = 2131296755;
+        public static final int distance_listview = 2131296759;
+        public static final int distance_view = 2131296760;
+        public static final int dk_layout = 2131296761;
+        public static final int dk_view = 2131296762;
+        public static final int ed_bill_issue_check_company = 2131296780;
+        public static final int ed_bill_issue_company_address = 2131296781;
+        public static final int ed_bill_issue_company_bank_code = 2131296782;
+        public static final int ed_bill_issue_company_bank_name = 2131296783;
+        public static final int ed_bill_issue_company_code = 2131296784;
+        public static final int ed_bill_issue_company_name = 2131296785;
+        public static final int ed_bill_issue_company_phone = 2131296786;
+        public static final int ed_bill_issue_user_address = 2131296787;
+        public static final int ed_bill_issue_user_email = 2131296788;
+        public static final int ed_bill_issue_user_name = 2131296789;
+        public static final int ed_bill_issue_user_phone = 2131296790;
+        public static final int ed_car_birthday = 2131296791;
+        public static final int ed_car_number = 2131296792;
+        public static final int ed_car_recharge_mileage = 2131296793;
+        public static final int ed_car_type = 2131296794;
+        public static final int ed_jifen = 2131296798;
+        public static final int ed_money = 2131296799;
+        public static final int end_time_view = 2131296830;
+        public static final int error_layout = 2131296835;
+        public static final int et_input = 2131296838;
+        public static final int et_recharge_input_money = 2131296840;
+        public static final int fragment_container = 2131296891;
+        public static final int fragment_layout = 2131296893;
+        public static final int hour = 2131296958;
+        public static final int id_charge_list = 2131296968;
+        public static final int image = 2131296977;
+        public static final int image_close = 2131296984;
+        public static final int integral_listview = 2131297024;
+        public static final int iv_alipay = 2131297052;
+        public static final int iv_area_check_type = 2131297054;
+        public static final int iv_bill_order_select = 2131297057;
+        public static final int iv_charge_type = 2131297070;
+        public static final int iv_close = 2131297072;
+        public static final int iv_copy = 2131297074;
+        public static final int iv_defaul = 2131297076;
+        public static final int iv_diatance_check = 2131297080;
+        public static final int iv_dk = 2131297081;
+        public static final int iv_favorite = 2131297086;
+        public static final int iv_flash = 2131297087;
+        public static final int iv_jf = 2131297091;
+        public static final int iv_nottice = 2131297102;
+        public static final int iv_order_type = 2131297103;
+        public static final int iv_select = 2131297115;
+        public static final int iv_statues = 2131297122;
+        public static final int iv_type = 2131297128;
+        public static final int iv_wechatpay = 2131297136;
+        public static final int jf_layout = 2131297146;
+        public static final int jf_view = 2131297147;
+        public static final int keyword_view = 2131297152;
+        public static final int left_view = 2131297191;
+        public static final int location_btn = 2131297264;
+        public static final int login_btn = 2131297265;
+        public static final int main_layot = 2131297273;
+        public static final int main_layout = 2131297274;
+        public static final int main_title_layout = 2131297275;
+        public static final int map = 2131297277;
+        public static final int marker_view_top_layout = 2131297279;
+        public static final int middle_view = 2131297313;
+        public static final int min = 2131297314;
+        public static final int month = 2131297322;
+        public static final int month_bill_listview = 2131297323;
+        public static final int name = 2131297362;
+        public static final int pay_btn = 2131297451;
+        public static final int pic_layout = 2131297486;
+        public static final int pic_view = 2131297487;
+        public static final int pop_cancle_btn = 2131297507;
+        public static final int pop_layout = 2131297509;
+        public static final int pop_sure_btn = 2131297514;
+        public static final int price_listview = 2131297526;
+        public static final int price_view = 2131297528;
+        public static final int pull_refresh_listView = 2131297541;
+        public static final int pull_scrollview = 2131297542;
+        public static final int radioGroup = 2131297600;
+        public static final int radio_charge_station_details = 2131297601;
+        public static final int radio_charge_terminal = 2131297602;
+        public static final int rangeseekbar = 2131297605;
+        public static final int recyclerView = 2131297641;
+        public static final int refresh_btn = 2131297644;
+        public static final int scan_area = 2131297718;
+        public static final int second = 2131297769;
+        public static final int server_discount_price = 2131297785;
+        public static final int service_price_view = 2131297787;
+        public static final int shation_favorte = 2131297793;
+        public static final int shation_image = 2131297794;
+        public static final int shation_list_rb1 = 2131297795;
+        public static final int shation_list_rb2 = 2131297796;
+        public static final int shation_list_rb3 = 2131297797;
+        public static final int shation_list_rb4 = 2131297798;
+        public static final int shation_list_rg = 2131297799;
+        public static final int shation_listview = 2131297800;
+        public static final int shation_simpleRatingBar = 2131297801;
+        public static final int simpleRatingBar = 2131297820;
+        public static final int start_time_view = 2131297866;
+        public static final int station_layout = 2131297873;
+        public static final int status_view = 2131297897;
+        public static final int surfaceView = 2131297912;
+        public static final int tag_layout = 2131297930;
+        public static final int terminala_listview = 2131297944;
+        public static final int time_view = 2131297981;
+        public static final int timepicker = 2131297982;
+        public static final int title_main_layout = 2131297992;
+        public static final int tl_3 = 2131297996;
+        public static final int tvTitle = 2131298054;
+        public static final int tv_account_balance = 2131298059;
+        public static final int tv_account_money = 2131298060;
+        public static final int tv_address = 2131298062;
+        public static final int tv_all_electric = 2131298065;
+        public static final int tv_assist_lower = 2131298079;
+        public static final int tv_bill_company_code = 2131298082;
+        public static final int tv_bill_company_name = 2131298083;
+        public static final int tv_bill_email = 2131298084;
+        public static final int tv_bill_header = 2131298085;
+        public static final int tv_bill_history = 2131298086;
+        public static final int tv_bill_issue = 2131298087;
+        public static final int tv_bill_issue_company_name = 2131298088;
+        public static final int tv_bill_issue_money = 2131298089;
+        public static final int tv_bill_money = 2131298090;
+        public static final int tv_bill_money_info = 2131298091;
+        public static final int tv_bill_status = 2131298092;
+        public static final int tv_bill_time = 2131298093;
+        public static final int tv_bill_title = 2131298094;
+        public static final int tv_bill_type = 2131298095;
+        public static final int tv_bill_type_name = 2131298096;
+        public static final int tv_bill_user_address = 2131298097;
+        public static final int tv_bill_user_tel = 2131298098;
+        public static final int tv_branch_name = 2131298099;
+        public static final int tv_branch_no = 2131298100;
+        public static final int tv_business_time = 2131298109;
+        public static final int tv_cancel = 2131298119;
+        public static final int tv_cancle = 2131298120;
+        public static final int tv_car_number = 2131298125;
+        public static final int tv_car_type = 2131298129;
+        public static final int tv_charge = 2131298135;
+        public static final int tv_charge_car = 2131298136;
+        public static final int tv_charge_long = 2131298137;
+        public static final int tv_charge_money = 2131298138;
+        public static final int tv_charge_name = 2131298139;
+        public static final int tv_charge_number = 2131298140;
+        public static final int tv_charge_price = 2131298141;
+        public static final int tv_charge_start_type = 2131298142;
+        public static final int tv_charge_type = 2131298143;
+        public static final int tv_charge_value = 2131298144;
+        public static final int tv_charging_station_info = 2131298146;
+        public static final int tv_charging_station_name = 2131298147;
+        public static final int tv_charging_station_number = 2131298148;
+        public static final int tv_charging_station_type = 2131298149;
+        public static final int tv_charging_time = 2131298150;
+        public static final int tv_charging_type = 2131298151;
+        public static final int tv_city_name = 2131298155;
+        public static final int tv_clear = 2131298156;
+        public static final int tv_company_code = 2131298164;
+        public static final int tv_company_name = 2131298165;
+        public static final int tv_company_title = 2131298166;
+        public static final int tv_coupon_number = 2131298173;
+        public static final int tv_current = 2131298175;
+        public static final int tv_current_amount = 2131298176;
+        public static final int tv_des = 2131298187;
+        public static final int tv_detail_fast_all_number = 2131298189;
+        public static final int tv_detail_fast_idle_number = 2131298190;
+        public static final int tv_detail_flow_all_number = 2131298191;
+        public static final int tv_detail_flow_idle_number = 2131298192;
+        public static final int tv_difference_money = 2131298193;
+        public static final int tv_discount_money = 2131298194;
+        public static final int tv_distance = 2131298196;
+        public static final int tv_dk_money = 2131298197;
+        public static final int tv_dk_type = 2131298198;
+        public static final int tv_electricity_bill = 2131298201;
+        public static final int tv_end_time = 2131298203;
+        public static final int tv_finish = 2131298208;
+        public static final int tv_idleNum = 2131298227;
+        public static final int tv_info = 2131298230;
+        public static final int tv_integral = 2131298232;
+        public static final int tv_jf_money = 2131298235;
+        public static final int tv_jf_type = 2131298236;
+        public static final int tv_length = 2131298239;
+        public static final int tv_lower = 2131298263;
+        public static final int tv_message_content = 2131298265;
+        public static final int tv_message_time = 2131298266;
+        public static final int tv_message_title = 2131298267;
+        public static final int tv_minute = 2131298268;
+        public static final int tv_money = 2131298269;
+        public static final int tv_my_money = 2131298283;
+        public static final int tv_near_station = 2131298289;
+        public static final int tv_note = 2131298292;
+        public static final int tv_now = 2131298297;
+        public static final int tv_now_money = 2131298298;
+        public static final int tv_number = 2131298300;
+        public static final int tv_order_branch_name = 2131298304;
+        public static final int tv_order_charge_station_name = 2131298306;
+        public static final int tv_order_charger_name = 2131298307;
+        public static final int tv_order_end_time = 2131298310;
+        public static final int tv_order_endtime = 2131298311;
+        public static final int tv_order_id = 2131298312;
+        public static final int tv_order_instime = 2131298313;
+        public static final int tv_order_money = 2131298315;
+        public static final int tv_order_no = 2131298316;
+        public static final int tv_order_num = 2131298317;
+        public static final int tv_order_remork = 2131298322;
+        public static final int tv_order_start_time = 2131298326;
+        public static final int tv_order_station_name = 2131298327;
+        public static final int tv_order_time = 2131298329;
+        public static final int tv_order_timelength = 2131298330;
+        public static final int tv_order_type = 2131298332;
+        public static final int tv_original_money = 2131298336;
+        public static final int tv_original_money_info = 2131298337;
+        public static final int tv_park_no = 2131298342;
+        public static final int tv_parkfree = 2131298343;
+        public static final int tv_pay = 2131298344;
+        public static final int tv_pay_money = 2131298346;
+        public static final int tv_pay_type = 2131298350;
+        public static final int tv_power = 2131298361;
+        public static final int tv_power_number = 2131298362;
+        public static final int tv_price = 2131298365;
+        public static final int tv_remaining_time = 2131298383;
+        public static final int tv_reservation_address = 2131298386;
+        public static final int tv_reservation_name = 2131298387;
+        public static final int tv_reservation_phone = 2131298388;
+        public static final int tv_reservation_position = 2131298389;
+        public static final int tv_reservation_time = 2131298390;
+        public static final int tv_save = 2131298397;
+        public static final int tv_second = 2131298404;
+        public static final int tv_select_time = 2131298406;
+        public static final int tv_server_price = 2131298409;
+        public static final int tv_server_tel = 2131298410;
+        public static final int tv_service_money = 2131298412;
+        public static final int tv_servicefee_money = 2131298413;
+        public static final int tv_shation_name = 2131298417;
+        public static final int tv_shation_navigation = 2131298418;
+        public static final int tv_start_time = 2131298426;
+        public static final int tv_states = 2131298427;
+        public static final int tv_station_name = 2131298428;
+        public static final int tv_stop_charge = 2131298431;
+        public static final int tv_sure = 2131298434;
+        public static final int tv_tags = 2131298436;
+        public static final int tv_terminal_type = 2131298437;
+        public static final int tv_time = 2131298440;
+        public static final int tv_title = 2131298444;
+        public static final int tv_totalNum = 2131298448;
+        public static final int tv_true_pay_money = 2131298459;
+        public static final int tv_unit = 2131298461;
+        public static final int tv_user_car = 2131298465;
+        public static final int tv_user_name = 2131298468;
+        public static final int tv_user_phone = 2131298472;
+        public static final int tv_value = 2131298475;
+        public static final int tv_voltage = 2131298477;
+        public static final int tv_yuyue = 2131298482;
+        public static final int type_layout = 2131298487;
+        public static final int view_bill_issue_bill_type_layout = 2131298543;
+        public static final int view_bill_issue_company_code = 2131298544;
+        public static final int year = 2131298594;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static final int activity_bill_header = 2131492909;
+        public static final int activity_bill_header_add = 2131492910;
+        public static final int activity_bill_history = 2131492911;
+        public static final int activity_bill_issue = 2131492912;
+        public static final int activity_bill_issue_detail = 2131492913;
+        public static final int activity_bill_issue_scuecss = 2131492914;
+        public static final int activity_bill_main = 2131492915;
+        public static final int activity_bill_order_list = 2131492916;
+        public static final int activity_car_add = 2131492929;
+        public static final int activity_car_list = 2131492930;
+        public static final int activity_charge_coupon = 2131492949;
+        public static final int activity_charge_details_new_layout = 2131492950;
+        public static final int activity_charge_expiredcoupon = 2131492951;
+        public static final int activity_charge_message = 2131492952;
+        public static final int activity_charge_news_detail_new = 2131492954;
+        public static final int activity_charge_order_detail = 2131492955;
+        public static final int activity_charge_placeholder_order_detail = 2131492956;
+        public static final int activity_charge_recharge = 2131492957;
+        public static final int activity_charge_reservation_new = 2131492958;
+        public static final int activity_charge_shation_list_new = 2131492959;
+        public static final int activity_charge_station_list_by_map = 2131492960;
+        public static final int activity_charging_details_new_layout = 2131492961;
+        public static final int activity_check_jifen = 2131492962;
+        public static final int activity_check_select_charge_coupon = 2131492963;
+        public static final int activity_city_select = 2131492964;
+        public static final int activity_favoritel_charge_shation_list_new = 2131492977;
+        public static final int activity_fragment_charge_terminal = 2131492980;
+        public static final int activity_history_reservation_new = 2131492982;
+        public static final int activity_integral_commercial_castle = 2131492983;
+        public static final int activity_monthly_bill = 2131492994;
+        public static final int activity_my_reservation_new = 2131493002;
+        public static final int activity_price_detail = 2131493016;
+        public static final int activity_qr_charge_new = 2131493017;
+        public static final int adapter_activity_list = 2131493057;
+        public static final int adapter_advisory_list = 2131493058;
+        public static final int adapter_bill_header_list = 2131493059;
+        public static final int adapter_bill_history_list = 2131493060;
+        public static final int adapter_bill_order_list = 2131493061;
+        public static final int adapter_car_list = 2131493064;
+        public static final int adapter_charge_message_list = 2131493065;
+        public static final int adapter_check_bill_company_list = 2131493066;
+        public static final int adapter_find_zixun_list = 2131493069;
+        public static final int adapter_integral_list = 2131493071;
+        public static final int adapter_month_bill_paylog_info = 2131493073;
+        public static final int adapter_price_list = 2131493077;
+        public static final int check_charge_type_layout = 2131493092;
+        public static final int cp_list_item_default_layout = 2131493096;
+        public static final int custom_info_window_new = 2131493098;
+        public static final int dialog_bill_sure_message = 2131493153;
+        public static final int dialog_check_bill_company_list = 2131493155;
+        public static final int fragment_charge_find = 2131493167;
+        public static final int fragment_charge_list_new = 2131493168;
+        public static final int fragment_charge_station_details_new = 2131493169;
+        public static final int fragment_charge_terminal_list_new = 2131493170;
+        public static final int frament_charge_news_layout = 2131493187;
+        public static final int frament_charge_order_layout_new = 2131493188;
+        public static final int frament_charge_placeholder_order = 2131493189;
+        public static final int item_charge_coupon = 2131493227;
+        public static final int item_charge_order_list_new_layout = 2131493228;
+        public static final int item_charge_placholder_order_list = 2131493229;
+        public static final int item_charge_recharge_money_list = 2131493230;
+        public static final int item_check_selececharge_coupon = 2131493236;
+        public static final int item_hengtong_consumption_layout = 2131493243;
+        public static final int item_history_reservation_new = 2131493244;
+        public static final int item_marker_charge_map_layout = 2131493250;
+        public static final int item_my_favoritel_shation_list_new = 2131493252;
+        public static final int item_pop_area_list = 2131493258;
+        public static final int item_pop_diatance_list_new = 2131493259;
+        public static final int item_popcity_list_new = 2131493260;
+        public static final int item_promotions = 2131493261;
+        public static final int item_shation_list_new = 2131493266;
+        public static final int item_tags = 2131493275;
+        public static final int list_item_charge_price_new_layout = 2131493303;
+        public static final int list_item_terminal_new_layout = 2131493318;
+        public static final int pickerview_bill_order_time = 2131493394;
+        public static final int pickerview_reservation_charge_time_new = 2131493399;
+        public static final int pop_charge_comment_new_layout = 2131493425;
+        public static final int pop_charge_main_buttom_new_layout = 2131493426;
+        public static final int pop_distance = 2131493427;
+        public static final int pop_distance_new = 2131493428;
+
+        private layout() {
+        }
+    }
+
+    public static final class mipmap {
+        public static final int charge_collect_btn_icon = 2131689526;
+        public static final int charge_help_center_btn_icon = 2131689527;
+        public static final int charge_map_marker_full_icon = 2131689528;
+        public static final int charge_map_marker_icon = 2131689529;
+        public static final int charge_map_marker_offerline = 2131689530;
+        public static final int charge_map_marker_selected_icon = 2131689531;
+        public static final int charge_marker_infowindow_buttom_arrow_icon = 2131689532;
+        public static final int charge_marker_infowindow_navi_icon = 2131689533;
+        public static final int charge_order_btn_icon = 2131689534;
+        public static final int charge_vehicle_info_btn_icon = 2131689535;
+        public static final int dot = 2131689570;
+        public static final int icon_sacn_small = 2131689702;
+        public static final int imae_dianliang = 2131689714;
+        public static final int imae_money = 2131689715;
+        public static final int imae_time = 2131689716;
+        public static final int image_all_electric_energy_bg = 2131689720;
+        public static final int image_area_normal = 2131689725;
+        public static final int image_area_select = 2131689726;
+        public static final int image_arrow_right = 2131689727;
+        public static final int image_being_charge = 2131689731;
+        public static final int image_bill_company_list = 2131689733;
+        public static final int image_bill_history = 2131689734;
+        public static final int image_bill_history_time = 2131689735;
+        public static final int image_bill_issue = 2131689736;
+        public static final int image_bill_no_data = 2131689737;
+        public static final int image_bill_normal = 2131689738;
+        public static final int image_bill_select = 2131689739;
+        public static final int image_bill_title = 2131689740;
+        public static final int image_billiuues_success = 2131689741;
+        public static final int image_bitian = 2131689742;
+        public static final int image_bus_notice = 2131689780;
+        public static final int image_car_add = 2131689833;
+        public static final int image_car_edit = 2131689834;
+        public static final int image_certification_car_close = 2131689854;
+        public static final int image_certification_car_open = 2131689855;
+        public static final int image_charge_back = 2131689856;
+        public static final int image_charge_fast = 2131689857;
+        public static final int image_charge_list = 2131689858;
+        public static final int image_charge_map = 2131689859;
+        public static final int image_charge_placeholder_order = 2131689860;
+        public static final int image_charge_slow = 2131689861;
+        public static final int image_charge_type_close = 2131689862;
+        public static final int image_charging_station = 2131689863;
+        public static final int image_check = 2131689864;
+        public static final int image_check_bill_company_select = 2131689865;
+        public static final int image_check_chargr_type = 2131689866;
+        public static final int image_clear = 2131689870;
+        public static final int image_down = 2131689886;
+        public static final int image_enter_number = 2131689893;
+        public static final int image_favorite_normal = 2131689897;
+        public static final int image_favorite_select = 2131689898;
+        public static final int image_free_parking = 2131689902;
+        public static final int image_integral_home_top_bg = 2131689932;
+        public static final int image_integral_title = 2131689933;
+        public static final int image_month_bill_pay_info = 2131689960;
+        public static final int image_monthly_bill_bg = 2131689961;
+        public static final int image_monthly_bill_money = 2131689962;
+        public static final int image_monthly_bill_number = 2131689963;
+        public static final int image_monthly_bill_power = 2131689964;
+        public static final int image_near_station = 2131689969;
+        public static final int image_no_reservation = 2131689974;
+        public static final int image_open_charge = 2131689978;
+        public static final int image_order_left = 2131689982;
+        public static final int image_price_type1 = 2131689992;
+        public static final int image_price_type2 = 2131689993;
+        public static final int image_price_type3 = 2131689994;
+        public static final int image_price_type4 = 2131689995;
+        public static final int image_scan_code = 2131690002;
+        public static final int image_shation_default = 2131690005;
+        public static final int image_shation_down = 2131690006;
+        public static final int image_shation_down1 = 2131690007;
+        public static final int image_shation_up = 2131690008;
+        public static final int image_shation_up1 = 2131690009;
+        public static final int image_termina_staus0 = 2131690022;
+        public static final int image_termina_staus1 = 2131690023;
+        public static final int image_termina_staus2 = 2131690024;
+        public static final int image_termina_staus3 = 2131690025;
+        public static final int image_termina_staus4 = 2131690026;
+        public static final int image_termina_staus5 = 2131690027;
+        public static final int image_termina_staus6 = 2131690028;
+        public static final int image_termina_staus7 = 2131690029;
+        public static final int image_termina_staus8 = 2131690030;
+        public static final int image_termina_staus9 = 2131690031;
+        public static final int image_up = 2131690066;
+        public static final int image_wifi = 2131690085;
+        public static final int image_yuchong = 2131690088;
+        public static final int iv_charge_order_nopay = 2131690101;
+        public static final int iv_charge_order_pay = 2131690102;
+        public static final int iv_charge_price_down = 2131690103;
+        public static final int iv_charge_price_up = 2131690104;
+        public static final int iv_order_id_copy = 2131690106;
+        public static final int main_charge_icon = 2131690135;
+        public static final int main_charge_location_icon = 2131690136;
+        public static final int main_charge_refresh_icon = 2131690137;
+        public static final int main_charge_station_list_icon = 2131690138;
+        public static final int main_charge_tab_icon = 2131690139;
+        public static final int ratingbar_star_default_icon = 2131690198;
+        public static final int ratingbar_star_selected_icon = 2131690199;
+        public static final int wechat_icon = 2131690315;
+        public static final int zhifubao_icon = 2131690316;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class string {
+        public static final int app_name = 2131886113;
+
+        private string() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] RangeSeekbar = {R.attr.autoMoveDuration, R.attr.hintCursorBackground, R.attr.leftCursorBackground, R.attr.markTextArray, R.attr.rightCursorBackground, R.attr.seekbarColorNormal, R.attr.seekbarColorSelected, R.attr.seekbarHeight, R.attr.spaceBetween, R.attr.textColorNormal, R.attr.textColorSelected, R.attr.textSize};
+        public static final int RangeSeekbar_autoMoveDuration = 0;
+        public static final int RangeSeekbar_hintCursorBackground = 1;
+        public static final int RangeSeekbar_leftCursorBackground = 2;
+        public static final int RangeSeekbar_markTextArray = 3;
+        public static final int RangeSeekbar_rightCursorBackground = 4;
+        public static final int RangeSeekbar_seekbarColorNormal = 5;
+        public static final int RangeSeekbar_seekbarColorSelected = 6;
+        public static final int RangeSeekbar_seekbarHeight = 7;
+        public static final int RangeSeekbar_spaceBetween = 8;
+        public static final int RangeSeekbar_textColorNormal = 9;
+        public static final int RangeSeekbar_textColorSelected = 10;
+        public static final int RangeSeekbar_textSize = 11;
+
+        private styleable() {
+        }
+    }
+
+    private R() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.belmedor.tmbus.guide;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.binioter.guideview.Component;
+import com.belmedor.tmbus.R;
+
+/**
+ * Placement values are constants identical to GuideHomeTwoComponent; only the inflated layout
+ * differs.
+ */
+public class GuideHomeOneComponent implements Component {
+
+    @Override
+    public View getView(LayoutInflater inflater)
+    {
+        // No parent is given, so the root layout params of guide_home_one are not applied.
+        LinearLayout ll= (LinearLayout) inflater.inflate(R.layout.guide_home_one,null);
+        return ll;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 4;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 32;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 10;
+    }
+}
