@@ -1,0 +1,18 @@
+package com.belmedor.tmbus;
+
+import com.tmkj.library_application.BaseApplication;
+
+/**
+ * 应用入口 (清单中的Application)
+ */
+public class AppContext extends BaseApplication {
+
+    public static AppContext getInstance() {
+        return (AppContext) BaseApplication.getInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
