@@ -2,6 +2,8 @@ package com.belmedor.tmbus;
 
 import com.tmkj.library_application.BaseApplication;
 
+import org.xutils.x;
+
 /**
  * 应用入口 (清单中的Application)
  */
@@ -14,5 +16,7 @@ public class AppContext extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // 网络请求 (HttpUtils) 用的xUtils
+        x.Ext.init(this);
     }
 }
