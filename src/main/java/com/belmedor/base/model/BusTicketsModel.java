@@ -4,7 +4,7 @@ package com.belmedor.base.model;
  * Ticket display data. Fields are public and also have getters and setters, so both routes change
  * the same values. Nothing is validated.
  */
-public class BusTicketsModel {
+public class BusTicketsModel implements java.io.Serializable {
     //票务图片
     public String picturePath;
     //票务名称
