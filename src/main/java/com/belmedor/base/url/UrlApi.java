@@ -28,14 +28,16 @@ public class UrlApi {
 	 * with a single slash. Calling this again resets all fields.
 	 */
 	public static void setUrls() {
-		url_base = "http://api.example:22228";
-		mobile_url_base = "http://api.example:22228";
-		bus_url_base = "http://api.example:22228";
-		user_base = "http://api.example:22228";
-		account_base = "http://api.example:22228";
-		charge_url_base = "http://api.example:22228";
-		carcode_url_base = "http://api.example:22228";
-		url_base_dingzhi= "http://api.example:22228";
+		// 服务器地址：系统属性 belmedor.server（如本机的替身服务器），默认 http://api.example:22228
+		String server = System.getProperty("belmedor.server", "http://api.example:22228");
+		url_base = server;
+		mobile_url_base = server;
+		bus_url_base = server;
+		user_base = server;
+		account_base = server;
+		charge_url_base = server;
+		carcode_url_base = server;
+		url_base_dingzhi= server;
 
 		user = "/usercenter";
 		account = "/account";

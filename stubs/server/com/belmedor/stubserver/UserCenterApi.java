@@ -1,0 +1,203 @@
+package com.belmedor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The start and account endpoints (JOBS.md jobs 1-3 and 17-22, and the login-gated account
+ * deletion check): city service list, shortcut modules, version, config values, adverts,
+ * SMS codes, login by password or code, token refresh, register, passwords, user info.
+ */
+final class UserCenterApi {
+    /** Code purposes, as Contects numbers them. */
+    private static final int LOGIN_CODE = 1, REGISTER_CODE = 2, PASSWORD_CODE = 3, PHONE_CODE = 4;
+
+    private final StubServer server;
+    private final Store store;
+
+    UserCenterApi(StubServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.route("GET", "/usercenter/public/serve/list", r -> server.data("serves.json"));
+        server.route("GET", "/usercenter/public/modules/info", this::modules);
+        server.route("GET", "/usercenter/public/versions/latest", this::latestVersion);
+        server.route("GET", "/ykt/public/conf/getConfValue/{name}", this::confValue);
+        server.route("GET", "/usercenter/public/advert/list", this::adverts);
+        server.route("GET", "/usercenter/public/user/{mobile}/{type}/safecode",
+                r -> sendCode(r.path("mobile"), intOf(r.path("type"))));
+        server.route("POST", "/usercenter/public/user/safecode", r -> {
+            // cid is "<mobile>:<ip>", encrypted
+            String cid = r.decrypted("cid");
+            return sendCode(cid.contains(":") ? cid.substring(0, cid.indexOf(':')) : cid, r.intParam("bid", 0));
+        });
+        server.route("POST", "/usercenter/login", this::login);
+        server.route("POST", "/usercenter/refreshToken", r -> {
+            Map<String, Object> token = store.refresh(r.param("accessToken"), r.param("refreshToken"));
+            if (token == null) {
+                throw new ApiError(401, "Unauthorized", "登录已失效，请重新登录");
+            }
+            return token;
+        });
+        server.route("POST", "/usercenter/public/user/register", this::registerUser);
+        server.route("POST", "/usercenter/public/user/password", this::resetPassword);
+        server.route("POST", "/usercenter/public/user/updatePassword", this::updatePassword);
+        server.route("GET", "/usercenter/user/info", Request::user);
+        server.route("GET", "/usercenter/user/off/flag", r -> {
+            r.user();
+            return "true";
+        });
+    }
+
+    private static int intOf(String text) throws ApiError {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            throw ApiError.bad("参数错误");
+        }
+    }
+
+    /** The shortcut grid (FastModel): the modules of the asked tag (all when none), in their order. */
+    private Object modules(Request r) {
+        String tag = r.param("moduleTag");
+        JsonObject data = server.data("modules.json").getAsJsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("modules")) {
+            JsonObject module = e.getAsJsonObject();
+            if (tag == null || tag.isEmpty() || tag.equals(module.get("moduleTag").getAsString())) {
+                list.add(module);
+            }
+        }
+        JsonObject model = new JsonObject();
+        model.add("list", list);
+        model.add("pageRowSize", data.get("pageRowSize"));
+        model.add("rowShowNumber", data.get("rowShowNumber"));
+        model.addProperty("totalCount", list.size());
+        return model;
+    }
+
+    /** AppVersionBean of the newest version above the asked versionCode; an empty object when the app is current. */
+    private Object latestVersion(Request r) throws ApiError {
+        int current = r.intParam("versionCode", 0);
+        JsonObject newest = null;
+        for (JsonElement e : server.data("versions.json").getAsJsonArray()) {
+            JsonObject version = e.getAsJsonObject();
+            int code = version.get("versionCode").getAsInt();
+            if (code > current && (newest == null || code > newest.get("versionCode").getAsInt())) {
+                newest = version;
+            }
+        }
+        return newest == null ? new JsonObject() : newest;
+    }
+
+    private Object confValue(Request r) throws ApiError {
+        JsonElement value = server.data("config.json").getAsJsonObject().get(r.path("name"));
+        if (value == null) {
+            throw new ApiError(404, "Not Found", "无此配置: " + r.path("name"));
+        }
+        return value.getAsString();
+    }
+
+    /** Adverts of the asked type (and module, level when given), by SORT, at most count of them (0: all). */
+    private Object adverts(Request r) throws ApiError {
+        String type = r.param("type");
+        String module = r.param("module");
+        String level = r.param("moduleLevel");
+        int count = r.intParam("count", 0);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.data("adverts.json").getAsJsonArray()) {
+            JsonObject advert = e.getAsJsonObject();
+            if (matches(advert, "type", type) && matches(advert, "module", module)
+                    && matches(advert, "moduleLevel", level) && (count <= 0 || list.size() < count)) {
+                list.add(advert);
+            }
+        }
+        return list;
+    }
+
+    private static boolean matches(JsonObject item, String field, String wanted) {
+        return wanted == null || wanted.isEmpty() || (item.has(field) && wanted.equals(item.get(field).getAsString()));
+    }
+
+    private Object sendCode(String mobile, int type) throws ApiError {
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            throw ApiError.bad("手机号格式不正确");
+        }
+        boolean known = store.user(mobile) != null;
+        if ((type == REGISTER_CODE || type == PHONE_CODE) && known) {
+            throw ApiError.bad("该手机号已注册");
+        }
+        if ((type == LOGIN_CODE || type == PASSWORD_CODE) && !known) {
+            throw ApiError.bad("该手机号未注册");
+        }
+        if (type < LOGIN_CODE || type > PHONE_CODE) {
+            throw ApiError.bad("验证码类型不正确");
+        }
+        store.sendCode(mobile, type);
+        return "";
+    }
+
+    /** username is "1:<mobile>" with the password, or "0:<mobile>" with the SMS code; both MD5(MD5()) then encrypted. */
+    private Object login(Request r) throws ApiError {
+        String username = r.decrypted("username");
+        String hashed = r.decrypted("password");
+        int colon = username.indexOf(':');
+        String mobile = username.substring(colon + 1);
+        Store.User user = store.user(mobile);
+        boolean byCode = username.startsWith("0:");
+        boolean ok = user != null && (byCode ? store.useHashedCode(mobile, LOGIN_CODE, hashed) : hashed.equals(user.password));
+        if (!ok) {
+            throw ApiError.bad("密码或验证码不正确");
+        }
+        return store.login(user);
+    }
+
+    private Object registerUser(Request r) throws ApiError {
+        String mobile = r.decrypted("username");
+        String hashed = r.decrypted("password");
+        if (store.user(mobile) != null) {
+            throw ApiError.bad("该手机号已注册");
+        }
+        if (!store.useCode(mobile, REGISTER_CODE, r.param("safeCode"))) {
+            throw ApiError.bad("验证码不正确");
+        }
+        return store.addUser(mobile, hashed);
+    }
+
+    /** Forgotten password: the SMS code and the ID number of a verified user (when it has one) allow a new password. */
+    private Object resetPassword(Request r) throws ApiError {
+        String mobile = r.decrypted("username");
+        Store.User user = store.user(mobile);
+        if (user == null) {
+            throw ApiError.bad("该手机号未注册");
+        }
+        if (user.idNo != null && !user.idNo.equalsIgnoreCase(r.decrypted("idNo"))) {
+            throw ApiError.bad("身份证号不正确");
+        }
+        if (!store.useCode(mobile, PASSWORD_CODE, r.param("safeCode"))) {
+            throw ApiError.bad("验证码不正确");
+        }
+        user.password = r.decrypted("password");
+        store.logoutAll(user);
+        return "";
+    }
+
+    /** Change of password: the old password (sent as typed) must match. */
+    private Object updatePassword(Request r) throws ApiError {
+        Store.User user = store.user(r.decrypted("mobile"));
+        if (user == null || !Store.md5Twice(r.decrypted("oldPassWord")).equals(user.password)) {
+            throw ApiError.bad("原密码不正确");
+        }
+        user.password = Store.md5Twice(r.decrypted("password"));
+        store.logoutAll(user);
+        Map<String, Object> done = new LinkedHashMap<>();
+        done.put("mobile", user.mobile);
+        return done;
+    }
+}
