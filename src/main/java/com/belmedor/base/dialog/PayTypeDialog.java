@@ -307,6 +307,35 @@ public class PayTypeDialog {
     }
 
     /**
+     * 回调的另两种写法（充电占位订单、小程序支付页所用），都转给ReturnPayType
+     */
+    public PayTypeDialog getPayType(final GetPayType getPayType) {
+        return getPayType(new ReturnPayType() {
+            @Override
+            public void payType(int payType) {
+                getPayType.getPayType(payType);
+            }
+        });
+    }
+
+    public PayTypeDialog getPayType(final OnPayTypeListener listener) {
+        return getPayType(new ReturnPayType() {
+            @Override
+            public void payType(int payType) {
+                listener.payTypeCallback(payType);
+            }
+        });
+    }
+
+    public interface GetPayType {
+        void getPayType(int payType);
+    }
+
+    public interface OnPayTypeListener {
+        void payTypeCallback(int payType);
+    }
+
+    /**
      * Visibility is set only from the show flags, so call this after the config has been read.
      */
     private void setLayout() {
