@@ -96,6 +96,13 @@ public final class Store {
         return user;
     }
 
+    synchronized void changeMobile(User user, String mobile) {
+        usersByMobile.remove(user.mobile);
+        user.mobile = mobile;
+        user.username = mobile;
+        usersByMobile.put(mobile, user);
+    }
+
     /** Makes a six-digit code for mobile and purpose type, keeps it, and prints it (the SMS gateway's stand-in). */
     synchronized String sendCode(String mobile, int type) {
         String code = String.format("%06d", random.nextInt(1_000_000));

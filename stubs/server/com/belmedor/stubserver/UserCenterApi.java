@@ -49,6 +49,29 @@ final class UserCenterApi {
         server.route("POST", "/usercenter/public/user/password", this::resetPassword);
         server.route("POST", "/usercenter/public/user/updatePassword", this::updatePassword);
         server.route("GET", "/usercenter/user/info", Request::user);
+        server.route("GET", "/usercenter/city/list", r -> server.data("cities.json"));
+        server.route("POST", "/usercenter/user/nickname", r -> {
+            Store.User user = r.user();
+            user.nickname = r.required("nickname");
+            return user;
+        });
+        server.route("POST", "/usercenter/user/birthday", r -> {
+            Store.User user = r.user();
+            String birthday = r.required("birthday");
+            if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                throw ApiError.bad("生日格式不正确");
+            }
+            user.birthday = birthday;
+            return user;
+        });
+        server.route("POST", "/usercenter/user/area", r -> {
+            Store.User user = r.user();
+            user.province = r.required("province");
+            user.city = r.required("city");
+            user.area = r.param("area");
+            return user;
+        });
+        server.route("POST", "/usercenter/user/mobile", this::changeMobile);
         server.route("GET", "/usercenter/user/off/flag", r -> {
             r.user();
             return "true";
@@ -186,6 +209,20 @@ final class UserCenterApi {
         user.password = r.decrypted("password");
         store.logoutAll(user);
         return "";
+    }
+
+    /** A new mobile number, with the code sent to it; the number is the user's login name from then on. */
+    private Object changeMobile(Request r) throws ApiError {
+        Store.User user = r.user();
+        String mobile = r.required("mobile");
+        if (store.user(mobile) != null) {
+            throw ApiError.bad("该手机号已注册");
+        }
+        if (!store.useCode(mobile, PHONE_CODE, r.param("safeCode"))) {
+            throw ApiError.bad("验证码不正确");
+        }
+        store.changeMobile(user, mobile);
+        return user;
     }
 
     /** Change of password: the old password (sent as typed) must match. */
