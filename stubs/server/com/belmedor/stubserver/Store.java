@@ -160,6 +160,12 @@ public final class Store {
         return token == null || token.expiresAt < System.currentTimeMillis() ? null : token.user;
     }
 
+    /** Deletes user (account deletion) with all its logins. */
+    synchronized void removeUser(User user) {
+        usersByMobile.remove(user.mobile);
+        logoutAll(user);
+    }
+
     /** Ends every login of user (after a password change). */
     synchronized void logoutAll(User user) {
         tokens.values().removeIf(t -> t.user == user);

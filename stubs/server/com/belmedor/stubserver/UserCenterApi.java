@@ -76,6 +76,11 @@ final class UserCenterApi {
             r.user();
             return "true";
         });
+        // account deletion (job 24): the user and its logins are gone
+        server.route("GET", "/usercenter/user/off", r -> {
+            store.removeUser(r.user());
+            return "true";
+        });
     }
 
     private static int intOf(String text) throws ApiError {

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import com.belmedor.base.R;
 import com.belmedor.base.databinding.ViewAlertdialogBinding;
@@ -44,8 +44,9 @@ public class AlertDialog {
 
         // 对话框宽度为屏幕宽度的85%
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        binding.lLayoutBg.setLayoutParams(new FrameLayout.LayoutParams((int) (dm.widthPixels * 0.85),
-                FrameLayout.LayoutParams.WRAP_CONTENT));
+        ViewGroup.LayoutParams lp = binding.lLayoutBg.getLayoutParams();
+        lp.width = (int) (dm.widthPixels * 0.85);
+        binding.lLayoutBg.setLayoutParams(lp);
         return this;
     }
 

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import com.belmedor.base.R;
 import com.belmedor.base.databinding.ViewAlertdialogNewBinding;
@@ -31,8 +31,9 @@ public class AlertDialogNew {
         dialog = new Dialog(context, R.style.alertDialogStyle);
         dialog.setContentView(binding.getRoot());
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        binding.lLayoutBg.setLayoutParams(new FrameLayout.LayoutParams((int) (dm.widthPixels * 0.85),
-                FrameLayout.LayoutParams.WRAP_CONTENT));
+        ViewGroup.LayoutParams lp = binding.lLayoutBg.getLayoutParams();
+        lp.width = (int) (dm.widthPixels * 0.85);
+        binding.lLayoutBg.setLayoutParams(lp);
         binding.ivClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
