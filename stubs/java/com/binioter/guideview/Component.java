@@ -1,0 +1,29 @@
+// Stand-in for GuideView (com.binioter.guideview.Component): a view shown beside the highlighted
+// target: getAnchor() is the side (ANCHOR_*), getFitPosition() the alignment along that side
+// (FIT_*), the offsets are in dp.
+package com.binioter.guideview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+public interface Component {
+    int FIT_START = 16;
+    int FIT_END = 32;
+    int FIT_CENTER = 48;
+
+    int ANCHOR_LEFT = 1;
+    int ANCHOR_RIGHT = 2;
+    int ANCHOR_BOTTOM = 3;
+    int ANCHOR_TOP = 4;
+    int ANCHOR_OVER = 5;
+
+    View getView(LayoutInflater inflater);
+
+    int getAnchor();
+
+    int getFitPosition();
+
+    int getXOffset();
+
+    int getYOffset();
+}
