@@ -1,0 +1,57 @@
+package com.belmedor.bus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belmedor.base.util.RSAUtil;
+import com.belmedor.library.xutil.http.HttpUtils;
+import com.belmedor.library.xutil.model.ErrorResultModel;
+import com.belmedor.stubserver.StubServer;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+
+/**
+ * Test support: starts the stand-in server at a fixed bus time, and runs one request of the app
+ * through HttpUtils, answering the decrypted body (as the bus screens read it).
+ */
+public final class BusServer {
+    private BusServer() {
+    }
+
+    /** Starts the server (before UrlApi loads) and fixes the time its timetables are read at. */
+    public static void start(String time) {
+        System.setProperty("belmedor.bus.time", time);
+        StubServer.start();
+    }
+
+    /** Waits until the main looper has run the request's callbacks. */
+    public static void idle(boolean[] done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static String call(String method, RequestParams params) throws InterruptedException {
+        final String[] result = new String[1];
+        final boolean[] done = new boolean[1];
+        HttpUtils.HttpCallback callback = new HttpUtils.HttpCallback() {
+            public void onSuccess(String string) { result[0] = RSAUtil.getDecryptStr(string); }
+            public void onError(Throwable throwable, boolean b) { result[0] = "error " + throwable; }
+            public void onCommonError(ErrorResultModel ex) { result[0] = "common " + ex.getMessage(); }
+            public void onCancelled(Callback.CancelledException cex) { }
+            public void onFinished() { done[0] = true; }
+        };
+        if ("POST".equals(method)) {
+            HttpUtils.getSington().post(params, callback);
+        } else if ("DELETE".equals(method)) {
+            HttpUtils.getSington().delete(params, callback);
+        } else {
+            HttpUtils.getSington().get(params, callback);
+        }
+        idle(done);
+        return result[0];
+    }
+}
