@@ -1,0 +1,133 @@
+package com.belmedor.areabusassistant.tongliao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belmedor.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Starts the program: the stand-in server, then the activity that the manifest marks MAIN/LAUNCHER in the
+ * Application that the manifest names. It follows the screens the app opens and prints each one (activity,
+ * visible texts and ids). -Dlaunch.click=id1,id2 clicks those views (by id name) where a screen shows them,
+ * as a user would; a screen that finishes with a result hands it back to the screen that asked for it.
+ * Not a *Test class, so `mvn test` skips it:  mvn -q test-compile exec:exec@start
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+    private static final int MAX_SCREENS = 12;
+
+    @Test
+    public void launch() throws Exception {
+        StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+        System.out.println("application " + app.getClass().getName());
+        List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("launch.click", "").split(",")));
+        clicks.removeIf(String::isEmpty);
+        List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        stack.add(start(info.activityInfo.name, intent));
+        for (int n = 1; n < MAX_SCREENS && !stack.isEmpty(); n++) {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            settle();
+            Activity a = top.get();
+            clickWhereShown(a, clicks);
+            ShadowActivity sa = shadowOf(a);
+            ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
+            Intent next = forResult != null ? forResult.intent : sa.getNextStartedActivity();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            if (a.isFinishing() && stack.size() > 1) {
+                stack.remove(stack.size() - 1);
+                ActivityController<? extends Activity> caller = stack.get(stack.size() - 1);
+                ShadowActivity.IntentForResult asked = shadowOf(caller.get()).peekNextStartedActivityForResult();
+                if (asked != null) {
+                    shadowOf(caller.get()).getNextStartedActivityForResult();
+                }
+                System.out.println("== " + a.getClass().getName() + " finished, result " + sa.getResultCode());
+                if (asked != null) shadowOf(caller.get()).receiveResult(asked.intent, sa.getResultCode(), sa.getResultIntent());
+                if (next == null) continue;
+            }
+            if (next == null || next.getComponent() == null) break;
+            if (a.isFinishing()) stack.remove(top);
+            stack.add(start(next.getComponent().getClassName(), next));
+        }
+    }
+
+    private static ActivityController<? extends Activity> start(String name, Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        System.out.println("== screen " + cls.getName());
+        print(c.get().getWindow().getDecorView(), "");
+        return c;
+    }
+
+    /** Lets the app's posted work and the stand-in server's answers arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void clickWhereShown(Activity a, List<String> clicks) throws InterruptedException {
+        while (!clicks.isEmpty()) {
+            int id = a.getResources().getIdentifier(clicks.get(0), "id", a.getPackageName());
+            View v = id == 0 ? null : a.findViewById(id);
+            if (v == null || !v.isShown()) return;
+            System.out.println("-- click " + clicks.remove(0));
+            v.performClick();
+            settle();
+        }
+    }
+
+    static void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                s.append(" id=").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException e) {
+                s.append(" id=0x").append(Integer.toHexString(v.getId()));
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            s.append(" text=\"").append(((TextView) v).getText()).append('"');
+        }
+        System.out.println(s);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** Outside surefire: JUnit still drives Robolectric, but the user just runs a main. */
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(LaunchApp.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}
