@@ -1,0 +1,27 @@
+package com.belmedor.base.widget.NetTimePicker;
+
+import java.util.List;
+
+/**
+ * 时间选择：日期项及其下的小时。
+ */
+public class DateItem {
+    private String date;
+    private List<HourItem> list;
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public List<HourItem> getList() {
+        return list;
+    }
+
+    public void setList(List<HourItem> list) {
+        this.list = list;
+    }
+}
