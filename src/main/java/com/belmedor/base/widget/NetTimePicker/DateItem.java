@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 时间选择：日期项及其下的小时。
  */
-public class DateItem {
+public class DateItem implements PickerView.PickerItem {
     private String date;
     private List<HourItem> list;
 
@@ -23,5 +23,10 @@ public class DateItem {
 
     public void setList(List<HourItem> list) {
         this.list = list;
+    }
+
+    @Override
+    public String getText() {
+        return date;
     }
 }

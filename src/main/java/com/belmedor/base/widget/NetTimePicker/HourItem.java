@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 时间选择：小时项及其下的分钟。
  */
-public class HourItem {
+public class HourItem implements PickerView.PickerItem {
     private String hour;
     private String content;
     private List<MinuteItem> list;
@@ -32,5 +32,10 @@ public class HourItem {
 
     public void setList(List<MinuteItem> list) {
         this.list = list;
+    }
+
+    @Override
+    public String getText() {
+        return content;
     }
 }

@@ -3,7 +3,7 @@ package com.belmedor.base.widget.NetTimePicker;
 /**
  * 时间选择：分钟项（minute为值，content为显示文字）。
  */
-public class MinuteItem {
+public class MinuteItem implements PickerView.PickerItem {
     private String minute;
     private String content;
 
@@ -21,5 +21,10 @@ public class MinuteItem {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    @Override
+    public String getText() {
+        return content;
     }
 }
