@@ -1,5 +1,5 @@
 // Stand-in for AMap location SDK (com.amap.api.location.AMapLocation): a located position (GCJ-02)
-// with its district; error code 0 means located.
+// with its city, district, address, POI and AOI names; error code 0 means located.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -8,6 +8,10 @@ public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo = "success";
     private String district;
+    private String city;
+    private String address;
+    private String poiName;
+    private String aoiName;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -35,5 +39,37 @@ public class AMapLocation extends Location {
 
     public void setDistrict(String district) {
         this.district = district;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getPoiName() {
+        return poiName;
+    }
+
+    public void setPoiName(String poiName) {
+        this.poiName = poiName;
+    }
+
+    public String getAoiName() {
+        return aoiName;
+    }
+
+    public void setAoiName(String aoiName) {
+        this.aoiName = aoiName;
     }
 }

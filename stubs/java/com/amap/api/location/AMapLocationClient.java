@@ -1,8 +1,9 @@
 // Stand-in for AMap location SDK (com.amap.api.location.AMapLocationClient): this host has no GPS
 // or network location, so the client reports the position a setting gives: the system properties
-// amap.location.lat, amap.location.lng and amap.location.district, by default the app's default
+// amap.location.lat, amap.location.lng, amap.location.city, amap.location.district,
+// amap.location.address, amap.location.poi and amap.location.aoi, by default the app's default
 // city position (LoadingActivity's default_lat/default_lng: Tongliao, 43.652784 / 122.24337,
-// district 科尔沁区). startLocation reports on the main thread, then every interval unless the
+// city 通辽市, district 科尔沁区; no address, POI or AOI). startLocation reports on the main thread, then every interval unless the
 // option asks for one location only.
 package com.amap.api.location;
 
@@ -14,6 +15,7 @@ public class AMapLocationClient {
     static final double DEFAULT_LAT = 43.652784;
     static final double DEFAULT_LNG = 122.24337;
     static final String DEFAULT_DISTRICT = "科尔沁区";
+    static final String DEFAULT_CITY = "通辽市";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -45,6 +47,10 @@ public class AMapLocationClient {
         l.setLatitude(Double.parseDouble(System.getProperty("amap.location.lat", String.valueOf(DEFAULT_LAT))));
         l.setLongitude(Double.parseDouble(System.getProperty("amap.location.lng", String.valueOf(DEFAULT_LNG))));
         l.setDistrict(System.getProperty("amap.location.district", DEFAULT_DISTRICT));
+        l.setCity(System.getProperty("amap.location.city", DEFAULT_CITY));
+        l.setAddress(System.getProperty("amap.location.address", ""));
+        l.setPoiName(System.getProperty("amap.location.poi", ""));
+        l.setAoiName(System.getProperty("amap.location.aoi", ""));
         l.setAccuracy(30f);
         l.setTime(System.currentTimeMillis());
         l.setErrorCode(0);
