@@ -34,6 +34,21 @@ public final class BusServer {
         }
     }
 
+    /** Runs the main looper until the screen shows what the test waits for (at most 5 s). */
+    public static void until(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Starts the location as MainActivity does at the start, and waits for the first position. */
+    public static void locate() throws InterruptedException {
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.belmedor.base.util.LocationUtil.getInstance(host).startLoction();
+        until(() -> com.belmedor.base.util.LocationUtil.getLocationModel().getLat() != 0);
+    }
+
     public static String call(String method, RequestParams params) throws InterruptedException {
         final String[] result = new String[1];
         final boolean[] done = new boolean[1];

@@ -1,0 +1,55 @@
+package com.belmedor.bus.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.belmedor.base.util.Contects;
+import com.belmedor.bus.BusServer;
+import com.belmedor.bus.R;
+import com.belmedor.bus.model.LineFlightModel;
+
+import com.belmedor.library.util.utils.CacheUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 8: line 1 opened from the search, after the start has located the phone at the default
+ * position; the station nearest to it (市政府) is selected and the buses coming to it are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusLineDetailActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        BusServer.start("08:07");
+    }
+
+    @Test
+    public void lineDetailShowsTheNearestStationAndItsComingBuses() throws Exception {
+        BusServer.locate();
+        // as LoadingActivity sets it at the start
+        CacheUtils.get(RuntimeEnvironment.getApplication()).put(Contects.SHOW_IFLYTEK, "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusLineDetailActivity.class)
+                .putExtra("lineNo", "1").putExtra("name", "1路");
+        BusLineDetailActivity activity = Robolectric.buildActivity(BusLineDetailActivity.class, intent).setup().get();
+        TextView nearest = activity.findViewById(R.id.tv_lest_station);
+        GridView buses = activity.findViewById(R.id.last_three_grid_view);
+        BusServer.until(() -> buses.getAdapter() != null && buses.getAdapter().getCount() > 0);
+
+        assertEquals("西客站", ((TextView) activity.findViewById(R.id.tv_line_start_site)).getText().toString());
+        assertEquals("东郊", ((TextView) activity.findViewById(R.id.tv_line_end_site)).getText().toString());
+        assertEquals("距 市政府 最近3辆车", nearest.getText().toString());
+        // the bus that left 西客站 at 08:00 reaches 市政府 (three stops on) at 08:09
+        LineFlightModel next = (LineFlightModel) buses.getAdapter().getItem(0);
+        assertEquals("约2分钟", next.getNote());
+        assertEquals("113", next.getBusNo());
+    }
+}
