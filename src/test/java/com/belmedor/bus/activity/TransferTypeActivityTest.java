@@ -1,0 +1,61 @@
+package com.belmedor.bus.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.belmedor.base.util.LocationUtil;
+import com.belmedor.bus.BusServer;
+import com.belmedor.bus.R;
+import com.belmedor.bus.model.TransferDetailModel;
+import com.belmedor.bus.model.TransferModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 12: plans from the phone's position (市政府) to 体育馆, with the extras the planning screens
+ * pass; a plan opens its detail, which lists its legs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTypeActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        BusServer.start("08:07");
+    }
+
+    @Test
+    public void plansAreListedAndOneOpensItsLegs() throws Exception {
+        BusServer.locate();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferTypeActivity.class)
+                .putExtra("startStationModel", LocationUtil.getInstance(host).getMyLocation())
+                .putExtra("endStationModel", LocationUtil.getInstance(host).getEndLocation("体育馆", 43.667, 122.252))
+                .putExtra("transferPreference", "NO_SUBWAY").putExtra("startTime", "现在出发");
+        TransferTypeActivity activity = Robolectric.buildActivity(TransferTypeActivity.class, intent).setup().get();
+        ListView plans = activity.findViewById(R.id.transfer_listview);
+        BusServer.until(() -> plans.getAdapter().getCount() > 0);
+        TransferModel.SolutionItemsBean plan = (TransferModel.SolutionItemsBean) plans.getAdapter().getItem(0);
+        // only 3路 stops at 体育馆: every plan changes onto it
+        assertEquals(1, plan.getTransferCount());
+        assertEquals("3路", plan.getLineNames().get(1));
+
+        shadowOf(plans).performItemClick(0);
+        Intent detailIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransferDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class, detailIntent).setup().get();
+        ListView legs = detail.findViewById(R.id.transfer_listview);
+        BusServer.until(() -> legs.getAdapter() != null && legs.getAdapter().getCount() > 0);
+        // the header, then walk, ride, ride, walk from 体育馆
+        assertEquals(5, legs.getAdapter().getCount());
+        assertEquals("体育馆", ((TransferDetailModel.ItemsBean) legs.getAdapter().getItem(4)).getStartStopName());
+    }
+}
