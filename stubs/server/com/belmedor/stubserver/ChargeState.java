@@ -1,0 +1,567 @@
+package com.belmedor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the charging part of the stand-in server keeps per user: cars, favourites, reservations,
+ * the running charge session, orders (charge and parking), coupons, points, invoice headers and
+ * invoices; and which terminals are taken.
+ */
+final class ChargeState {
+    static final int RES_ACTIVE = 0, RES_DONE = 1, RES_CANCELLED = 2;
+    /** Charge order states (ChargeOrderNewBean.status). */
+    static final int UNPAID = 0, PAID = 1;
+    /** Pay types of /appapi/pay: 1 Alipay, 2 WeChat, 3 account balance. */
+    static final int PAY_BALANCE = 3;
+    /** Session states (HostTypeNewModel / ChargeTypeNewModel.status). */
+    static final int S_STARTING = 0, S_IDLE = 3, S_CHARGING = 4;
+
+    static final class Car {
+        String id, carNo, carType, productDate, life;
+        int defaul;
+    }
+
+    static final class Status {
+        int code;
+        String name;
+
+        Status(int code, String name) {
+            this.code = code;
+            this.name = name;
+        }
+    }
+
+    static final class Reservation {
+        String id, stationName, branchName, chargerName, address, bookTime, carNo;
+        transient String terminalId;
+        Status status;
+    }
+
+    static final class Order {
+        String id, insTime, creTime, stationName, chargerName, branchName, parkNo, length, carNo;
+        long price, payAmount, elecPrice, serviceFee, jfAmount, discountAmount, serviceDiscountAmount;
+        double chargeValue;
+        int status;
+        boolean useTicket;
+        boolean invoiced;
+        List<Object> payLogDeduction = new ArrayList<>();
+    }
+
+    static final class Session {
+        String orderNo, branchSno, terminalId, carNo;
+        long startedAt;
+        int type;
+        double value;
+        transient JsonObject terminal;
+        transient JsonArray rates;
+        transient double powerKw;
+    }
+
+    static final class Account {
+        final List<Car> cars = new ArrayList<>();
+        final List<String> favouriteStations = new ArrayList<>();
+        final List<String> favouriteTerminals = new ArrayList<>();
+        final List<Reservation> reservations = new ArrayList<>();
+        final List<Order> orders = new ArrayList<>();
+        final List<Object> parkOrders = new ArrayList<>();
+        final List<Map<String, Object>> coupons = new ArrayList<>();
+        final List<Map<String, Object>> integralRecords = new ArrayList<>();
+        final List<Map<String, Object>> headers = new ArrayList<>();
+        final List<Map<String, Object>> invoices = new ArrayList<>();
+        long balance = 20000;
+        Session session;
+    }
+
+    private final JsonObject data;
+    private final Map<Long, Account> accounts = new LinkedHashMap<>();
+    /** terminal id -> the user charging on it */
+    private final Map<String, Long> busy = new LinkedHashMap<>();
+    private long seq = 1;
+
+    ChargeState(JsonObject data) {
+        this.data = data;
+    }
+
+    synchronized Account account(Store.User user) {
+        Account a = accounts.get(user.id);
+        if (a == null) {
+            a = new Account();
+            long now = System.currentTimeMillis();
+            for (JsonElement e : data.getAsJsonArray("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                Map<String, Object> coupon = ChargeApi.map("id", "U" + user.id + c.get("ticketConfigId").getAsString(),
+                        "ticketConfigId", c.get("ticketConfigId").getAsString(), "ticketCode", "TC" + user.id + (seq++),
+                        "ticketTitle", c.get("ticketTitle").getAsString(), "ticketAmount", c.get("ticketAmount").getAsLong(),
+                        "useType", c.get("useType").getAsInt(), "useRule", c.get("useRule").getAsString(),
+                        "numb", c.get("numb").getAsString(), "ticketState", 1, "insTime", ChargeApi.time(now),
+                        "expirationTime", ChargeApi.time(now + c.get("days").getAsLong() * 86_400_000L));
+                a.coupons.add(coupon);
+            }
+            accounts.put(user.id, a);
+        }
+        return a;
+    }
+
+    private String next(String prefix) {
+        return prefix + System.currentTimeMillis() % 100000000L + (seq++);
+    }
+
+    // ---------------------------------------------------------------- cars
+
+    synchronized Car saveCar(Account a, Request r) throws ApiError {
+        String carNo = r.required("carNo");
+        String id = r.param("id");
+        Car car = null;
+        for (Car c : a.cars) if (c.id.equals(id)) car = c;
+        for (Car c : a.cars) {
+            if (c != car && c.carNo.equalsIgnoreCase(carNo)) throw ApiError.bad("该车牌号已添加");
+        }
+        if (car == null) {
+            car = new Car();
+            car.id = next("CAR");
+            a.cars.add(car);
+        }
+        car.carNo = carNo;
+        car.carType = r.param("carType");
+        car.productDate = r.param("productDate");
+        car.life = r.param("life");
+        car.defaul = r.intParam("defaul", 0);
+        // one default car: a new default takes the flag from the others; the first car is the default
+        if (car.defaul == 1 || a.cars.size() == 1) {
+            for (Car c : a.cars) c.defaul = c == car ? 1 : 0;
+        }
+        return car;
+    }
+
+    synchronized void deleteCar(Account a, String id) throws ApiError {
+        Car car = null;
+        for (Car c : a.cars) if (c.id.equals(id)) car = c;
+        if (car == null) throw new ApiError(404, "Not Found", "车辆不存在");
+        a.cars.remove(car);
+        if (car.defaul == 1 && !a.cars.isEmpty()) a.cars.get(0).defaul = 1;
+    }
+
+    // ---------------------------------------------------------------- reservations
+
+    /** Reserves a free terminal with reservations on; one active reservation a user, in the coming 24 hours. */
+    synchronized Reservation reserve(Store.User user, Request r, JsonObject terminal) throws ApiError {
+        Account a = account(user);
+        if (activeReservation(a) != null) throw ApiError.bad("您已有一个预约，请先取消");
+        if (terminal.get("bookType").getAsInt() != 1) throw ApiError.bad("该终端不支持预约");
+        if (!ChargeRules.isFree(terminalStatus(terminal))) throw ApiError.bad("该终端当前不可预约");
+        String bookTime = r.required("bookTime");
+        long at = parseTime(bookTime);
+        long now = System.currentTimeMillis();
+        if (at < now - 60_000L || at > now + 86_400_000L) throw ApiError.bad("预约时间须在24小时之内");
+        Reservation res = new Reservation();
+        res.id = next("R");
+        JsonObject station = stationOf(terminal);
+        res.stationName = station.get("stationName").getAsString();
+        res.address = station.get("address").getAsString();
+        res.branchName = terminal.get("branchName").getAsString();
+        res.chargerName = terminal.get("chargerId").getAsString();
+        res.bookTime = bookTime;
+        res.carNo = r.param("carNo");
+        res.terminalId = terminal.get("id").getAsString();
+        res.status = new Status(RES_ACTIVE, "预约中");
+        a.reservations.add(0, res);
+        return res;
+    }
+
+    synchronized Reservation activeReservation(Account a) {
+        for (Reservation res : a.reservations) {
+            if (res.status.code == RES_ACTIVE) {
+                // a reservation lapses 15 minutes after its time
+                if (parseTime(res.bookTime) + 15 * 60_000L < System.currentTimeMillis()) {
+                    res.status = new Status(3, "已超时");
+                } else {
+                    return res;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized Reservation reservation(Account a, String id) throws ApiError {
+        for (Reservation res : a.reservations) if (res.id.equals(id)) return res;
+        throw new ApiError(404, "Not Found", "预约不存在");
+    }
+
+    synchronized Reservation cancelReservation(Account a, String id) throws ApiError {
+        Reservation res = reservation(a, id);
+        if (res.status.code != RES_ACTIVE) throw ApiError.bad("该预约已结束");
+        res.status = new Status(RES_CANCELLED, "已取消");
+        return res;
+    }
+
+    // ---------------------------------------------------------------- terminals and sessions
+
+    /** The live status of a terminal: charging while a session runs on it, reserved while someone holds it. */
+    synchronized int terminalStatus(JsonObject terminal) {
+        String id = terminal.get("id").getAsString();
+        if (busy.containsKey(id)) return ChargeRules.CHARGING;
+        int status = terminal.get("branchStatus").getAsInt();
+        for (Account a : accounts.values()) {
+            Reservation res = activeReservation(a);
+            if (res != null && res.terminalId.equals(id)) return ChargeRules.RESERVED;
+        }
+        return status;
+    }
+
+    synchronized Object userStatus(Store.User user) {
+        Session s = settle(user);
+        if (s == null) return ChargeApi.map("status", S_IDLE);
+        return ChargeApi.map("status", sessionState(s), "branchSno", s.branchSno, "orderNo", s.orderNo);
+    }
+
+    private int sessionState(Session s) {
+        return System.currentTimeMillis() - s.startedAt < ChargeApi.STARTING_MS ? S_STARTING : S_CHARGING;
+    }
+
+    /**
+     * A scanned terminal: type 10 if the user already charges on it, 1 (prepaid: pick an amount
+     * from the balance, at least minPrepay cents) for prepaid terminals, else 0 (pick a target).
+     */
+    synchronized Object scan(Store.User user, JsonObject terminal, JsonObject data) throws ApiError {
+        Account a = account(user);
+        Session s = settle(user);
+        String sno = terminal.get("branchSno").getAsString();
+        if (s != null) {
+            if (s.branchSno.equals(sno)) {
+                return ChargeApi.map("type", 10, "branchSno", sno, "orderNo", s.orderNo);
+            }
+            throw ApiError.bad("您有正在进行的充电");
+        }
+        checkStartable(user, a, terminal);
+        int prepaid = terminal.get("startType").getAsInt();
+        long min = data.get("minPrepay").getAsLong();
+        if (prepaid == 1 && a.balance < min) throw ApiError.bad("账户余额不足，请先充值");
+        return ChargeApi.map("type", prepaid == 1 ? 1 : 0, "branchSno", sno, "amount", min,
+                "chargerTypes", data.getAsJsonArray("chargerTypes"));
+    }
+
+    private void checkStartable(Store.User user, Account a, JsonObject terminal) throws ApiError {
+        for (Order o : a.orders) {
+            if (o.status == UNPAID) throw ApiError.bad("您有未支付的充电订单，请先支付");
+        }
+        int status = terminalStatus(terminal);
+        Reservation mine = activeReservation(a);
+        boolean reservedForMe = mine != null && mine.terminalId.equals(terminal.get("id").getAsString());
+        if (status == ChargeRules.OFFLINE) throw ApiError.bad("终端离线");
+        if (status == ChargeRules.CHARGING) throw ApiError.bad("终端正在充电中");
+        if (status == ChargeRules.RESERVED && !reservedForMe) throw ApiError.bad("终端已被预约");
+    }
+
+    /** Starts charging: the target type and value as the app sends them (value in cents for amounts). */
+    synchronized Object start(Store.User user, JsonObject terminal, Request r) throws ApiError {
+        Account a = account(user);
+        if (settle(user) != null) throw ApiError.bad("您有正在进行的充电");
+        checkStartable(user, a, terminal);
+        int type = r.intParam("type", ChargeRules.FULL);
+        double value = 0;
+        if (type != ChargeRules.FULL) {
+            try {
+                value = Double.parseDouble(r.required("value"));
+            } catch (NumberFormatException e) {
+                throw ApiError.bad("充电数值不正确");
+            }
+            if (value <= 0) throw ApiError.bad("充电数值不正确");
+        }
+        if (type == ChargeRules.AMOUNT && value > a.balance) throw ApiError.bad("账户余额不足");
+        Session s = new Session();
+        s.orderNo = next("CO");
+        s.branchSno = terminal.get("branchSno").getAsString();
+        s.terminalId = terminal.get("id").getAsString();
+        s.carNo = r.param("carNo");
+        s.startedAt = System.currentTimeMillis();
+        s.type = type;
+        s.value = value;
+        s.terminal = terminal;
+        s.rates = stationOf(terminal).getAsJsonArray("electricityRates");
+        s.powerKw = Double.parseDouble(terminal.get("bbPower").getAsString());
+        a.session = s;
+        busy.put(s.terminalId, user.id);
+        Reservation mine = activeReservation(a);
+        if (mine != null && mine.terminalId.equals(s.terminalId)) mine.status = new Status(RES_DONE, "已完成");
+        return ChargeApi.map("type", 10, "branchSno", s.branchSno, "orderNo", s.orderNo);
+    }
+
+    ChargeRules.Progress progressOf(Session s, long now) {
+        return ChargeRules.progress(s.startedAt + ChargeApi.STARTING_MS, now, s.powerKw, s.rates, s.type, s.value);
+    }
+
+    /** The user's running session, ended into an order first if it has reached its target. */
+    synchronized Session settle(Store.User user) {
+        Account a = account(user);
+        Session s = a.session;
+        if (s != null && sessionState(s) == S_CHARGING && progressOf(s, System.currentTimeMillis()).done) {
+            finish(user, a, s);
+            return null;
+        }
+        return s;
+    }
+
+    synchronized Object sessionStatus(Store.User user, String orderNo) throws ApiError {
+        Session s = settle(user);
+        if (s != null && s.orderNo.equals(orderNo)) return ChargeApi.map("status", sessionState(s));
+        for (Order o : account(user).orders) {
+            if (o.id.equals(orderNo)) return ChargeApi.map("status", S_IDLE);
+        }
+        throw new ApiError(404, "Not Found", "订单不存在");
+    }
+
+    synchronized Object progress(Store.User user, String branchSno) throws ApiError {
+        Session s = settle(user);
+        if (s == null || !s.branchSno.equals(branchSno)) throw ApiError.bad("充电已结束");
+        ChargeRules.Progress p = progressOf(s, System.currentTimeMillis());
+        boolean charging = sessionState(s) == S_CHARGING;
+        double volts = s.powerKw >= 20 ? 500 : 220;
+        Map<String, Object> runStatus = ChargeApi.map("index", charging ? 4 : 0, "name", charging ? "充电中" : "启动中");
+        double remainKwh = (100 - p.soc) / 100.0 * ChargeRules.BATTERY_KWH;
+        return ChargeApi.map("branchName", s.terminal.get("branchName").getAsString(),
+                "chargerValue", ChargeRules.kwhText(p.kwh), "power", charging ? String.valueOf(s.powerKw) : "0",
+                "vout", charging ? String.valueOf((int) volts) : "0",
+                "iout", charging ? String.valueOf(Math.round(s.powerKw * 1000 / volts)) : "0",
+                "soc", p.soc, "chargerLength", String.valueOf(p.minutes),
+                "remainTime", String.valueOf(Math.round(remainKwh / s.powerKw * 60)),
+                "elecPrice", p.elecCents, "serviceFee", p.serviceCents, "totalPrice", p.totalCents(),
+                "runStatus", runStatus);
+    }
+
+    synchronized Order stop(Store.User user, String orderNo) throws ApiError {
+        Account a = account(user);
+        Session s = settle(user);
+        if (s == null || !s.orderNo.equals(orderNo)) {
+            for (Order o : a.orders) if (o.id.equals(orderNo)) return o;
+            throw new ApiError(404, "Not Found", "订单不存在");
+        }
+        return finish(user, a, s);
+    }
+
+    private Order finish(Store.User user, Account a, Session s) {
+        long end = System.currentTimeMillis();
+        ChargeRules.Progress p = progressOf(s, end);
+        Order o = new Order();
+        JsonObject station = stationOf(s.terminal);
+        o.id = s.orderNo;
+        o.insTime = ChargeApi.time(s.startedAt);
+        o.creTime = ChargeApi.time(end);
+        o.stationName = station.get("stationName").getAsString();
+        o.chargerName = s.terminal.get("chargerId").getAsString();
+        o.branchName = s.terminal.get("branchName").getAsString();
+        o.parkNo = s.terminal.get("parkingNo").getAsString();
+        o.carNo = s.carNo;
+        o.length = String.valueOf(p.minutes);
+        o.chargeValue = Double.parseDouble(ChargeRules.kwhText(p.kwh));
+        o.elecPrice = p.elecCents;
+        o.serviceFee = p.serviceCents;
+        o.price = p.totalCents();
+        o.status = o.price == 0 ? PAID : UNPAID;
+        a.orders.add(0, o);
+        a.session = null;
+        busy.remove(s.terminalId);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    synchronized Object notPaid(Store.User user) {
+        settle(user);
+        for (Order o : account(user).orders) {
+            if (o.status == UNPAID) return ChargeApi.map("result", true, "biz", o.id);
+        }
+        return ChargeApi.map("result", false, "biz", "");
+    }
+
+    synchronized List<Order> orderList(Store.User user) {
+        settle(user);
+        return account(user).orders;
+    }
+
+    synchronized Order order(Store.User user, String id) throws ApiError {
+        for (Order o : orderList(user)) if (o.id.equals(id)) return o;
+        throw new ApiError(404, "Not Found", "订单不存在");
+    }
+
+    synchronized Object parkOrder(Store.User user, String no) throws ApiError {
+        for (Object o : account(user).parkOrders) {
+            if (no.equals(((Map<?, ?>) o).get("orderNo"))) return o;
+        }
+        throw new ApiError(404, "Not Found", "订单不存在");
+    }
+
+    /** Charging of one month ("yyyy-MM"): energy, count, money and each order. */
+    synchronized Object month(Store.User user, String date) {
+        double kwh = 0;
+        long money = 0;
+        List<Object> logs = new ArrayList<>();
+        for (Order o : orderList(user)) {
+            if (!o.insTime.startsWith(date)) continue;
+            kwh += o.chargeValue;
+            money += o.price;
+            logs.add(ChargeApi.map("stationName", o.stationName, "insTime", o.insTime, "payAmount", o.price,
+                    "payStatus", o.status));
+        }
+        return ChargeApi.map("totalValue", ChargeRules.kwhText(kwh), "totalNumber", String.valueOf(logs.size()),
+                "totalPrice", money, "payLogInfoList", logs);
+    }
+
+    /**
+     * Pays an order: a coupon (ticket code) and points (1 point = factor cents, at most half the
+     * price) come off first; the rest comes from the balance (pay type 3). Alipay and WeChat are
+     * billing and stay unpaid: their order is made and the payment stand-ins report cancelled.
+     */
+    synchronized Object pay(Store.User user, Request r) throws ApiError {
+        Account a = account(user);
+        Order o = order(user, r.required("orderId"));
+        if (o.status != UNPAID) throw ApiError.bad("订单已支付");
+        int payType = r.intParam("payType", 0);
+        long due = o.price;
+        Map<String, Object> coupon = null;
+        String code = r.param("couponsNo");
+        if (code != null && !code.isEmpty()) {
+            for (Map<String, Object> c : a.coupons) if (code.equals(c.get("ticketCode"))) coupon = c;
+            if (coupon == null || ((Integer) coupon.get("ticketState")) != 1) throw ApiError.bad("优惠券不可用");
+            due -= Math.min(due, (Long) coupon.get("ticketAmount"));
+        }
+        int points = r.intParam("integral", 0);
+        long factor = data.getAsJsonObject("integral").get("factor").getAsLong();
+        if (points < 0 || points > user.integral) throw ApiError.bad("积分不足");
+        if (points * factor > o.price / 2) throw ApiError.bad("积分抵扣不能超过订单金额的一半");
+        due -= Math.min(due, points * factor);
+        if (due > 0 && payType != PAY_BALANCE) {
+            return ChargeApi.map("orderPayId", o.id, "outTradeNo", "PAY" + o.id, "payReturn", null);
+        }
+        if (due > a.balance) throw ApiError.bad("账户余额不足");
+        a.balance -= due;
+        if (coupon != null) coupon.put("ticketState", 2);
+        if (points > 0) {
+            user.integral -= points;
+            a.integralRecords.add(0, ChargeApi.map("note", "充电抵扣", "integral", -points, "insTime", ChargeApi.now()));
+        }
+        o.payAmount = due;
+        o.jfAmount = points * factor;
+        o.useTicket = coupon != null;
+        o.status = PAID;
+        // 1 point for each full yuan paid
+        if (due >= 100) {
+            user.integral += (int) (due / 100);
+            a.integralRecords.add(0, ChargeApi.map("note", "充电奖励", "integral", (int) (due / 100), "insTime", ChargeApi.now()));
+        }
+        return ChargeApi.map("orderPayId", o.id, "outTradeNo", "", "payReturn", null);
+    }
+
+    // ---------------------------------------------------------------- coupons
+
+    /** Coupons of a state (-1 expired, 1 unused, 2 used); unused ones past their date count as expired. */
+    synchronized List<Map<String, Object>> couponGroups(Store.User user, int ticketState) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String now = ChargeApi.now();
+        for (Map<String, Object> c : account(user).coupons) {
+            int st = (Integer) c.get("ticketState");
+            if (st == 1 && now.compareTo((String) c.get("expirationTime")) > 0) st = -1;
+            if (st == ticketState) out.add(c);
+        }
+        return out;
+    }
+
+    synchronized Object couponPage(Store.User user, Request r) throws ApiError {
+        List<Map<String, Object>> usable = couponGroups(user, r.intParam("ticketState", 1) == 0 ? 1 : r.intParam("ticketState", 1));
+        int page = Math.max(1, Integer.parseInt(r.path("page")));
+        int size = Math.max(1, Integer.parseInt(r.path("size")));
+        int from = Math.min(usable.size(), (page - 1) * size);
+        return ChargeApi.map("list", usable.subList(from, Math.min(usable.size(), from + size)), "total", usable.size());
+    }
+
+    // ---------------------------------------------------------------- invoices
+
+    synchronized List<Object> invoiceableOrders(Store.User user) {
+        List<Object> out = new ArrayList<>();
+        for (Order o : orderList(user)) {
+            if (o.status == PAID && !o.invoiced && o.payAmount > 0) {
+                out.add(ChargeApi.map("id", o.id, "stationName", o.stationName, "branchName", o.branchName,
+                        "insTime", o.insTime, "payAmount", o.payAmount));
+            }
+        }
+        return out;
+    }
+
+    synchronized Object saveHeader(Account a, Request r) throws ApiError {
+        String name = r.required("invoiceName");
+        int type = r.intParam("headerType", 1);
+        if (type == 1 && (r.param("companyTaxNum") == null || r.param("companyTaxNum").isEmpty())) {
+            throw ApiError.bad("请填写税号");
+        }
+        Map<String, Object> h = null;
+        String id = r.param("id");
+        for (Map<String, Object> x : a.headers) if (x.get("id").equals(id)) h = x;
+        if (h == null) {
+            h = ChargeApi.map("id", next("H"), "insTime", ChargeApi.now());
+            a.headers.add(h);
+        }
+        h.put("invoiceName", name);
+        h.put("headerType", type);
+        for (String k : new String[]{"companyTaxNum", "companyAddress", "companyTel", "companyOpenBank", "companyBankCard"}) {
+            h.put(k, r.param(k));
+        }
+        return h;
+    }
+
+    synchronized void deleteHeader(Account a, String id) throws ApiError {
+        if (!a.headers.removeIf(h -> h.get("id").equals(id))) throw new ApiError(404, "Not Found", "抬头不存在");
+    }
+
+    /** Issues one invoice over paid orders not invoiced yet (logIds); its amount is what was paid. */
+    synchronized Object issueInvoice(Store.User user, Request r) throws ApiError {
+        Account a = account(user);
+        String ids = r.param("logIds");
+        if (ids == null || ids.length() < 3) throw ApiError.bad("请选择开票订单");
+        long amount = 0;
+        List<Order> chosen = new ArrayList<>();
+        for (Order o : orderList(user)) {
+            if (ids.contains("\"" + o.id + "\"")) {
+                if (o.status != PAID || o.invoiced) throw ApiError.bad("订单" + o.id + "不可开票");
+                chosen.add(o);
+                amount += o.payAmount;
+            }
+        }
+        if (chosen.isEmpty()) throw ApiError.bad("请选择开票订单");
+        for (Order o : chosen) o.invoiced = true;
+        Map<String, Object> inv = ChargeApi.map("id", next("I"), "insTime", ChargeApi.now(), "invoiceAmount", amount,
+                "invoiceState", 0, "invoiceType", r.intParam("invoiceType", 0), "invoiceName", r.required("invoiceName"),
+                "headerType", r.intParam("headerType", 1), "companyTaxNum", r.param("companyTaxNum"),
+                "invoiceMail", r.param("invoiceMail"), "mailingAddress", r.param("mailingAddress"),
+                "contactPhone", r.param("contactPhone"));
+        a.invoices.add(0, inv);
+        return inv;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private JsonObject stationOf(JsonObject terminal) {
+        for (JsonElement e : data.getAsJsonArray("stations")) {
+            if (e.getAsJsonObject().get("id").equals(terminal.get("stationId"))) return e.getAsJsonObject();
+        }
+        throw new IllegalStateException("terminal without station");
+    }
+
+    static long parseTime(String text) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            try {
+                return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).parse(text).getTime();
+            } catch (java.text.ParseException e2) {
+                return Calendar.getInstance().getTimeInMillis() + 365L * 86_400_000L;
+            }
+        }
+    }
+}
