@@ -32,11 +32,15 @@ final class ChargeApi {
     /** How long a started session stays in "starting" before it charges. */
     static long STARTING_MS = 2000;
 
+    /** The one of the running server (the server starts once per class loader). */
+    static ChargeApi running;
+
     private final StubServer server;
     private final JsonObject data;
     final ChargeState state;
 
     ChargeApi(StubServer server) {
+        running = this;
         this.server = server;
         this.data = server.data("charge.json").getAsJsonObject();
         this.state = new ChargeState(data);
