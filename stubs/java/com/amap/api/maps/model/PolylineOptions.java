@@ -8,6 +8,7 @@ public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     float width = 10f;
     int color = 0xFF000000;
+    boolean dottedLine;
     List<Integer> colorValues;
     BitmapDescriptor customTexture;
     List<BitmapDescriptor> customTextureList;
@@ -32,6 +33,11 @@ public final class PolylineOptions {
 
     public PolylineOptions color(int color) {
         this.color = color;
+        return this;
+    }
+
+    public PolylineOptions setDottedLine(boolean dottedLine) {
+        this.dottedLine = dottedLine;
         return this;
     }
 

@@ -1,23 +1,19 @@
 // Stand-in for Baidu face liveness (com.baidu.idl.face.platform.ui.FaceDetectActivity): face
 // detection needs the camera and the SDK's native code, neither of which this host has. The screen
-// shows the round frame with a notice, and once shown reports DetectRemindCodeTimeout to
+// (the face UI module's layout activity_face_detect_v3100) shows the round frame with a notice,
+// and once shown reports DetectRemindCodeTimeout to
 // onDetectCompletion (the outcome subclasses already handle), with no images.
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
-import com.baidu.idl.face.platform.ui.widget.FaceDetectRoundView;
+import com.baidu.idl.face.platform.ui.databinding.ActivityFaceDetectV3100Binding;
 
 import java.util.HashMap;
 
@@ -36,22 +32,11 @@ public class FaceDetectActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.WHITE);
-        root.addView(new FaceDetectRoundView(this), new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView tips = new TextView(this);
-        tips.setText(NOT_AVAILABLE);
-        tips.setTextColor(Color.BLACK);
-        tips.setGravity(Gravity.CENTER);
-        root.addView(tips, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        mViewBg = new View(this);
-        mViewBg.setBackgroundColor(0x99000000);
-        mViewBg.setVisibility(View.GONE);
-        root.addView(mViewBg, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setContentView(root);
+        ActivityFaceDetectV3100Binding binding = ActivityFaceDetectV3100Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.detectTopTips.setText(NOT_AVAILABLE);
+        binding.detectClose.setOnClickListener(v -> finish());
+        mViewBg = binding.viewBg;
     }
 
     @Override
