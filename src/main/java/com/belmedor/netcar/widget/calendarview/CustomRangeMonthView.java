@@ -1,0 +1,58 @@
+package com.belmedor.netcar.widget.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.RangeMonthView;
+
+/**
+ * 按周购票的月视图：范围选择，首尾日画圆，中间日与相邻选中日连成一条
+ */
+public class CustomRangeMonthView extends RangeMonthView {
+
+    private int mRadius;
+
+    public CustomRangeMonthView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onPreviewHook() {
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+    }
+
+    @Override
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+                                     boolean isSelectedPre, boolean isSelectedNext) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        if (isSelectedPre) {
+            canvas.drawRect(x, cy - mRadius, cx, cy + mRadius, mSelectedPaint);
+        }
+        if (isSelectedNext) {
+            canvas.drawRect(cx, cy - mRadius, x + mItemWidth, cy + mRadius, mSelectedPaint);
+        }
+        canvas.drawCircle(cx, cy, mRadius, mSelectedPaint);
+        return false;
+    }
+
+    @Override
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        // 不可购买的日期只置灰文字
+    }
+
+    @Override
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
+        String day = String.valueOf(calendar.getDay());
+        if (isSelected) {
+            canvas.drawText(day, cx, baselineY, mSelectTextPaint);
+        } else if (hasScheme || !calendar.isCurrentMonth()) {
+            canvas.drawText(day, cx, baselineY, mOtherMonthTextPaint);
+        } else {
+            canvas.drawText(day, cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.belmedor.netcar.widget.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.RangeWeekView;
+
+/**
+ * 按周购票的周视图：与 CustomRangeMonthView 画法相同
+ */
+public class CustomRangeWeekView extends RangeWeekView {
+
+    private final Paint mSelectedPaint = CalendarPaints.selected();
+    private final Paint mTextPaint;
+    private final Paint mSelectTextPaint;
+    private final Paint mDisableTextPaint;
+    private int mRadius;
+
+    public CustomRangeWeekView(Context context) {
+        super(context);
+        mTextPaint = CalendarPaints.text(context, 0xFF333333);
+        mSelectTextPaint = CalendarPaints.text(context, 0xFFFFFFFF);
+        mDisableTextPaint = CalendarPaints.text(context, 0xFFCCCCCC);
+    }
+
+    @Override
+    protected void onPreviewHook() {
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+    }
+
+    @Override
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
+                                     boolean isSelectedPre, boolean isSelectedNext) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        if (isSelectedPre) {
+            canvas.drawRect(x, cy - mRadius, cx, cy + mRadius, mSelectedPaint);
+        }
+        if (isSelectedNext) {
+            canvas.drawRect(cx, cy - mRadius, x + mItemWidth, cy + mRadius, mSelectedPaint);
+        }
+        canvas.drawCircle(cx, cy, mRadius, mSelectedPaint);
+        return false;
+    }
+
+    @Override
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        // 不可购买的日期只置灰文字
+    }
+
+    @Override
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        Paint paint = isSelected ? mSelectTextPaint : hasScheme ? mDisableTextPaint : mTextPaint;
+        canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, CalendarPaints.baseline(paint, mItemHeight), paint);
+    }
+}
