@@ -651,7 +651,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
         city_grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos, long itemId) {
                 SharePlatformModel qu = (SharePlatformModel) parent.getItemAtPosition(pos);
                 TMLogUtil.i("MSG", "#" + qu.getPlatRes() + "#");
                 if (platformWindow != null) {

@@ -56,6 +56,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -331,7 +332,7 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
 
     private void getPoiList(String keywords) {
         showLoadingProgressBar("搜索中...");
-        String url = ServerNetCarURL.getPoiListParams(Contects.getCurrentCityCode(), keywords, httpUrl);
+        RequestParams url = ServerNetCarURL.getPoiListParams(Contects.getCurrentCityCode(), keywords, httpUrl);
         HttpUtils.getSington().get(url, new HttpUtils.HttpCallback() {
 
             @Override

@@ -55,6 +55,7 @@ import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 import com.belmedor.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -294,7 +295,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
      * failure the previous values stay.
      */
     private void getCarPoolSet() {
-        String strUrl = ServerBaseURL.getCarpoolSystem("1");
+        RequestParams strUrl = ServerBaseURL.getCarpoolSystem("1");
         HttpUtils.getSington().get(strUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
