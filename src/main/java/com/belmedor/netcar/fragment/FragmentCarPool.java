@@ -352,7 +352,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
      * 推荐线路列表
      */
     private void getRecommendedLineList(double lat, double lon) {
-        String strUrl = ServerNetCarURL.getRecommendedLineListParams(lat, lon);
+        RequestParams strUrl = ServerNetCarURL.getRecommendedLineListParams(lat, lon);
         HttpUtils.getSington().get(strUrl, new HttpUtils.HttpCallback() {
 
             @Override
@@ -597,7 +597,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         // The progress bar is closed in onSuccess before the dialog opens, and again in
         // onFinished, which covers error and cancel.
         showLoadingProgressBar("请稍后...");
-        String url = ServerNetCarURL.getNoticeStr("carpool_notice");
+        RequestParams url = ServerNetCarURL.getNoticeStr("carpool_notice");
         HttpUtils.getSington().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
