@@ -6,8 +6,11 @@ import com.belmedor.netcar.model.ResponseLineDetailsModel;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** The join/buy state of a car-pool line, from the line details as the server sends them. */
+/** Contects (its limits) loads the key library, so this runs in Robolectric's class loader like the other tests. The join/buy state of a car-pool line, from the line details as the server sends them. */
+@RunWith(RobolectricTestRunner.class)
 public class StatusUtilsTest {
 
     private static final long NOW = 1_700_000_000_000L;
