@@ -1,0 +1,19 @@
+package com.belmedor.tmbus.utils;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+/**
+ * 穿山甲(CSJ)广告SDK的持有者: sInit表示SDK已初始化, 启动页据此走开屏广告或自家广告图。
+ */
+public class TTAdManagerHolder {
+    public static boolean sInit;
+
+    public static TTAdManager get() {
+        return TTAdSdk.getAdManager();
+    }
+
+    public static boolean issInit() {
+        return sInit;
+    }
+}
