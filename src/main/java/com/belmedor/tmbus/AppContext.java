@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tmkj.library_application.BaseApplication;
 
+import org.xutils.x;
+
 import java.lang.reflect.Method;
 
 /**
@@ -32,6 +34,8 @@ public class AppContext extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // 网络请求 (HttpUtils) 用的xUtils
+        x.Ext.init(this);
         initARouter();
     }
 
