@@ -2,6 +2,9 @@ package com.belmedor.tmbus;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belmedor.library.util.utils.AppUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tmkj.library_application.BaseApplication;
 
 import org.xutils.x;
@@ -27,6 +30,9 @@ public class AppContext extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$library_netcar",
     };
 
+    /** 旧版页面(areabusassistant)加载网络图片用 */
+    public ImageLoader imageLoader;
+
     public static AppContext getInstance() {
         return (AppContext) BaseApplication.getInstance();
     }
@@ -37,6 +43,12 @@ public class AppContext extends BaseApplication {
         // 网络请求 (HttpUtils) 用的xUtils
         x.Ext.init(this);
         initARouter();
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+    }
+
+    public String getAppVersionName() {
+        return AppUtil.getVersionName(this);
     }
 
     /**

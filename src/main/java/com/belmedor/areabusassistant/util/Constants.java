@@ -63,7 +63,7 @@ public class Constants {
     }
 
     
-    public static final String DOWN_URL="http://203.0.113.10:10021/WifiMobileLbs/index/downloadApp/";//下载链接
+    public static final String DOWN_URL=ServerURL.IP_MAIN + "/WifiMobileLbs/index/downloadApp/";//下载链接
     
     
 }

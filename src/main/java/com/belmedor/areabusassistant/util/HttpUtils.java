@@ -16,6 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import com.belmedor.base.util.SecurityUtils;
+
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxCallBack;
 import net.tsz.afinal.http.AjaxParams;
@@ -94,7 +96,7 @@ public class HttpUtils {
 		if(finalHttp==null){
 			finalHttp=new FinalHttp();
 		}
-		if(url.startsWith("http://203.0.113.10:10021")){
+		if(url.startsWith(ServerURL.IP_MAIN)){
 			finalHttp.addHeader("User-Agent", "BusXing/Android");
 			finalHttp.addHeader("token", convertToken());
 		}
@@ -105,7 +107,7 @@ public class HttpUtils {
 				if(!TextUtils.isEmpty(t.toString())){
 					if (ServerURL.url_getBusWaiting.equals(url)) {
 						try {
-							t = AESOperator.getInstance().decrypt(t.toString());
+							t = SecurityUtils.desEncrypt(t.toString());
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -148,7 +150,7 @@ public class HttpUtils {
 		if(finalHttp==null){
 			finalHttp=new FinalHttp();
 		}
-		if(url.startsWith("http://203.0.113.10:10021")){
+		if(url.startsWith(ServerURL.IP_MAIN)){
 			finalHttp.addHeader("token", convertToken());
 			finalHttp.addHeader("User-Agent", "BusXing/Android");
 		}
@@ -178,7 +180,7 @@ public class HttpUtils {
 		if(finalHttp==null){
 			finalHttp=new FinalHttp();
 		}
-		if(url.startsWith("http://203.0.113.10:10021")){
+		if(url.startsWith(ServerURL.IP_MAIN)){
 			finalHttp.addHeader("token", convertToken());
 		}
 		finalHttp.download(url, "/mnt/sdcard/tongliaoxing.apk", callback);

@@ -10,7 +10,8 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.supermap.android.maps.Point2D;
-import com.belmedor.areabusassistant.AppContext;
+import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.tmbus.AppContext;
 
 import java.math.BigDecimal;
 

@@ -1,14 +1,14 @@
 package com.belmedor.areabusassistant.util;
 
 public class ServerURL {
-	//服务器ip
-	public static final String IP_MAIN = "http://203.0.113.10:10021";
-	//地图服务器ip
-	public static final String IP_MAP = "http://203.0.113.20:10521/iserver/services";
+	//服务器ip: 系统属性 belmedor.server（如本机的替身服务器，与UrlApi相同）
+	public static final String IP_MAIN = System.getProperty("belmedor.server", "http://203.0.113.10:10021");
+	//地图服务器ip: 同上
+	public static final String IP_MAP = System.getProperty("belmedor.server", "http://203.0.113.20:10521") + "/iserver/services";
 	
 	
-	public static final String IP_CUSTOMBUS = "http://203.0.113.10:10021/dzgj";
-	public static final String IP_PORT_CUSTOMBUS = "http://203.0.113.10:10021";
+	public static final String IP_CUSTOMBUS = IP_MAIN + "/dzgj";
+	public static final String IP_PORT_CUSTOMBUS = IP_MAIN;
 	
 
 	/*地图服务器地址*/

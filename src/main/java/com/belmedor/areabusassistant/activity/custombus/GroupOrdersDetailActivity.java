@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belmedor.areabusassistant.AppContext;
 import com.belmedor.areabusassistant.base.BaseActivity;
 import com.belmedor.areabusassistant.tongliao.R;
 import com.belmedor.areabusassistant.util.HttpUtils;
 import com.belmedor.areabusassistant.util.ServerURL;
 import com.belmedor.areabusassistant.view.AbSlidingPlayView;
+import com.belmedor.tmbus.AppContext;
 
 import net.tsz.afinal.http.AjaxParams;
 
@@ -104,7 +104,7 @@ public class GroupOrdersDetailActivity extends BaseActivity implements View.OnCl
 					// shows no carousel.
 					if (jsArray.length() > 0) {
 						for (int i = 0; i < jsArray.length(); i++) {
-							String imgUrl = "http://203.0.113.10:10021/dzgj" + jsArray.optString(i);
+							String imgUrl = ServerURL.IP_CUSTOMBUS + jsArray.optString(i);
 							ImageView image = new ImageView(context, null);
 							image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 							((AppContext) context.getApplicationContext()).imageLoader.displayImage(imgUrl, image);

@@ -17,14 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.belmedor.areabusassistant.AppContext;
 import com.belmedor.areabusassistant.base.BaseActivity;
 import com.belmedor.areabusassistant.info.User;
 import com.belmedor.areabusassistant.tongliao.R;
 import com.belmedor.areabusassistant.util.HttpUtils;
 import com.belmedor.areabusassistant.util.ServerURL;
-import com.belmedor.areabusassistant.util.StringUtils;
 import com.belmedor.areabusassistant.view.AbSlidingPlayView;
+import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.tmbus.AppContext;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -133,7 +133,7 @@ public class GrouporderActivity extends BaseActivity implements View.OnClickList
 					JSONArray jsArray = new JSONArray(t.toString());
 					if (jsArray.length() > 0) {
 						for (int i = 0; i < jsArray.length(); i++) {
-							String imgUrl = "http://203.0.113.10:10021/dzgj" + jsArray.optString(i);
+							String imgUrl = ServerURL.IP_CUSTOMBUS + jsArray.optString(i);
 							ImageView image = new ImageView(context, null);
 							image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 							((AppContext) context.getApplicationContext()).imageLoader.displayImage(imgUrl, image);
@@ -263,7 +263,7 @@ public class GrouporderActivity extends BaseActivity implements View.OnClickList
 			return;
 		}
 		// The phone format is checked only after the empty check, so it never sees blank input.
-		if (!StringUtils.isPhoneNO(ed_linkTel.getText().toString())) {
+		if (!StringUtils.isPhoneValidate(ed_linkTel.getText().toString())) {
 			showShortToast("请输入正确的联系方式!");
 			return;
 		}
