@@ -76,6 +76,7 @@ public final class StubServer {
         store = new Store(this);
         new UserCenterApi(this).register();
         new BusApi(this).register();
+        new CustomBusApi(this).register();
 
         Path keyDir = Paths.get(System.getProperty(KEY_DIR_PROPERTY, "target/stub-keys")).toAbsolutePath();
         keys.write(keyDir);
