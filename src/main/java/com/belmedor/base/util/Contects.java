@@ -172,7 +172,7 @@ public class Contects {
 
     public static  int REQUEST_TO_OPERATE_BAOZHENGJIN_ZIFAMA= 60018;
     public static  int RESULT_TO_OPERATE_BAOZHENGJIN_ZIFAMA= 60019;
-    public static  int REQUEST_TO_RECHARGE_CARCODE= 60020;
+    public static final int REQUEST_TO_RECHARGE_CARCODE= 60020;
     public static  int RESULT_TO_RECHARGE_CARCODE= 60021;
     public static  int RESULT_TO_RECHARGE_CARDINSPECTION= 60022;
 
