@@ -75,6 +75,7 @@ public final class StubServer {
     private StubServer() throws IOException {
         store = new Store(this);
         new UserCenterApi(this).register();
+        new BoardingCodeApi(this).register();
 
         Path keyDir = Paths.get(System.getProperty(KEY_DIR_PROPERTY, "target/stub-keys")).toAbsolutePath();
         keys.write(keyDir);
