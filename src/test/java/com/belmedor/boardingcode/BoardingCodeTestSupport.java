@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.belmedor.base.model.BaseRequestParams;
+import com.belmedor.base.model.UserModel;
 import com.belmedor.base.url.UrlApi;
 import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.base.util.Contects;
@@ -54,5 +55,9 @@ final class BoardingCodeTestSupport {
         idleUntil(() -> answer[0] != null);
         assertEquals(true, answer[0] != null && !answer[0].isEmpty());
         AppCacheUtil.saveLoginToken(answer[0]);
+        UserModel user = new UserModel();
+        user.setUsername(mobile);
+        user.setMobile(mobile);
+        AppCacheUtil.setUserModel(user);
     }
 }
