@@ -78,6 +78,7 @@ public final class StubServer {
         new BusApi(this).register();
         new CustomBusApi(this).register();
         new BoardingCodeApi(this).register();
+        new ChargeApi(this).register();
 
         Path keyDir = Paths.get(System.getProperty(KEY_DIR_PROPERTY, "target/stub-keys")).toAbsolutePath();
         keys.write(keyDir);
