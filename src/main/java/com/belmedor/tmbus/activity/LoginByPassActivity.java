@@ -29,7 +29,7 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
-import com.belmedor.netcar.model.AssessTokenAndRefreshTokenModel;
+import com.belmedor.base.model.AssessTokenAndRefreshTokenModel;
 import com.belmedor.tmbus.R;
 import com.belmedor.tmbus.UniappContext;
 import com.belmedor.tmbus.databinding.ActivityLoginByPassLayoutBinding;

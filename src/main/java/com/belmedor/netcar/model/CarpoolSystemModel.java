@@ -1,0 +1,25 @@
+package com.belmedor.netcar.model;
+
+/**
+ * 拼车系统参数: 参数编码和值
+ */
+public class CarpoolSystemModel {
+    private String parameterCode;
+    private String parameterVal;
+
+    public String getParameterCode() {
+        return parameterCode;
+    }
+
+    public void setParameterCode(String parameterCode) {
+        this.parameterCode = parameterCode;
+    }
+
+    public String getParameterVal() {
+        return parameterVal;
+    }
+
+    public void setParameterVal(String parameterVal) {
+        this.parameterVal = parameterVal;
+    }
+}
