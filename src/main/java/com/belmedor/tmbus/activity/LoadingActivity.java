@@ -195,8 +195,9 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
         }
 
         // A version name that differs from the cached "appversion" resets the agreement and
-        // first-load flags, so the agreement and the introduction are shown again after an update.
-        if(!CacheUtils.get(this).getAsString("appversion").equals(AppUtil.getVersionName(this))){
+        // first-load flags, so the agreement and the introduction are shown again after an update
+        // (a fresh install, with no cached version, counts as changed).
+        if(!AppUtil.getVersionName(this).equals(CacheUtils.get(this).getAsString("appversion"))){
             mCache.put(Contects.IS_AGREEMENT, "false");
             mCache.put(Contects.ISFIRSTLOAD, "true");
         }
