@@ -7,28 +7,34 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * One request to the stand-in server: path values, parameters (query string, form body, and the
- * fields of a JSON object body, in that order), headers, and the user of its Bearer token.
+ * fields of a JSON object body, or the text parts of a multipart body, in that order), the files
+ * of a multipart body, headers, and the user of its Bearer token.
  */
 public final class Request {
     private final StubServer server;
     private final HttpExchange exchange;
     private final Map<String, String> pathValues;
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, List<byte[]>> files = new LinkedHashMap<>();
     private final String body;
 
-    Request(StubServer server, HttpExchange exchange, Map<String, String> pathValues, String body) {
+    Request(StubServer server, HttpExchange exchange, Map<String, String> pathValues, byte[] raw) {
         this.server = server;
         this.exchange = exchange;
         this.pathValues = pathValues;
-        this.body = body;
+        this.body = new String(raw, StandardCharsets.ISO_8859_1);
         readForm(exchange.getRequestURI().getRawQuery());
-        String trimmed = body.trim();
-        if (trimmed.startsWith("{")) {
+        String trimmed = new String(raw, StandardCharsets.UTF_8).trim();
+        if (trimmed.startsWith("--")) {
+            readMultipart(body);
+        } else if (trimmed.startsWith("{")) {
             JsonObject json = JsonParser.parseString(trimmed).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : json.entrySet()) {
                 JsonElement v = e.getValue();
@@ -49,6 +55,38 @@ public final class Request {
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             params.put(name, value);
         }
+    }
+
+    /**
+     * A multipart body (xUtils sends it under the app's "content-type: application/json" header,
+     * so the boundary is read from the first line): text parts become parameters, file parts
+     * (those with a filename) are kept by name. body holds the bytes as ISO-8859-1 text.
+     */
+    private void readMultipart(String latin) {
+        String boundary = latin.substring(0, latin.indexOf("\r\n"));
+        for (String part : latin.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                files.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(bytes);
+            } else {
+                params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** The files of a multipart body sent under name (empty when none). */
+    public List<byte[]> files(String name) {
+        return files.getOrDefault(name, new ArrayList<>());
     }
 
     public String method() {
@@ -96,7 +134,7 @@ public final class Request {
     }
 
     public String body() {
-        return body;
+        return new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     public String header(String name) {

@@ -85,6 +85,16 @@ public final class Store {
         return usersByMobile.get(mobile);
     }
 
+    /** The user verified with this ID number, or null. */
+    public synchronized User userByIdNo(String idNo) {
+        for (User user : usersByMobile.values()) {
+            if (idNo.equalsIgnoreCase(user.idNo)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     synchronized User addUser(String mobile, String passwordMd5Twice) {
         User user = new User();
         user.id = nextUserId++;

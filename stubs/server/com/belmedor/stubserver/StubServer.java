@@ -56,6 +56,9 @@ public final class StubServer {
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final ServerKeys keys = new ServerKeys();
     final Store store;
+    /** The message centre and the wallet, for the parts that post messages or charge the balance. */
+    final MessageApi messages;
+    final AccountApi accounts;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private volatile String lastClientToken;
@@ -76,6 +79,9 @@ public final class StubServer {
         store = new Store(this);
         new UserCenterApi(this).register();
         new BusApi(this).register();
+        (messages = new MessageApi(this)).register();
+        (accounts = new AccountApi(this)).register();
+        new ProfileApi(this).register();
 
         Path keyDir = Paths.get(System.getProperty(KEY_DIR_PROPERTY, "target/stub-keys")).toAbsolutePath();
         keys.write(keyDir);
@@ -176,7 +182,9 @@ public final class StubServer {
             body = gson.toJson(new ApiError(500, "Internal Server Error", String.valueOf(e)).toModel());
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -203,6 +211,10 @@ public final class StubServer {
             }
             Request request = new Request(this, exchange, pathValues, readBody(exchange));
             Object result = route.handler.handle(request);
+            if (result instanceof Page) {
+                exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+                return ((Page) result).html;
+            }
             return result instanceof String ? (String) result : gson.toJson(result);
         }
         if (pathKnown) {
@@ -229,11 +241,20 @@ public final class StubServer {
         lastClientToken = clear;
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    private static byte[] readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
+            return out.toByteArray();
+        }
+    }
+
+    /** An answer sent as an HTML page (text/html) rather than JSON. */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
         }
     }
 
