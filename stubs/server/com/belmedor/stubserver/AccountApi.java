@@ -129,15 +129,21 @@ final class AccountApi {
         return record;
     }
 
-    /** Takes amount from the balance for a payment of another part; false (nothing taken) when it is short. */
-    synchronized boolean pay(Store.User user, long amount, String note) {
+    /**
+     * Takes amount from the balance for a payment of another part; false (nothing taken) when it
+     * is short. A charging payment names its station and energy (kWh), for the monthly bill.
+     */
+    synchronized boolean pay(Store.User user, long amount, String note, String stationName, String energy) {
         Account account = account(user);
         if (amount <= 0 || account.balance < amount) {
             return false;
         }
         account.balance -= amount;
         account.discount = Math.min(account.discount, account.balance);
-        account.records.add(0, record(CONSUME, note, amount, LocalDateTime.now()));
+        Record record = record(CONSUME, note, amount, LocalDateTime.now());
+        record.stationName = stationName;
+        record.energy = stationName == null ? null : energy;
+        account.records.add(0, record);
         return true;
     }
 
