@@ -1,9 +1,6 @@
-/*
- * Stand-in for androidx.databinding.DataBindingComponent, the interface that the data-binding
- * compiler generates into each app (it is in no published artifact). The committed
- * DataBinderMapperImpl classes name it in their getDataBinder signatures; with no binding
- * adapters declared it has no members.
- */
+// Stand-in for androidx.databinding.DataBindingComponent: an empty interface that the data-binding
+// compiler generates into each app (no artifact holds it); DataBinderMapper and the modules'
+// DataBinderMapperImpl name it.
 package androidx.databinding;
 
 public interface DataBindingComponent {

@@ -85,6 +85,16 @@ public final class Store {
         return usersByMobile.get(mobile);
     }
 
+    /** The user verified with this ID number, or null. */
+    public synchronized User userByIdNo(String idNo) {
+        for (User user : usersByMobile.values()) {
+            if (idNo.equalsIgnoreCase(user.idNo)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     synchronized User addUser(String mobile, String passwordMd5Twice) {
         User user = new User();
         user.id = nextUserId++;
@@ -158,6 +168,12 @@ public final class Store {
     synchronized User userByAccessToken(String access) {
         Token token = tokens.get(access);
         return token == null || token.expiresAt < System.currentTimeMillis() ? null : token.user;
+    }
+
+    /** Deletes user (account deletion) with all its logins. */
+    synchronized void removeUser(User user) {
+        usersByMobile.remove(user.mobile);
+        logoutAll(user);
     }
 
     /** Ends every login of user (after a password change). */

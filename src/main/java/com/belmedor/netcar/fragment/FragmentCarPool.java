@@ -55,6 +55,7 @@ import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 import com.belmedor.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -294,7 +295,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
      * failure the previous values stay.
      */
     private void getCarPoolSet() {
-        String strUrl = ServerBaseURL.getCarpoolSystem("1");
+        RequestParams strUrl = ServerBaseURL.getCarpoolSystem("1");
         HttpUtils.getSington().get(strUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -351,7 +352,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
      * 推荐线路列表
      */
     private void getRecommendedLineList(double lat, double lon) {
-        String strUrl = ServerNetCarURL.getRecommendedLineListParams(lat, lon);
+        RequestParams strUrl = ServerNetCarURL.getRecommendedLineListParams(lat, lon);
         HttpUtils.getSington().get(strUrl, new HttpUtils.HttpCallback() {
 
             @Override
@@ -596,7 +597,7 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
         // The progress bar is closed in onSuccess before the dialog opens, and again in
         // onFinished, which covers error and cancel.
         showLoadingProgressBar("请稍后...");
-        String url = ServerNetCarURL.getNoticeStr("carpool_notice");
+        RequestParams url = ServerNetCarURL.getNoticeStr("carpool_notice");
         HttpUtils.getSington().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
