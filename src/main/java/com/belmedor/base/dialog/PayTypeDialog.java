@@ -327,12 +327,21 @@ public class PayTypeDialog {
         });
     }
 
-    public interface GetPayType {
+    // 三个回调接口依次继承，lambda写法只对应最具体的OnPayTypeListener，不再有歧义
+    public interface GetPayType extends ReturnPayType {
         void getPayType(int payType);
+
+        default void payType(int payType) {
+            getPayType(payType);
+        }
     }
 
-    public interface OnPayTypeListener {
+    public interface OnPayTypeListener extends GetPayType {
         void payTypeCallback(int payType);
+
+        default void getPayType(int payType) {
+            payTypeCallback(payType);
+        }
     }
 
     /**
