@@ -77,6 +77,7 @@ public final class StubServer {
         new UserCenterApi(this).register();
         new BusApi(this).register();
         new CustomBusApi(this).register();
+        new NetcarApi(this).register();
 
         Path keyDir = Paths.get(System.getProperty(KEY_DIR_PROPERTY, "target/stub-keys")).toAbsolutePath();
         keys.write(keyDir);
