@@ -85,6 +85,7 @@ public final class StubServer {
         (messages = new MessageApi(this)).register();
         (accounts = new AccountApi(this)).register();
         new ProfileApi(this).register();
+        new NetcarApi(this).register();
 
         Path keyDir = Paths.get(System.getProperty(KEY_DIR_PROPERTY, "target/stub-keys")).toAbsolutePath();
         keys.write(keyDir);
