@@ -81,6 +81,7 @@ public final class StubServer {
         new BusApi(this).register();
         new CustomBusApi(this).register();
         new BoardingCodeApi(this).register();
+        new CardApi(this).register();
         (messages = new MessageApi(this)).register();
         (accounts = new AccountApi(this)).register();
         new ProfileApi(this).register();
