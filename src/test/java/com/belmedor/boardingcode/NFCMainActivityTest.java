@@ -1,0 +1,137 @@
+package com.belmedor.boardingcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.IsoDep;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.belmedor.boardingcode.activity.NFCMainActivity;
+import com.belmedor.boardingcode.activity.ToRechargeActivity;
+import com.belmedor.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowIsoDep;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.Duration;
+
+/**
+ * Job 35: a card is read over NFC, topped up by 0.01 yuan from the account balance, and the server's
+ * load commands are written onto it; the card's purse answers as a JT e-purse does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NFCMainActivityTest.Card.class)
+public class NFCMainActivityTest {
+
+    /** The card the test hands in: card number, purse balance (fen), and the load it was set up for. */
+    @Implements(IsoDep.class)
+    public static class Card extends ShadowIsoDep {
+        static String number = "3120000100000001";
+        static int balance = 1250;
+        static int counter = 7;
+        static int loading;
+        static String lastCredit;
+
+        @Implementation
+        @Override
+        protected byte[] transceive(byte[] command) {
+            String c = hex(command);
+            if (c.startsWith("00A40400")) {
+                return bytes(c.equals("00A4040008A000000632010105") ? "9000" : "6A82");
+            } else if (c.equals("00B0950C08")) {
+                return bytes(number + "9000");
+            } else if (c.equals("805C000204")) {
+                return bytes(String.format("%08X9000", balance));
+            } else if (c.startsWith("805000020B01")) {
+                loading = Integer.parseInt(c.substring(12, 20), 16);
+                return bytes(String.format("%08X%04X0100%s%s9000", balance, counter, "1A2B3C4D", "00000000"));
+            } else if (c.startsWith("805200000B")) {
+                lastCredit = c;
+                balance += loading;
+                counter++;
+                return bytes("A1B2C3D49000");
+            }
+            return bytes("6D00");
+        }
+
+        static String hex(byte[] b) {
+            StringBuilder s = new StringBuilder();
+            for (byte x : b) {
+                s.append(String.format("%02X", x));
+            }
+            return s.toString();
+        }
+
+        static byte[] bytes(String hex) {
+            byte[] out = new byte[hex.length() / 2];
+            for (int i = 0; i < out.length; i++) {
+                out[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            }
+            return out;
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void readsTheCardPaysFromTheBalanceAndWritesTheLoad() throws Exception {
+        BoardingCodeTestSupport.login("13900000002", "Ride#5678");
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        ActivityController<NFCMainActivity> controller = Robolectric.buildActivity(NFCMainActivity.class).setup();
+        NFCMainActivity nfc = controller.get();
+
+        Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
+                ClassParameter.from(byte[].class, new byte[] {1, 2, 3, 4}),
+                ClassParameter.from(int[].class, new int[] {3}),
+                ClassParameter.from(Bundle[].class, new Bundle[] {new Bundle()}),
+                ClassParameter.from(long.class, 0L));
+        controller.newIntent(new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
+        BoardingCodeTestSupport.idleUntil(() -> nfc.findViewById(R.id.to_recharge_btn).isClickable());
+        assertEquals("3120000100000001", text(nfc, R.id.card_no_view));
+        assertEquals("普通卡", text(nfc, R.id.card_type_view));
+        assertEquals("12.50元", text(nfc, R.id.amount_balance_view));
+
+        nfc.findViewById(R.id.to_recharge_btn).performClick();
+        Intent toRecharge = shadowOf(nfc).getNextStartedActivity();
+        assertEquals(ToRechargeActivity.class.getName(), toRecharge.getComponent().getClassName());
+        ToRechargeActivity pay = Robolectric.buildActivity(ToRechargeActivity.class, toRecharge).setup().get();
+        ((android.widget.RadioButton) pay.findViewById(R.id.balance_pay_rb)).setChecked(true);
+        pay.findViewById(R.id.pay_btn).performClick();
+        BoardingCodeTestSupport.idleUntil(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        BoardingCodeTestSupport.idleUntil(pay::isFinishing);
+        assertTrue(pay.isFinishing());
+
+        shadowOf(nfc).receiveResult(toRecharge, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        BoardingCodeTestSupport.idleUntil(() -> text(nfc, R.id.recharge_status_view).equals("充值成功"));
+        assertEquals("0.01元", text(nfc, R.id.recharge_money_view));
+        assertEquals("12.51元", text(nfc, R.id.recharge_balance_after_view));
+        assertEquals(1251, Card.balance);
+        assertTrue(Card.lastCredit.length() == 10 + 22 + 2);
+    }
+}
