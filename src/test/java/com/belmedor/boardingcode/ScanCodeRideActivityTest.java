@@ -17,6 +17,7 @@ import com.belmedor.base.url.UrlApi;
 import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.boardingcode.activity.OpenAndCloseServiceActivity;
 import com.belmedor.boardingcode.activity.ScanCodeRideActivity;
+import com.belmedor.boardingcode.urls.ServerCarcodeURL;
 import com.belmedor.library.util.utils.CacheUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.stubserver.StubServer;
@@ -49,27 +50,37 @@ public class ScanCodeRideActivityTest {
     private static String post(String path, String json) throws Exception {
         RequestParams params = new BaseRequestParams(UrlApi.account_base + path);
         params.setRequestBody(new StringBody(json, "UTF-8"));
+        return call(true, params);
+    }
+
+    private static String call(boolean post, RequestParams params) throws Exception {
         final String[] answer = new String[1];
-        HttpUtils.getSington().post(params, new BaseHttpCallBack() {
+        BaseHttpCallBack callback = new BaseHttpCallBack() {
             @Override
             public void onResult(boolean isOk, String result) {
                 answer[0] = isOk ? result : "";
             }
-        });
+        };
+        if (post) {
+            HttpUtils.getSington().post(params, callback);
+        } else {
+            HttpUtils.getSington().get(params, callback);
+        }
         BoardingCodeTestSupport.idleUntil(() -> answer[0] != null);
         return answer[0];
     }
 
     @Test
     public void refusedUntilTheServiceIsOpenThenTheCodeIsDrawn() throws Exception {
-        BoardingCodeTestSupport.login("13900000002", "Ride#5678");
+        BoardingCodeTestSupport.login("13900000003", "Code#2468");
         UserModel user = AppCacheUtil.getUserModel();
-        user.setId("2");
+        user.setId("3");
         AppCacheUtil.setUserModel(user);
 
         ScanCodeRideActivity refused = Robolectric.buildActivity(ScanCodeRideActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        BoardingCodeTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        BoardingCodeTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.txt_msg) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("使用乘车码需先开通服务并缴纳保证金", ((TextView) dialog.findViewById(com.belmedor.base.R.id.txt_msg)).getText().toString());
         assertEquals("缴纳保证金", ((TextView) dialog.findViewById(com.belmedor.base.R.id.btn_pos)).getText().toString());
@@ -96,8 +107,19 @@ public class ScanCodeRideActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertNotNull(code.getDrawable());
-        String codes = CacheUtils.get(RuntimeEnvironment.getApplication()).getAsString("qrcode2");
+        String codes = CacheUtils.get(RuntimeEnvironment.getApplication()).getAsString("qrcode3");
         assertEquals(10, JsonParser.parseString(codes).getAsJsonArray().size());
-        assertTrue(codes.contains("\"Code\":\"TL00000002"));
+        assertTrue(codes.contains("\"Code\":\"TL00000003"));
+
+        // closing the service gives the deposit back
+        OpenAndCloseServiceActivity close = Robolectric.buildActivity(OpenAndCloseServiceActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        close.findViewById(R.id.btn_close_service).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.btn_pos).performClick();
+        String deposit = "";
+        for (int i = 0; i < 50 && !deposit.equals("{\"amount\":0}"); i++) {
+            deposit = call(false, ServerCarcodeURL.getDepositServiceDetail("carcode"));
+        }
+        assertEquals("{\"amount\":0}", deposit);
     }
 }
