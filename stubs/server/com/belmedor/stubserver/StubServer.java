@@ -82,6 +82,7 @@ public final class StubServer {
         new CustomBusApi(this).register();
         new BoardingCodeApi(this).register();
         new ChargeApi(this).register();
+        new CardApi(this).register();
         (messages = new MessageApi(this)).register();
         (accounts = new AccountApi(this)).register();
         new ProfileApi(this).register();
