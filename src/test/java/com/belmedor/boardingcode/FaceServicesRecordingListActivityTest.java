@@ -42,7 +42,8 @@ public class FaceServicesRecordingListActivityTest {
         FaceServicesRecordingListActivity activity =
                 Robolectric.buildActivity(FaceServicesRecordingListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.pull_refresh_listView);
-        BoardingCodeTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        BoardingCodeTestSupport.idleUntil(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 2);
 
         View approved = row(list, 0);
         assertEquals("审核通过", text(approved, R.id.tv_apply_status));
