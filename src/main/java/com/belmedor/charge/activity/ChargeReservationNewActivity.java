@@ -40,6 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 /**
  * Books a charging terminal for a chosen time and car, then polls the booking status until it is
@@ -266,7 +267,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
         String carNo = "";
         if (carBean != null && !StringUtils.isEmpty(carBean.getCarNo()))
             carNo = carBean.getCarNo();
-        String url = ServerChargeNewURL.addReservation(bookingStart, terminalNo, chargeNo, carNo);
+        RequestParams url = ServerChargeNewURL.addReservation(bookingStart, terminalNo, chargeNo, carNo);
 
         HttpUtils.getSington().post(url, new HttpUtils.HttpCallback() {
             @Override
@@ -304,7 +305,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
 
     CarBean carBean;
     private void getCarList() {
-        String url = ServerChargeNewURL.getCarList();
+        RequestParams url = ServerChargeNewURL.getCarList();
         HttpUtils.getSington().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
@@ -381,7 +382,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
     }
 
     void checkTerminalType(String id) {
-        String url = ServerChargeNewURL.checkTerminalType(id);
+        RequestParams url = ServerChargeNewURL.checkTerminalType(id);
         HttpUtils.getSington().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
