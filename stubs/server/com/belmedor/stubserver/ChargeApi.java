@@ -43,7 +43,7 @@ final class ChargeApi {
         running = this;
         this.server = server;
         this.data = server.data("charge.json").getAsJsonObject();
-        this.state = new ChargeState(data);
+        this.state = new ChargeState(server, data);
     }
 
     void register() {
@@ -113,13 +113,23 @@ final class ChargeApi {
         server.route("GET", "/appapi/order/info/{id}", r -> state.order(r.user(), r.path("id")));
         server.route("GET", "/appapi/order/park/list", r -> state.account(r.user()).parkOrders);
         server.route("GET", "/appapi/order/info/park/{no}", r -> state.parkOrder(r.user(), r.path("no")));
-        server.route("GET", "/appapi/order/month", r -> state.month(r.user(), r.required("date")));
         server.route("POST", "/appapi/pay", r -> state.pay(r.user(), r));
         // coupons and points
         server.route("GET", "/marketing/ticket/user/group", r -> state.couponGroups(r.user(), r.intParam("ticketState", 1)));
         server.route("GET", "/marketing/ticket/page2/{page}/size/{size}", r -> state.couponPage(r.user(), r));
         server.route("GET", "/usercenter/integral/config", r -> data.get("integral"));
         server.route("GET", "/usercenter/integral/record", r -> state.account(r.user()).integralRecords);
+        // charge config (ConfigModel): which deductions the payment screens offer (0 coupons, 1 points)
+        server.route("GET", "/public/appapi/dictinfo", r -> data.get("config"));
+        // discover: the activities of a ticket use type (1 charging)
+        server.route("*", "/marketing/config/activity/listByTicketUseType/{useType}", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("activities")) {
+                if (e.getAsJsonObject().get("useType").getAsString().equals(r.path("useType"))) out.add(e);
+            }
+            return out;
+        });
+        server.route("GET", "/charge/help.html", r -> new StubServer.Page(data.get("helpPage").getAsString()));
         // invoices
         server.route("GET", "/appapi/order/list/invoice", r -> state.invoiceableOrders(r.user()));
         server.route("GET", "/appapi/invoice", r -> state.account(r.user()).headers);

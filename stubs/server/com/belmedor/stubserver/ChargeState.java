@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * What the charging part of the stand-in server keeps per user: cars, favourites, reservations,
  * the running charge session, orders (charge and parking), coupons, points, invoice headers and
- * invoices; and which terminals are taken.
+ * invoices; and which terminals are taken. The money is the user's wallet (AccountApi): charging
+ * paid from the balance is taken there, and a finished session is posted as a charge message.
  */
 final class ChargeState {
     static final int RES_ACTIVE = 0, RES_DONE = 1, RES_CANCELLED = 2;
@@ -76,18 +77,24 @@ final class ChargeState {
         final List<Map<String, Object>> integralRecords = new ArrayList<>();
         final List<Map<String, Object>> headers = new ArrayList<>();
         final List<Map<String, Object>> invoices = new ArrayList<>();
-        long balance = 20000;
         Session session;
     }
 
+    private final StubServer server;
     private final JsonObject data;
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     /** terminal id -> the user charging on it */
     private final Map<String, Long> busy = new LinkedHashMap<>();
     private long seq = 1;
 
-    ChargeState(JsonObject data) {
+    ChargeState(StubServer server, JsonObject data) {
+        this.server = server;
         this.data = data;
+    }
+
+    /** The user's wallet balance in fen. */
+    private long balance(Store.User user) {
+        return server.accounts.account(user).balance;
     }
 
     synchronized Account account(Store.User user) {
@@ -243,7 +250,7 @@ final class ChargeState {
         checkStartable(user, a, terminal);
         int prepaid = terminal.get("startType").getAsInt();
         long min = data.get("minPrepay").getAsLong();
-        if (prepaid == 1 && a.balance < min) throw ApiError.bad("账户余额不足，请先充值");
+        if (prepaid == 1 && balance(user) < min) throw ApiError.bad("账户余额不足，请先充值");
         return ChargeApi.map("type", prepaid == 1 ? 1 : 0, "branchSno", sno, "amount", min,
                 "chargerTypes", data.getAsJsonArray("chargerTypes"));
     }
@@ -275,7 +282,7 @@ final class ChargeState {
             }
             if (value <= 0) throw ApiError.bad("充电数值不正确");
         }
-        if (type == ChargeRules.AMOUNT && value > a.balance) throw ApiError.bad("账户余额不足");
+        if (type == ChargeRules.AMOUNT && value > balance(user)) throw ApiError.bad("账户余额不足");
         Session s = new Session();
         s.orderNo = next("CO");
         s.branchSno = terminal.get("branchSno").getAsString();
@@ -368,6 +375,17 @@ final class ChargeState {
         a.orders.add(0, o);
         a.session = null;
         busy.remove(s.terminalId);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("orderId", o.id);
+        detail.addProperty("stationName", o.stationName);
+        detail.addProperty("branchName", o.branchName);
+        detail.addProperty("chargeName", o.chargerName);
+        detail.addProperty("chargeValue", ChargeRules.kwhText(o.chargeValue));
+        detail.addProperty("length", p.minutes);
+        detail.addProperty("price", String.format("%.2f", o.price / 100.0));
+        detail.addProperty("insTime", o.insTime);
+        server.messages.post(user, "charge", "充电完成", "您在" + o.stationName + "的充电已结束，充电" + detail.get("chargeValue").getAsString()
+                + "度，费用" + detail.get("price").getAsString() + "元", detail);
         return o;
     }
 
@@ -398,22 +416,6 @@ final class ChargeState {
         throw new ApiError(404, "Not Found", "订单不存在");
     }
 
-    /** Charging of one month ("yyyy-MM"): energy, count, money and each order. */
-    synchronized Object month(Store.User user, String date) {
-        double kwh = 0;
-        long money = 0;
-        List<Object> logs = new ArrayList<>();
-        for (Order o : orderList(user)) {
-            if (!o.insTime.startsWith(date)) continue;
-            kwh += o.chargeValue;
-            money += o.price;
-            logs.add(ChargeApi.map("stationName", o.stationName, "insTime", o.insTime, "payAmount", o.price,
-                    "payStatus", o.status));
-        }
-        return ChargeApi.map("totalValue", ChargeRules.kwhText(kwh), "totalNumber", String.valueOf(logs.size()),
-                "totalPrice", money, "payLogInfoList", logs);
-    }
-
     /**
      * Pays an order: a coupon (ticket code) and points (1 point = factor cents, at most half the
      * price) come off first; the rest comes from the balance (pay type 3). Alipay and WeChat are
@@ -440,8 +442,9 @@ final class ChargeState {
         if (due > 0 && payType != PAY_BALANCE) {
             return ChargeApi.map("orderPayId", o.id, "outTradeNo", "PAY" + o.id, "payReturn", null);
         }
-        if (due > a.balance) throw ApiError.bad("账户余额不足");
-        a.balance -= due;
+        if (due > 0 && !server.accounts.pay(user, due, "充电消费", o.stationName, ChargeRules.kwhText(o.chargeValue))) {
+            throw ApiError.bad("账户余额不足");
+        }
         if (coupon != null) coupon.put("ticketState", 2);
         if (points > 0) {
             user.integral -= points;

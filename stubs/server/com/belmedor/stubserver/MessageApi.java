@@ -144,6 +144,18 @@ final class MessageApi {
         messagesOf(user).add(0, message);
     }
 
+    /** Adds a message of serviceType with the detail that /message/{id} answers (newest first). */
+    synchronized void post(Store.User user, String serviceType, String title, String text, JsonObject detail) {
+        Message message = new Message();
+        message.id = "M" + nextId++;
+        message.serviceType = serviceType;
+        message.title = title;
+        message.content = text;
+        message.insTime = now();
+        message.detail = detail;
+        messagesOf(user).add(0, message);
+    }
+
     /** MessageListModel: a page (number from 1) of the user's messages of the service, newest first. */
     private Object messageList(Request r) throws ApiError {
         Store.User user = r.user();
