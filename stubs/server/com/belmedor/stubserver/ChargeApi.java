@@ -115,7 +115,7 @@ final class ChargeApi {
         server.route("GET", "/appapi/order/info/park/{no}", r -> state.parkOrder(r.user(), r.path("no")));
         server.route("POST", "/appapi/pay", r -> state.pay(r.user(), r));
         // coupons and points
-        server.route("GET", "/marketing/ticket/user/group", r -> state.couponGroups(r.user(), r.intParam("ticketState", 1)));
+        server.route("GET", "/marketing/ticket/user/group", r -> state.couponGroups(r.user(), r.intParam("ticketState", ChargeState.COUPON_UNUSED)));
         server.route("GET", "/marketing/ticket/page2/{page}/size/{size}", r -> state.couponPage(r.user(), r));
         server.route("GET", "/usercenter/integral/config", r -> data.get("integral"));
         server.route("GET", "/usercenter/integral/record", r -> state.account(r.user()).integralRecords);

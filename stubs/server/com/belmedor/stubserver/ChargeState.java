@@ -22,8 +22,12 @@ final class ChargeState {
     static final int UNPAID = 0, PAID = 1;
     /** Pay types of /appapi/pay: 1 Alipay, 2 WeChat, 3 account balance. */
     static final int PAY_BALANCE = 3;
+    /** Coupon states (CouponModel.ticketState). */
+    static final int COUPON_UNUSED = 0, COUPON_USED = 1, COUPON_EXPIRED = 2;
     /** Session states (HostTypeNewModel / ChargeTypeNewModel.status). */
     static final int S_STARTING = 0, S_IDLE = 3, S_CHARGING = 4;
+    /** The live detail's runStatus.index while charging (ChargingDetailsNewActivity enables stop on it). */
+    static final int RUN_CHARGING = 5;
 
     static final class Car {
         String id, carNo, carType, productDate, life;
@@ -108,7 +112,7 @@ final class ChargeState {
                         "ticketConfigId", c.get("ticketConfigId").getAsString(), "ticketCode", "TC" + user.id + (seq++),
                         "ticketTitle", c.get("ticketTitle").getAsString(), "ticketAmount", c.get("ticketAmount").getAsLong(),
                         "useType", c.get("useType").getAsInt(), "useRule", c.get("useRule").getAsString(),
-                        "numb", c.get("numb").getAsString(), "ticketState", 1, "insTime", ChargeApi.time(now),
+                        "numb", c.get("numb").getAsString(), "ticketState", COUPON_UNUSED, "insTime", ChargeApi.time(now),
                         "expirationTime", ChargeApi.time(now + c.get("days").getAsLong() * 86_400_000L));
                 a.coupons.add(coupon);
             }
@@ -331,7 +335,7 @@ final class ChargeState {
         ChargeRules.Progress p = progressOf(s, System.currentTimeMillis());
         boolean charging = sessionState(s) == S_CHARGING;
         double volts = s.powerKw >= 20 ? 500 : 220;
-        Map<String, Object> runStatus = ChargeApi.map("index", charging ? 4 : 0, "name", charging ? "充电中" : "启动中");
+        Map<String, Object> runStatus = ChargeApi.map("index", charging ? RUN_CHARGING : 0, "name", charging ? "充电中" : "启动中");
         double remainKwh = (100 - p.soc) / 100.0 * ChargeRules.BATTERY_KWH;
         return ChargeApi.map("branchName", s.terminal.get("branchName").getAsString(),
                 "chargerValue", ChargeRules.kwhText(p.kwh), "power", charging ? String.valueOf(s.powerKw) : "0",
@@ -431,7 +435,7 @@ final class ChargeState {
         String code = r.param("couponsNo");
         if (code != null && !code.isEmpty()) {
             for (Map<String, Object> c : a.coupons) if (code.equals(c.get("ticketCode"))) coupon = c;
-            if (coupon == null || ((Integer) coupon.get("ticketState")) != 1) throw ApiError.bad("优惠券不可用");
+            if (coupon == null || ((Integer) coupon.get("ticketState")) != COUPON_UNUSED) throw ApiError.bad("优惠券不可用");
             due -= Math.min(due, (Long) coupon.get("ticketAmount"));
         }
         int points = r.intParam("integral", 0);
@@ -440,12 +444,12 @@ final class ChargeState {
         if (points * factor > o.price / 2) throw ApiError.bad("积分抵扣不能超过订单金额的一半");
         due -= Math.min(due, points * factor);
         if (due > 0 && payType != PAY_BALANCE) {
-            return ChargeApi.map("orderPayId", o.id, "outTradeNo", "PAY" + o.id, "payReturn", null);
+            return ChargeApi.map("orderPayId", o.id, "outTradeNo", "PAY" + o.id, "payReturn", payParams(payType, o.id, due));
         }
         if (due > 0 && !server.accounts.pay(user, due, "充电消费", o.stationName, ChargeRules.kwhText(o.chargeValue))) {
             throw ApiError.bad("账户余额不足");
         }
-        if (coupon != null) coupon.put("ticketState", 2);
+        if (coupon != null) coupon.put("ticketState", COUPON_USED);
         if (points > 0) {
             user.integral -= points;
             a.integralRecords.add(0, ChargeApi.map("note", "充电抵扣", "integral", -points, "insTime", ChargeApi.now()));
@@ -459,25 +463,40 @@ final class ChargeState {
             user.integral += (int) (due / 100);
             a.integralRecords.add(0, ChargeApi.map("note", "充电奖励", "integral", (int) (due / 100), "insTime", ChargeApi.now()));
         }
-        return ChargeApi.map("orderPayId", o.id, "outTradeNo", "", "payReturn", null);
+        return ChargeApi.map("orderPayId", o.id, "outTradeNo", "", "payReturn", ChargeApi.map("success", true, "message", "支付成功"));
+    }
+
+    /** The parameters the Alipay (1) and WeChat Pay (2) SDKs read; their stand-ins never pay. */
+    private Map<String, Object> payParams(int payType, String orderId, long due) throws ApiError {
+        String yuan = String.format("%.2f", due / 100.0);
+        if (payType == 1) {
+            return ChargeApi.map("success", true, "orderInfo", "out_trade_no=PAY" + orderId + "&total_amount=" + yuan + "&subject=" + orderId);
+        }
+        if (payType == 2) {
+            Map<String, Object> wechat = ChargeApi.map("appid", "", "partnerid", "", "prepayid", "PAY" + orderId,
+                    "noncestr", Long.toHexString(orderId.hashCode()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "package", "Sign=WXPay", "sign", "");
+            return ChargeApi.map("success", true, "orderInfo", server.gson.toJson(ChargeApi.map("orderInfo", server.gson.toJson(wechat))));
+        }
+        throw ApiError.bad("不支持的支付方式");
     }
 
     // ---------------------------------------------------------------- coupons
 
-    /** Coupons of a state (-1 expired, 1 unused, 2 used); unused ones past their date count as expired. */
+    /** Coupons of a state (as CouponModel reads it: 0 unused, 1 used, 2 expired); unused ones past their date count as expired. */
     synchronized List<Map<String, Object>> couponGroups(Store.User user, int ticketState) {
         List<Map<String, Object>> out = new ArrayList<>();
         String now = ChargeApi.now();
         for (Map<String, Object> c : account(user).coupons) {
             int st = (Integer) c.get("ticketState");
-            if (st == 1 && now.compareTo((String) c.get("expirationTime")) > 0) st = -1;
+            if (st == COUPON_UNUSED && now.compareTo((String) c.get("expirationTime")) > 0) st = COUPON_EXPIRED;
             if (st == ticketState) out.add(c);
         }
         return out;
     }
 
     synchronized Object couponPage(Store.User user, Request r) throws ApiError {
-        List<Map<String, Object>> usable = couponGroups(user, r.intParam("ticketState", 1) == 0 ? 1 : r.intParam("ticketState", 1));
+        List<Map<String, Object>> usable = couponGroups(user, r.intParam("ticketState", COUPON_UNUSED));
         int page = Math.max(1, Integer.parseInt(r.path("page")));
         int size = Math.max(1, Integer.parseInt(r.path("size")));
         int from = Math.min(usable.size(), (page - 1) * size);
