@@ -25,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 31, 79, 80 and 83: the user's charging coupons and points, and the discover page's activities. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeCouponsTest {
+    @org.junit.After
+    public void leave() {
+        ChargeTestSupport.destroyAll();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static int rows(ListView list) {

@@ -42,6 +42,11 @@ import java.time.Duration;
 /** Jobs 43 and 46: scan to charge from the charging map, live charging, stop, and the order paid from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeSessionFlowTest {
+    @org.junit.After
+    public void leave() {
+        ChargeTestSupport.destroyAll();
+    }
+
 
     private static long balance() throws InterruptedException {
         return new Gson().fromJson(ChargeTestSupport.call(ServerBaseURL.getUserAccountAmount(), false), AccountAmountModel.class).getBalance();

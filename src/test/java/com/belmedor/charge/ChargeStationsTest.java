@@ -42,6 +42,11 @@ import java.util.ArrayList;
 /** Jobs 41, 42, 76 and 82: stations on the charging map and list, filters, station and terminal detail, favourites, prices. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeStationsTest {
+    @org.junit.After
+    public void leave() {
+        ChargeTestSupport.destroyAll();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static int rows(ListView list) {

@@ -92,8 +92,19 @@ public final class ChargeTestSupport {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) throws InterruptedException {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        STARTED.add(c);
         settle();
         return c.get();
+    }
+
+    private static final java.util.List<ActivityController<?>> STARTED = new java.util.ArrayList<>();
+
+    /** Ends the screens a test started (their timers stop with them), as leaving the app would. */
+    public static void destroyAll() {
+        for (ActivityController<?> c : STARTED) {
+            c.pause().stop().destroy();
+        }
+        STARTED.clear();
     }
 
     /** The activity the screen started last, started (with its intent). */
