@@ -107,6 +107,11 @@ final class AccountApi {
         JsonObject json = seeded.getAsJsonObject();
         account.balance = json.get("balance").getAsLong();
         account.discount = json.has("discount") ? json.get("discount").getAsLong() : 0;
+        if (json.has("deposits")) {
+            for (Map.Entry<String, JsonElement> d : json.getAsJsonObject("deposits").entrySet()) {
+                account.deposits.put(d.getKey(), d.getValue().getAsLong());
+            }
+        }
         for (JsonElement e : json.getAsJsonArray("records")) {
             JsonObject r = e.getAsJsonObject();
             Record record = record(r.get("type").getAsString(), r.get("note").getAsString(), r.get("amount").getAsLong(),
