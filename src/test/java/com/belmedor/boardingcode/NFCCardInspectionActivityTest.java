@@ -1,0 +1,125 @@
+package com.belmedor.boardingcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.IsoDep;
+import android.os.Bundle;
+import android.util.Base64;
+import android.widget.TextView;
+
+import com.belmedor.boardingcode.activity.NFCCardInspectionActivity;
+import com.belmedor.boardingcode.face.FaceLivenessExpActivity;
+import com.belmedor.boardingcode.face.model.Const;
+import com.belmedor.boardingcode.face.widget.TimeoutDialog;
+import com.belmedor.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowIsoDep;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Job 37: an elder card due for its annual check is read over NFC; the face check comes first. The
+ * face stand-in reports that detection is not available (its timeout dialog); with the holder's
+ * photo handed back as the SDK would, the server matches it and the new check date is written
+ * onto the card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NFCCardInspectionActivityTest.ElderCard.class)
+public class NFCCardInspectionActivityTest {
+
+    /** An elder card whose check date ran out at the end of 2025. */
+    @Implements(IsoDep.class)
+    public static class ElderCard extends ShadowIsoDep {
+        static String checkDate = "20251231";
+
+        @Implementation
+        @Override
+        protected byte[] transceive(byte[] command) {
+            String c = NFCMainActivityTest.Card.hex(command);
+            if (c.startsWith("00A40400")) {
+                return NFCMainActivityTest.Card.bytes(c.equals("00A4040008A000000632010105") ? "9000" : "6A82");
+            } else if (c.equals("00B0950C08")) {
+                return NFCMainActivityTest.Card.bytes("31200001000000049000");
+            } else if (c.equals("00B0851F04")) {
+                return NFCMainActivityTest.Card.bytes(checkDate + "9000");
+            } else if (c.startsWith("00D6851F04")) {
+                checkDate = c.substring(10);
+                return NFCMainActivityTest.Card.bytes("9000");
+            } else if (c.equals("805C000204")) {
+                return NFCMainActivityTest.Card.bytes("000001F49000");
+            } else if (c.startsWith("00B0")) {
+                return NFCMainActivityTest.Card.bytes("00009000");
+            }
+            return NFCMainActivityTest.Card.bytes("6D00");
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void faceMatchedThenTheNewCheckDateIsWritten() throws Exception {
+        BoardingCodeTestSupport.login("13900000004", "Card#1357");
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<NFCCardInspectionActivity> controller =
+                Robolectric.buildActivity(NFCCardInspectionActivity.class).setup();
+        NFCCardInspectionActivity activity = controller.get();
+        Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
+                ClassParameter.from(byte[].class, new byte[] {4, 3, 2, 1}),
+                ClassParameter.from(int[].class, new int[] {3}),
+                ClassParameter.from(Bundle[].class, new Bundle[] {new Bundle()}),
+                ClassParameter.from(long.class, 0L));
+        controller.newIntent(new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
+        BoardingCodeTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("老年卡", text(activity, R.id.card_type_view));
+        assertEquals("2025.12.31", text(activity, R.id.effective_date_view));
+
+        ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.btn_pos).performClick();
+        Intent face = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FaceLivenessExpActivity.class.getName(), face.getComponent().getClassName());
+        FaceLivenessExpActivity liveness = Robolectric.buildActivity(FaceLivenessExpActivity.class, face).setup().get();
+        BoardingCodeTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TimeoutDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TimeoutDialog);
+        assertFalse(liveness.isFinishing());
+
+        Const.BitmapStr = Base64.encodeToString(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16},
+                Base64.DEFAULT);
+        shadowOf(activity).receiveResult(face, Activity.RESULT_OK, new Intent());
+        String next = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        BoardingCodeTestSupport.idleUntil(() -> next.equals(text(activity, R.id.effective_date_view)));
+        assertEquals("年检成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(next.replace(".", ""), ElderCard.checkDate);
+    }
+}
