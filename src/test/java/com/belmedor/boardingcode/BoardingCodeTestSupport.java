@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Login and waiting, for the boarding-code screens' tests against the stand-in server. */
-final class BoardingCodeTestSupport {
+public final class BoardingCodeTestSupport {
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -39,7 +39,7 @@ final class BoardingCodeTestSupport {
     }
 
     /** Logs in as the app does and caches the token. */
-    static void login(String mobile, String password) throws Exception {
+    public static void login(String mobile, String password) throws Exception {
         Map<String, String> body = new LinkedHashMap<>();
         body.put("username", RSAUtil.encryptByPubKey("1:" + mobile, Contects.publicKey));
         body.put("password", RSAUtil.encryptByPubKey(md5(md5(password)), Contects.publicKey));
