@@ -13,7 +13,6 @@ public final class PolylineOptions {
     BitmapDescriptor customTexture;
     List<BitmapDescriptor> customTextureList;
     List<Integer> customTextureIndex;
-    boolean dottedLine;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -59,11 +58,6 @@ public final class PolylineOptions {
 
     public PolylineOptions setCustomTextureIndex(List<Integer> index) {
         this.customTextureIndex = index;
-        return this;
-    }
-
-    public PolylineOptions setDottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
         return this;
     }
 
