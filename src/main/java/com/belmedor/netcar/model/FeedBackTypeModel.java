@@ -1,10 +1,21 @@
 package com.belmedor.netcar.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * 意见反馈类型
  */
-public class FeedBackTypeModel {
-    private String configValue;//类型名称
+public class FeedBackTypeModel implements IPickerViewData {
+    private String configName;//类型名称
+    private String configValue;//类型值
+
+    public String getConfigName() {
+        return configName;
+    }
+
+    public void setConfigName(String configName) {
+        this.configName = configName;
+    }
 
     public String getConfigValue() {
         return configValue;
@@ -14,5 +25,8 @@ public class FeedBackTypeModel {
         this.configValue = configValue;
     }
 
+    @Override
+    public String getPickerViewText() {
+        return configName;
+    }
 }
-

@@ -13,7 +13,7 @@ import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 import com.belmedor.tmbus.R;
 import com.belmedor.tmbus.databinding.ActivityChargeNewsDetailBinding;
-import com.belmedor.tmbus.model.ChargeNewsDetailModel;
+import com.belmedor.charge.model.ChargeNewsDetailModel;
 import com.belmedor.tmbus.utils.ServerAppURL;
 
 import org.xutils.common.Callback;

@@ -45,7 +45,7 @@ import com.belmedor.tmbus.service.HorizonService;
 import com.belmedor.tmbus.service.InitService;
 import com.belmedor.tmbus.utils.HomeGvOnCleckUtil;
 import com.belmedor.tmbus.utils.ServerAppURL;
-import com.belmedor.tmbus.utils.TabEntity;
+import com.belmedor.charge.model.TabEntity;
 import com.belmedor.tmbus.utils.UpdateUtils;
 
 import java.util.ArrayList;

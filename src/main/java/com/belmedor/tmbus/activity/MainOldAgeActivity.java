@@ -15,7 +15,7 @@ import com.belmedor.tmbus.databinding.ActivityMainOldAgeLayoutBinding;
 import com.belmedor.tmbus.fragment.FragmenHomeOldAge;
 import com.belmedor.tmbus.fragment.FragmenOldAgeMine;
 import com.belmedor.tmbus.service.InitService;
-import com.belmedor.tmbus.utils.TabEntity;
+import com.belmedor.charge.model.TabEntity;
 
 import java.util.ArrayList;
 import java.util.TimerTask;

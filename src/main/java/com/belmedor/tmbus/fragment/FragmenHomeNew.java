@@ -51,6 +51,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -284,7 +285,7 @@ public class FragmenHomeNew extends BaseViewBindingFragment<FragmentHomeNewLayou
      * 获取子应用列表
      */
     private void getfastModel() {
-        String url = ServerBusURL.getFastModelList("1");
+        RequestParams url = ServerBusURL.getFastModelList("1");
         HttpUtils.getSington().get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -365,7 +366,7 @@ public class FragmenHomeNew extends BaseViewBindingFragment<FragmentHomeNewLayou
      * 刷新公告
      */
     private void getNoticeList() {
-        String url = ServerAppURL.getNoticeList(1, 2);
+        RequestParams url = ServerAppURL.getNoticeList(1, 2);
         HttpUtils.getSington().get(url, new HttpUtils.HttpCallback() {
 
             @Override

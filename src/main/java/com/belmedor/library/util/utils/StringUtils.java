@@ -38,9 +38,9 @@ public class StringUtils {
     }
 
     /**
-     * 身份证号校验: 15位数字, 或18位且末位校验码正确
+     * 身份证号校验: 15位数字, 或18位且出生日期有效、末位校验码正确; 出生日期无法解析时抛出 ParseException
      */
-    public static boolean isIDCardValidate(String idCard) {
+    public static boolean isIDCardValidate(String idCard) throws java.text.ParseException {
         if (idCard == null) {
             return false;
         }
@@ -51,6 +51,9 @@ public class StringUtils {
         if (!ID_CARD_18.matcher(id).matches()) {
             return false;
         }
+        java.text.SimpleDateFormat birthday = new java.text.SimpleDateFormat("yyyyMMdd");
+        birthday.setLenient(false);
+        birthday.parse(id.substring(6, 14));
         int sum = 0;
         for (int i = 0; i < 17; i++) {
             sum += (id.charAt(i) - '0') * ID_WEIGHT[i];
