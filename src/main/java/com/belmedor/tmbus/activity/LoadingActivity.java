@@ -51,6 +51,8 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
      * arrives after the delay does not change the route.
      */
     private void goToNext(){
+        // 同意协议后onActivityResult和onResume都会走到这里: 只保留最后一次计时, 不重复跳转
+        if (timer != null) timer.cancel();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override

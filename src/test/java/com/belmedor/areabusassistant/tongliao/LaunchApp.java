@@ -7,9 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.belmedor.stubserver.StubServer;
 
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +35,7 @@ import java.util.List;
  * Starts the program: the stand-in server, then the activity that the manifest marks MAIN/LAUNCHER in the
  * Application that the manifest names. It follows the screens the app opens and prints each one (activity,
  * visible texts and ids). -Dlaunch.click=id1,id2 clicks those views (by id name) where a screen shows them,
- * as a user would; a screen that finishes with a result hands it back to the screen that asked for it.
+ * as a user would (a pager is swiped to its last page and tapped); a screen that finishes with a result hands it back to the screen that asked for it.
  * Not a *Test class, so `mvn test` skips it:  mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,30 +53,41 @@ public class LaunchApp {
         List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("launch.click", "").split(",")));
         clicks.removeIf(String::isEmpty);
         List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        List<Intent> askedBy = new ArrayList<>(); // the intent a screen was started for a result with, or null
         stack.add(start(info.activityInfo.name, intent));
+        askedBy.add(null);
         for (int n = 1; n < MAX_SCREENS && !stack.isEmpty(); n++) {
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
             settle();
             Activity a = top.get();
             clickWhereShown(a, clicks);
             ShadowActivity sa = shadowOf(a);
+            // a screen may move on from a timer (a splash): wait a few seconds for it
+            for (int i = 0; i < 14 && !a.isFinishing() && sa.peekNextStartedActivity() == null
+                    && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                settle();
+            }
             ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : sa.getNextStartedActivity();
+            // startActivityForResult is also listed among the plain starts: take it off there too
+            Intent next = sa.getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
+            if (forResult != null) next = forResult.intent;
             if (a.isFinishing() && stack.size() > 1) {
+                Intent asked = askedBy.remove(stack.size() - 1);
                 stack.remove(stack.size() - 1);
-                ActivityController<? extends Activity> caller = stack.get(stack.size() - 1);
-                ShadowActivity.IntentForResult asked = shadowOf(caller.get()).peekNextStartedActivityForResult();
-                if (asked != null) {
-                    shadowOf(caller.get()).getNextStartedActivityForResult();
-                }
                 System.out.println("== " + a.getClass().getName() + " finished, result " + sa.getResultCode());
-                if (asked != null) shadowOf(caller.get()).receiveResult(asked.intent, sa.getResultCode(), sa.getResultIntent());
+                if (asked != null) {
+                    shadowOf(stack.get(stack.size() - 1).get()).receiveResult(asked, sa.getResultCode(), sa.getResultIntent());
+                }
                 if (next == null) continue;
             }
             if (next == null || next.getComponent() == null) break;
-            if (a.isFinishing()) stack.remove(top);
+            if (a.isFinishing()) {
+                askedBy.remove(stack.indexOf(top));
+                stack.remove(top);
+            }
             stack.add(start(next.getComponent().getClassName(), next));
+            askedBy.add(forResult != null ? forResult.intent : null);
         }
     }
 
@@ -88,7 +103,7 @@ public class LaunchApp {
     /** Lets the app's posted work and the stand-in server's answers arrive. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the app's timers run too
             Thread.sleep(50);
         }
     }
@@ -99,7 +114,14 @@ public class LaunchApp {
             View v = id == 0 ? null : a.findViewById(id);
             if (v == null || !v.isShown()) return;
             System.out.println("-- click " + clicks.remove(0));
-            v.performClick();
+            if (v instanceof ViewPager) { // a pager: swipe to its last page and tap it
+                ViewPager pager = (ViewPager) v;
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                settle();
+                pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            } else {
+                v.performClick();
+            }
             settle();
         }
     }
