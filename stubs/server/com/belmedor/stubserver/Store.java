@@ -121,6 +121,11 @@ public final class Store {
         return code;
     }
 
+    /** The code last sent to mobile for type and not yet used (what the printed SMS said), or null. */
+    public synchronized String sentCode(String mobile, int type) {
+        return codes.get(mobile + ":" + type);
+    }
+
     /** Whether code is the one last sent to mobile for type; a matching code is used up. */
     synchronized boolean useCode(String mobile, int type, String code) {
         String key = mobile + ":" + type;

@@ -116,6 +116,11 @@ public final class StubServer {
         System.err.println("[stub-server] " + name + " not found on java.library.path");
     }
 
+    /** The users, logins and sent SMS codes the server keeps. */
+    public Store store() {
+        return store;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

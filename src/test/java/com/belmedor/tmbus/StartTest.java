@@ -1,0 +1,73 @@
+package com.belmedor.tmbus;
+
+import static com.belmedor.tmbus.TmbusTests.click;
+import static com.belmedor.tmbus.TmbusTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.belmedor.base.util.Contects;
+import com.belmedor.library.util.utils.CacheUtils;
+import com.belmedor.tmbus.activity.AdvertisingActivity;
+import com.belmedor.tmbus.activity.AuthorizationActivity;
+import com.belmedor.tmbus.activity.IntroduceActivity;
+import com.belmedor.tmbus.activity.LoadingActivity;
+import com.belmedor.tmbus.activity.MainActivity;
+import com.belmedor.tmbus.activity.MainOldAgeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 1: the start (agreement, the banner ad, then the introduction or the main screen). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TmbusTests.server();
+    }
+
+    @Test
+    public void firstStartAsksForTheAgreementThenShowsTheServersAdvert() throws Exception {
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ShadowActivity.IntentForResult ask = shadowOf(loading).getNextStartedActivityForResult();
+        assertEquals(AuthorizationActivity.class.getName(), ask.intent.getComponent().getClassName());
+        assertEquals(102, ask.requestCode);
+        shadowOf(loading).getNextStartedActivity();
+
+        AuthorizationActivity agreement = Robolectric.buildActivity(AuthorizationActivity.class, ask.intent).setup().get();
+        click(agreement, R.id.ckb_ok);
+        click(agreement, R.id.tv_again);
+        shadowOf(loading).receiveResult(ask.intent, shadowOf(agreement).getResultCode(), null);
+
+        // the banner list answers, then the 2 s splash routes to the advert the server lists
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(loading).getNextStartedActivity()) != null);
+        assertNotNull(next[0]);
+        assertEquals(AdvertisingActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("false", CacheUtils.get(loading).getAsString("grayStatus"));
+    }
+
+    @Test
+    public void skippingTheAdvertRoutesByFirstLoadAndElderMode() {
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        assertEquals(IntroduceActivity.class.getName(), skipAdvert());
+        cache.put(Contects.ISFIRSTLOAD, "false");
+        assertEquals(MainActivity.class.getName(), skipAdvert());
+        cache.put(Contects.OLD_AGE, true);
+        assertEquals(MainOldAgeActivity.class.getName(), skipAdvert());
+    }
+
+    private static String skipAdvert() {
+        AdvertisingActivity advert = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        click(advert, R.id.tv_time);
+        return shadowOf(advert).getNextStartedActivity().getComponent().getClassName();
+    }
+}

@@ -1,0 +1,51 @@
+package com.belmedor.tmbus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.belmedor.stubserver.StubServer;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What the tmbus screen tests share: the stand-in server, waiting for its answers, typing. */
+final class TmbusTests {
+    private TmbusTests() {
+    }
+
+    static StubServer server() {
+        return StubServer.start();
+    }
+
+    /** Runs the main looper (and its clock) until shown holds, at most about 5 s. */
+    static void until(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next screen the activity (or anything in the app) started, or null. */
+    static Intent started(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next != null ? next : shadowOf(a.getApplication()).getNextStartedActivity();
+    }
+}
