@@ -41,7 +41,9 @@ final class UserCenterApi {
         server.route("POST", "/usercenter/refreshToken", r -> {
             Map<String, Object> token = store.refresh(r.param("accessToken"), r.param("refreshToken"));
             if (token == null) {
-                throw new ApiError(401, "Unauthorized", "登录已失效，请重新登录");
+                // 400, not 401: the JVM's HttpURLConnection drops a POST's error body on 401 (it
+                // wants to retry with credentials), and the app reads the ErrorResultModel
+                throw ApiError.bad("登录已失效，请重新登录");
             }
             return token;
         });

@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.belmedor.base.util.AppCacheUtil;
+import com.belmedor.library.util.utils.CacheUtils;
 import com.belmedor.stubserver.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +33,23 @@ final class TmbusTests {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /**
+     * ARouter initialises once a process, with the first Application; each Robolectric test has its own
+     * Application: routes then start their screens from this test's.
+     */
+    static void routeFromThisApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** No login left from another test (the app's cache outlives a test). */
+    static void logout() {
+        AppCacheUtil.saveLoginToken("");
+        AppCacheUtil.saveUserPhone("");
+        CacheUtils.get(RuntimeEnvironment.getApplication()).remove("user");
     }
 
     static void type(Activity a, int id, String text) {
