@@ -31,7 +31,7 @@ import java.util.Map;
  * Prices are in fen: a launched line's seat costs 200 + 100 per started km, less 10% for a week
  * ticket and 20% for a month ticket; an order pays the seat price × riders × days. A refunded day
  * costs 10% service fee within 24 hours of its start. Payment: balance (payType 3) settles at
- * once; Alipay and WeChat Pay get their parameters and the order stays unpaid (order status 1).
+ * once from the wallet's account (AccountApi), where refunds of balance payments go back; Alipay and WeChat Pay get their parameters and the order stays unpaid (order status 1).
  * The time is the clock's, or the system property belmedor.netcar.now ("yyyy-MM-dd HH:mm").
  */
 final class NetcarApi {
@@ -51,8 +51,6 @@ final class NetcarApi {
     private final Map<String, BizOrder> bizOrders = new LinkedHashMap<>();
     /** Home (type 1) and company (type 2) per userId (the device id the app sends). */
     private final Map<String, Map<Integer, JsonObject>> myPlaces = new LinkedHashMap<>();
-    /** Account balances in fen, by mobile (first read from data; the wallet's own account when it lands). */
-    private final Map<String, Long> balances = new LinkedHashMap<>();
     private int nextId = 1;
 
     static final class Line {
@@ -69,6 +67,7 @@ final class NetcarApi {
     static final class Order {
         String id;
         long userId;
+        Store.User user;
         Line line;
         JsonObject up;
         JsonObject down;
@@ -100,9 +99,6 @@ final class NetcarApi {
         for (JsonElement e : data.getAsJsonArray("parameters")) {
             JsonObject p = e.getAsJsonObject();
             parameters.put(p.get("parameterCode").getAsString(), p.get("parameterVal").getAsInt());
-        }
-        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("balances").entrySet()) {
-            balances.put(e.getKey(), e.getValue().getAsLong());
         }
         LocalDate tomorrow = now().toLocalDate().plusDays(1);
         for (JsonElement e : data.getAsJsonArray("lines")) {
@@ -238,7 +234,7 @@ final class NetcarApi {
             BizOrder order = bizOrder(user, r.required("orderId"));
             synchronized (this) {
                 if (order.status == BIZ_PAID) {
-                    credit(user, order.price);
+                    server.accounts.credit(user, order.price, "商务包车退款");
                 } else if (order.status != BIZ_UNPAID) {
                     throw ApiError.bad("订单不可撤销");
                 }
@@ -326,7 +322,7 @@ final class NetcarApi {
             } else if (order.status == PAID || order.status == PART_REFUNDED) {
                 long back = order.amount - order.refundAmount - order.serviceAmount;
                 order.refundAmount += back;
-                creditByMobile(order.userId, back, order.payType);
+                refund(order, back);
                 order.status = SYSTEM_REFUNDED;
             }
         }
@@ -728,6 +724,7 @@ final class NetcarApi {
         Order order = new Order();
         order.id = String.valueOf(nextId++);
         order.userId = user.id;
+        order.user = user;
         order.line = line;
         order.up = up;
         order.down = down;
@@ -748,7 +745,7 @@ final class NetcarApi {
             throw ApiError.bad("订单状态已变更");
         }
         order.payType = payType;
-        Map<String, Object> payReturn = payReturn(user, order.id, order.amount, payType);
+        Map<String, Object> payReturn = payReturn(user, order.id, order.amount, payType, "拼车");
         if (Boolean.TRUE.equals(payReturn.get("paid"))) {
             order.status = PAID;
         }
@@ -760,17 +757,15 @@ final class NetcarApi {
         return model;
     }
 
-    private Map<String, Object> payReturn(Store.User user, String orderId, long amount, int payType) throws ApiError {
+    private Map<String, Object> payReturn(Store.User user, String orderId, long amount, int payType, String note) throws ApiError {
         Map<String, Object> payReturn = new LinkedHashMap<>();
         String yuan = String.format("%.2f", amount / 100.0);
         switch (payType) {
             case 3:
-                long balance = balances.getOrDefault(user.mobile, 0L);
-                if (balance < amount) {
+                if (!server.accounts.pay(user, amount, note, null, null)) {
                     payReturn.put("success", false);
                     payReturn.put("message", "余额不足");
                 } else {
-                    balances.put(user.mobile, balance - amount);
                     payReturn.put("success", true);
                     payReturn.put("message", "支付成功");
                     payReturn.put("paid", true);
@@ -800,27 +795,11 @@ final class NetcarApi {
         return payReturn;
     }
 
-    private void credit(Store.User user, long amount) {
-        balances.merge(user.mobile, amount, Long::sum);
-    }
-
-    /** A refund goes back the way the order was paid; only balance payments are held here. */
-    private void creditByMobile(long userId, long amount, int payType) {
-        if (payType != 3) {
-            return;
+    /** A refund goes back the way the order was paid; only balance payments come back to the account here. */
+    private void refund(Order order, long amount) {
+        if (order.payType == 3) {
+            server.accounts.credit(order.user, amount, "拼车退票");
         }
-        for (String mobile : List.copyOf(balances.keySet())) {
-            Store.User user = server.store.user(mobile);
-            if (user != null && user.id == userId) {
-                balances.merge(mobile, amount, Long::sum);
-                return;
-            }
-        }
-    }
-
-    /** The balance of a user's account in fen (for tests and the wallet). */
-    synchronized long balance(String mobile) {
-        return balances.getOrDefault(mobile, 0L);
     }
 
     // ---------------------------------------------------------------- orders and refunds
@@ -937,7 +916,7 @@ final class NetcarApi {
                 order.refundAmount += sum - fee;
                 order.serviceAmount += fee;
                 order.status = order.refunded.size() == order.dates.size() ? REFUNDED : PART_REFUNDED;
-                creditByMobile(order.userId, sum - fee, order.payType);
+                refund(order, sum - fee);
             }
             return m;
         }
@@ -962,7 +941,7 @@ final class NetcarApi {
             order.refunded.addAll(days);
             order.refundAmount += back;
             order.status = order.refunded.size() == order.dates.size() ? REFUNDED : PART_REFUNDED;
-            creditByMobile(order.userId, back, order.payType);
+            refund(order, back);
         }
         return "";
     }
@@ -1177,7 +1156,7 @@ final class NetcarApi {
         if (order.status != BIZ_UNPAID) {
             throw ApiError.bad("订单状态已变更");
         }
-        Map<String, Object> payReturn = payReturn(user, order.id, order.price, order.payType);
+        Map<String, Object> payReturn = payReturn(user, order.id, order.price, order.payType, "商务包车");
         if (Boolean.TRUE.equals(payReturn.remove("paid"))) {
             order.status = BIZ_PAID;
         }
