@@ -11,16 +11,26 @@ import com.belmedor.base.util.Contects;
 import com.belmedor.library.util.utils.CacheUtils;
 import com.belmedor.tmbus.activity.AuthorizationActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the agreement screen that LoadingActivity opens for request 102. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationTest {
+
+    /** The app's cache outlives a test: no agreement left from another one. */
+    @Before
+    public void notAgreedYet() {
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.remove(Contects.IS_AGREEMENT);
+        cache.remove("appversion");
+    }
 
     @Test
     public void agreeingNeedsTheBoxAndStoresWhatLoadingActivityReads() {

@@ -31,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 17 and 18 (login by password and by SMS code), the login gate and the token refresh. */
+/**
+ * Jobs 17 and 18 (login by password and by SMS code), the login gate and the token refresh.
+ * They log in as 13900000002: the account-deletion test removes 13900000001 from the shared server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -60,21 +63,21 @@ public class LoginTest {
     @Test
     public void loginByPassword() throws Exception {
         LoginByPassActivity a = Robolectric.buildActivity(LoginByPassActivity.class).setup().get();
-        type(a, R.id.user_name, "13900000001");
-        type(a, R.id.password, "Bus@2024");
+        type(a, R.id.user_name, "13900000002");
+        type(a, R.id.password, "Ride#5678");
         click(a, R.id.ckb_ok);
         click(a, R.id.login_btn);
-        until(a::isFinishing);
+        until(() -> a.isFinishing() && AppCacheUtil.getUserModel() != null);
 
-        assertEquals("通辽乘客", AppCacheUtil.getUserModel().getNickname());
-        assertEquals("13900000001", AppCacheUtil.getUserPhone());
+        assertEquals("实名用户", AppCacheUtil.getUserModel().getNickname());
+        assertEquals("13900000002", AppCacheUtil.getUserPhone());
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void wrongShortOrUnagreedPasswordLoginsAreRefused() throws Exception {
         LoginByPassActivity a = Robolectric.buildActivity(LoginByPassActivity.class).setup().get();
-        type(a, R.id.user_name, "13900000001");
+        type(a, R.id.user_name, "13900000002");
         type(a, R.id.password, "12345");
         click(a, R.id.ckb_ok);
         click(a, R.id.login_btn);
@@ -86,7 +89,7 @@ public class LoginTest {
         assertEquals("账号或密码错误", toast());
         assertTrue(StringUtils.isEmpty(AppCacheUtil.getLoginTokan()));
 
-        type(a, R.id.password, "Bus@2024");
+        type(a, R.id.password, "Ride#5678");
         click(a, R.id.ckb_ok);
         click(a, R.id.login_btn);
         assertEquals("抱歉！未勾选同意协议，暂不能登录", toast());
@@ -104,7 +107,7 @@ public class LoginTest {
         type(a, R.id.password, code[0]);
         click(a, R.id.ckb_ok);
         click(a, R.id.login_btn);
-        until(a::isFinishing);
+        until(() -> a.isFinishing() && AppCacheUtil.getUserModel() != null);
         assertEquals("实名用户", AppCacheUtil.getUserModel().getNickname());
         // the code is used up
         assertNull(TmbusTests.server().store().sentCode("13900000002", Contects.LOGINCODETYPE));
@@ -123,11 +126,11 @@ public class LoginTest {
     @Test
     public void theStartRefreshesTheTokenOrEndsTheLogin() throws Exception {
         LoginByPassActivity a = Robolectric.buildActivity(LoginByPassActivity.class).setup().get();
-        type(a, R.id.user_name, "13900000001");
-        type(a, R.id.password, "Bus@2024");
+        type(a, R.id.user_name, "13900000002");
+        type(a, R.id.password, "Ride#5678");
         click(a, R.id.ckb_ok);
         click(a, R.id.login_btn);
-        until(a::isFinishing);
+        until(() -> a.isFinishing() && AppCacheUtil.getUserModel() != null);
         String first = token().getAccessToken();
 
         Robolectric.buildService(InitService.class).create().destroy();

@@ -36,6 +36,7 @@ public class StartTest {
 
     @Test
     public void firstStartAsksForTheAgreementThenShowsTheServersAdvert() throws Exception {
+        CacheUtils.get(RuntimeEnvironment.getApplication()).remove(Contects.IS_AGREEMENT);
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         ShadowActivity.IntentForResult ask = shadowOf(loading).getNextStartedActivityForResult();
         assertEquals(AuthorizationActivity.class.getName(), ask.intent.getComponent().getClassName());
@@ -58,6 +59,8 @@ public class StartTest {
     @Test
     public void skippingTheAdvertRoutesByFirstLoadAndElderMode() {
         CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.remove(Contects.ISFIRSTLOAD);
+        cache.remove(Contects.OLD_AGE);
         assertEquals(IntroduceActivity.class.getName(), skipAdvert());
         cache.put(Contects.ISFIRSTLOAD, "false");
         assertEquals(MainActivity.class.getName(), skipAdvert());
