@@ -53,7 +53,7 @@ public final class BusServer {
         final String[] result = new String[1];
         final boolean[] done = new boolean[1];
         HttpUtils.HttpCallback callback = new HttpUtils.HttpCallback() {
-            public void onSuccess(String string) { result[0] = RSAUtil.getDecryptStr(string); }
+            public void onSuccess(String string) { result[0] = "PUT".equals(method) ? string : RSAUtil.getDecryptStr(string); }
             public void onError(Throwable throwable, boolean b) { result[0] = "error " + throwable; }
             public void onCommonError(ErrorResultModel ex) { result[0] = "common " + ex.getMessage(); }
             public void onCancelled(Callback.CancelledException cex) { }
@@ -61,6 +61,8 @@ public final class BusServer {
         };
         if ("POST".equals(method)) {
             HttpUtils.getSington().post(params, callback);
+        } else if ("PUT".equals(method)) {
+            HttpUtils.getSington().put(params, callback);
         } else if ("DELETE".equals(method)) {
             HttpUtils.getSington().delete(params, callback);
         } else {

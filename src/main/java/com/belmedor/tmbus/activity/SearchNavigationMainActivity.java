@@ -169,6 +169,7 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
 
         mViewBind.taxiLayoutMain.openTaxi.setOnClickListener(this);
         tvStartNati.setOnClickListener(this);
+        __bindClicks();
 
         try {
             mAMapNavi = AMapNavi.getInstance(getApplicationContext());
@@ -415,6 +416,15 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                 startActivity(intent);
                 break;
         }
+    }
+
+    private void __bindClicks() {
+        mViewBind.backView.setOnClickListener(this);
+        mViewBind.startPoiView.setOnClickListener(this);
+        mViewBind.endPoiView.setOnClickListener(this);
+        mViewBind.switchBtn.setOnClickListener(this);
+        mViewBind.goHomeLayout.setOnClickListener(this);
+        mViewBind.goCompanyLayout.setOnClickListener(this);
     }
 
     /**
