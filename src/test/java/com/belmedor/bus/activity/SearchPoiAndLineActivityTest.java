@@ -1,6 +1,7 @@
 package com.belmedor.bus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,18 +9,28 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import com.belmedor.base.util.Contects;
 import com.belmedor.bus.BusServer;
 import com.belmedor.bus.R;
+import com.belmedor.library.util.utils.CacheUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 6: the keyword "路" splits into lines, stations and places; "more" opens every line. */
+/**
+ * Job 6: the keyword "路" splits into lines, stations and places; "more" opens every line. Voice input
+ * (shown when the start enabled iFlytek) reports that the speech service is not available.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPoiAndLineActivityTest {
 
@@ -46,5 +57,26 @@ public class SearchPoiAndLineActivityTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchOneTypeActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(4, ((List<?>) more.getSerializableExtra("data")).size());
+    }
+
+    @Test
+    public void voiceInputReportsTheSpeechServiceNotAvailable() throws Exception {
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.put(Contects.SHOW_IFLYTEK, "1");
+        try {
+            SearchPoiAndLineActivity activity = Robolectric.buildActivity(SearchPoiAndLineActivity.class).setup().get();
+            View voice = activity.findViewById(R.id.iv_voice);
+            assertEquals(View.VISIBLE, voice.getVisibility());
+            voice.performClick();
+            // the microphone is asked for; granted, dictation opens and the stand-in answers
+            assertEquals(10088, shadowOf(activity).getLastRequestedPermission().requestCode);
+            activity.onRequestPermissionsResult(10088, new String[]{Manifest.permission.RECORD_AUDIO},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            String said = "语音服务不可用.(错误码:21002)";
+            BusServer.until(() -> ShadowToast.showedToast(said));
+            assertTrue(ShadowToast.showedToast(said));
+        } finally {
+            cache.put(Contects.SHOW_IFLYTEK, "0");
+        }
     }
 }
