@@ -42,11 +42,26 @@ public final class BusServer {
         }
     }
 
-    /** Starts the location as MainActivity does at the start, and waits for the first position. */
+    /**
+     * Starts the location as MainActivity does at the start, and waits for a fresh position. Robolectric
+     * empties the main looper after each test, so a client started by an earlier test has no report
+     * left pending: it is stopped first, so that startLoction starts it again.
+     */
     public static void locate() throws InterruptedException {
         android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.belmedor.base.util.LocationUtil.getInstance(host).startLoction();
-        until(() -> com.belmedor.base.util.LocationUtil.getLocationModel().getLat() != 0);
+        com.belmedor.base.util.LocationUtil location = com.belmedor.base.util.LocationUtil.getInstance(host);
+        try {
+            java.lang.reflect.Field client = com.belmedor.base.util.LocationUtil.class.getDeclaredField("mLocationClient");
+            client.setAccessible(true);
+            if (client.get(location) != null) {
+                ((com.amap.api.location.AMapLocationClient) client.get(location)).stopLocation();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.belmedor.base.model.LocationModel before = com.belmedor.base.util.LocationUtil.getLocationModel();
+        location.startLoction();
+        until(() -> com.belmedor.base.util.LocationUtil.getLocationModel() != before);
     }
 
     public static String call(String method, RequestParams params) throws InterruptedException {
