@@ -141,13 +141,17 @@ public final class Request {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
-    /** The user of the "Authorization: Bearer <accessToken>" header; 401 without a valid one. */
+    /**
+     * The user of the "Authorization: Bearer <accessToken>" header; 401 without a valid one. A POST
+     * gets it with HTTP 400, as the token refresh does: the JVM's HttpURLConnection drops a POST's
+     * 401 body, and the app reads the ErrorResultModel.
+     */
     public Store.User user() throws ApiError {
         String authorization = header("Authorization");
         Store.User user = authorization != null && authorization.startsWith("Bearer ")
                 ? server.store.userByAccessToken(authorization.substring(7).trim()) : null;
         if (user == null) {
-            throw new ApiError(401, "Unauthorized", "登录已失效，请重新登录");
+            throw new ApiError("GET".equals(method()) ? 401 : 400, 401, "Unauthorized", "登录已失效，请重新登录");
         }
         return user;
     }

@@ -55,7 +55,7 @@ final class UserCenterApi {
         server.route("POST", "/usercenter/user/nickname", r -> {
             Store.User user = r.user();
             user.nickname = r.required("nickname");
-            return user;
+            return "true";
         });
         server.route("POST", "/usercenter/user/birthday", r -> {
             Store.User user = r.user();
@@ -64,14 +64,14 @@ final class UserCenterApi {
                 throw ApiError.bad("生日格式不正确");
             }
             user.birthday = birthday;
-            return user;
+            return "true";
         });
         server.route("POST", "/usercenter/user/area", r -> {
             Store.User user = r.user();
             user.province = r.required("province");
             user.city = r.required("city");
             user.area = r.param("area");
-            return user;
+            return "true";
         });
         server.route("POST", "/usercenter/user/mobile", this::changeMobile);
         server.route("GET", "/usercenter/user/off/flag", r -> {
@@ -160,10 +160,11 @@ final class UserCenterApi {
             throw ApiError.bad("手机号格式不正确");
         }
         boolean known = store.user(mobile) != null;
-        if ((type == REGISTER_CODE || type == PHONE_CODE) && known) {
+        if (type == REGISTER_CODE && known) {
             throw ApiError.bad("该手机号已注册");
         }
-        if ((type == LOGIN_CODE || type == PASSWORD_CODE) && !known) {
+        // the code for a new phone number goes to the user's present number (ChangePhoneNumberActivity)
+        if ((type == LOGIN_CODE || type == PASSWORD_CODE || type == PHONE_CODE) && !known) {
             throw ApiError.bad("该手机号未注册");
         }
         if (type < LOGIN_CODE || type > PHONE_CODE) {
@@ -197,7 +198,15 @@ final class UserCenterApi {
         if (!store.useCode(mobile, REGISTER_CODE, r.param("safeCode"))) {
             throw ApiError.bad("验证码不正确");
         }
-        return store.addUser(mobile, hashed);
+        // a new user gets the new-user tickets (wallet.json), which the app announces after its login
+        Store.User user = store.addUser(mobile, hashed);
+        JsonArray tickets = server.data("wallet.json").getAsJsonObject().getAsJsonArray("newUserTickets");
+        for (JsonElement t : tickets) {
+            user.totalNum += t.getAsJsonObject().get("ticketNum").getAsInt();
+        }
+        JsonObject model = server.gson.toJsonTree(user).getAsJsonObject();
+        model.add("busTickets", tickets);
+        return model;
     }
 
     /** Forgotten password: the SMS code and the ID number of a verified user (when it has one) allow a new password. */
@@ -218,18 +227,18 @@ final class UserCenterApi {
         return "";
     }
 
-    /** A new mobile number, with the code sent to it; the number is the user's login name from then on. */
+    /** A new mobile number, with the code sent to the present one; the number is the user's login name from then on. */
     private Object changeMobile(Request r) throws ApiError {
         Store.User user = r.user();
         String mobile = r.required("mobile");
         if (store.user(mobile) != null) {
             throw ApiError.bad("该手机号已注册");
         }
-        if (!store.useCode(mobile, PHONE_CODE, r.param("safeCode"))) {
+        if (!store.useCode(user.mobile, PHONE_CODE, r.param("safeCode"))) {
             throw ApiError.bad("验证码不正确");
         }
         store.changeMobile(user, mobile);
-        return user;
+        return "true";
     }
 
     /** Change of password: the old password (sent as typed) must match. */

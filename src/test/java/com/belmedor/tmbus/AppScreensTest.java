@@ -1,0 +1,134 @@
+package com.belmedor.tmbus;
+
+import static com.belmedor.tmbus.TmbusTests.click;
+import static com.belmedor.tmbus.TmbusTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belmedor.base.activity.WebActivity;
+import com.belmedor.base.util.AppCacheUtil;
+import com.belmedor.base.util.Contects;
+import com.belmedor.charge.ChargeTestSupport;
+import com.belmedor.library.util.utils.CacheUtils;
+import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.tmbus.activity.AboutUsActivity;
+import com.belmedor.tmbus.activity.ActivityAnnouncementActivity;
+import com.belmedor.tmbus.activity.ActivityAnnouncementDetailActivity;
+import com.belmedor.tmbus.activity.MainActivity;
+import com.belmedor.tmbus.activity.MainOldAgeActivity;
+import com.belmedor.tmbus.activity.SettingActivity;
+import com.belmedor.tmbus.dialog.AppCodeUpActicityDialog;
+import com.belmedor.tmbus.fragment.FragmenHomeOldAge;
+import com.belmedor.tmbus.fragment.FragmenOldAgeMine;
+import com.belmedor.netcar.model.AppVersionBean;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 3, 5, 25 and 66: the update check, announcements, settings and the elder mode. */
+@RunWith(RobolectricTestRunner.class)
+public class AppScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TmbusTests.server();
+    }
+
+    @After
+    public void end() {
+        ChargeTestSupport.destroyAll();
+        CacheUtils.get(RuntimeEnvironment.getApplication()).remove(Contects.OLD_AGE);
+    }
+
+    /** An installed version older than the server's newest one: the main screen offers the update. */
+    @Test
+    public void theMainScreenOffersTheServersNewerVersion() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        MainActivity main = ChargeTestSupport.start(MainActivity.class, null);
+        Intent[] offer = new Intent[1];
+        until(() -> (offer[0] = TmbusTests.started(main)) != null
+                && AppCodeUpActicityDialog.class.getName().equals(offer[0].getComponent().getClassName()));
+        AppVersionBean version = (AppVersionBean) offer[0].getSerializableExtra("version");
+        assertEquals("1.0.0", version.getVersionName());
+        AppCodeUpActicityDialog dialog = ChargeTestSupport.start(AppCodeUpActicityDialog.class, offer[0]);
+        assertEquals("首个版本", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
+        click(dialog, R.id.btn_neg);
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void announcementsListAndOpenTheirDetail() throws Exception {
+        ActivityAnnouncementActivity list = ChargeTestSupport.start(ActivityAnnouncementActivity.class, null);
+        ListView rows = list.findViewById(R.id.pull_refresh_listView);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() > 0);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        Intent open = TmbusTests.started(list);
+        assertEquals(ActivityAnnouncementDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        ActivityAnnouncementDetailActivity detail = ChargeTestSupport.start(ActivityAnnouncementDetailActivity.class, open);
+        assertEquals("春节期间公交运营时间调整", ((TextView) detail.findViewById(R.id.notice_title)).getText().toString());
+        WebView page = detail.findViewById(R.id.notice_webview);
+        until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("首班车时间推迟至7:00"));
+    }
+
+    @Test
+    public void settingsOpenTheAgreementsAndAboutThenLogOut() throws Exception {
+        ChargeTestSupport.login("13900000002", "Ride#5678");
+        SettingActivity settings = ChargeTestSupport.start(SettingActivity.class, null);
+        click(settings, R.id.tv_user_agreement);
+        Intent agreement = TmbusTests.started(settings);
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        click(settings, R.id.tv_privacy_policy);
+        assertEquals(WebActivity.class.getName(), TmbusTests.started(settings).getComponent().getClassName());
+        click(settings, R.id.tv_about_us);
+        assertEquals(AboutUsActivity.class.getName(), TmbusTests.started(settings).getComponent().getClassName());
+
+        click(settings, R.id.out_login_btn);
+        assertTrue(ShadowToast.showedToast("退出登录成功"));
+        assertTrue(StringUtils.isEmpty(AppCacheUtil.getLoginTokan()));
+    }
+
+    /** Switching to the elder mode asks first; confirming stores it and restarts the app into MainOldAgeActivity. */
+    @Test
+    public void theElderModeSwitchRestartsIntoTheElderScreen() throws Exception {
+        SettingActivity settings = ChargeTestSupport.start(SettingActivity.class, null);
+        click(settings, R.id.cb_old_version);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(com.belmedor.base.R.id.btn_pos).performClick();
+        assertTrue(CacheUtils.get(settings).getAsBoolean(Contects.OLD_AGE));
+
+        MainOldAgeActivity elder = ChargeTestSupport.start(MainOldAgeActivity.class, null);
+        CommonTabLayout tabs = elder.findViewById(R.id.tl_3);
+        assertEquals(2, tabs.getTabCount());
+        assertTrue(shown(elder) instanceof FragmenHomeOldAge);
+        TextView type = elder.findViewById(R.id.tv_app_type);
+        assertEquals("标准版", type.getText().toString());
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        until(() -> shown(elder) instanceof FragmenOldAgeMine);
+        assertTrue(shown(elder) instanceof FragmenOldAgeMine);
+    }
+
+    private static androidx.fragment.app.Fragment shown(MainOldAgeActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return f;
+        }
+        return null;
+    }
+}
