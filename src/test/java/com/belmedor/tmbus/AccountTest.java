@@ -194,6 +194,17 @@ public class AccountTest {
         assertEquals(1, TmbusTests.server().store().user("13900000007").identityState);
     }
 
+    /** A change sent with a token the server no longer knows shows the server's message. */
+    @Test
+    public void anEditWithAStaleTokenShowsTheServersMessage() throws Exception {
+        AppCacheUtil.saveLoginToken("{\"accessToken\":\"stale\",\"refreshToken\":\"stale\"}");
+        ChangeUsernameActivity name = ChargeTestSupport.start(ChangeUsernameActivity.class, null);
+        type(name, R.id.ed_user_name, "无效");
+        click(name, R.id.save_btn);
+        until(() -> ShadowToast.showedToast("登录已失效，请重新登录"));
+        assertTrue(ShadowToast.showedToast("登录已失效，请重新登录"));
+    }
+
     private static Intent next(Activity a) throws InterruptedException {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = TmbusTests.started(a)) != null);

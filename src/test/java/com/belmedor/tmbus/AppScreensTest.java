@@ -22,6 +22,7 @@ import com.belmedor.library.util.utils.StringUtils;
 import com.belmedor.tmbus.activity.AboutUsActivity;
 import com.belmedor.tmbus.activity.ActivityAnnouncementActivity;
 import com.belmedor.tmbus.activity.ActivityAnnouncementDetailActivity;
+import com.belmedor.tmbus.activity.LoadingActivity;
 import com.belmedor.tmbus.activity.MainActivity;
 import com.belmedor.tmbus.activity.MainOldAgeActivity;
 import com.belmedor.tmbus.activity.SettingActivity;
@@ -65,7 +66,7 @@ public class AppScreensTest {
         until(() -> (offer[0] = TmbusTests.started(main)) != null
                 && AppCodeUpActicityDialog.class.getName().equals(offer[0].getComponent().getClassName()));
         AppVersionBean version = (AppVersionBean) offer[0].getSerializableExtra("version");
-        assertEquals("1.0.0", version.getVersionName());
+        assertEquals("/download/tmbus-1.0.0.apk", version.getUrl());
         AppCodeUpActicityDialog dialog = ChargeTestSupport.start(AppCodeUpActicityDialog.class, offer[0]);
         assertEquals("首个版本", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
         click(dialog, R.id.btn_neg);
@@ -113,6 +114,7 @@ public class AppScreensTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(com.belmedor.base.R.id.btn_pos).performClick();
         assertTrue(CacheUtils.get(settings).getAsBoolean(Contects.OLD_AGE));
+        assertEquals(LoadingActivity.class.getName(), TmbusTests.started(settings).getComponent().getClassName());
 
         MainOldAgeActivity elder = ChargeTestSupport.start(MainOldAgeActivity.class, null);
         CommonTabLayout tabs = elder.findViewById(R.id.tl_3);
@@ -120,6 +122,9 @@ public class AppScreensTest {
         assertTrue(shown(elder) instanceof FragmenHomeOldAge);
         TextView type = elder.findViewById(R.id.tv_app_type);
         assertEquals("标准版", type.getText().toString());
+        android.widget.GridView grid = elder.findViewById(R.id.gv_fastmodel);
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        assertTrue(grid.getAdapter().getCount() > 0);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         until(() -> shown(elder) instanceof FragmenOldAgeMine);
         assertTrue(shown(elder) instanceof FragmenOldAgeMine);
