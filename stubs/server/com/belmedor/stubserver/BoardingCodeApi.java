@@ -145,10 +145,6 @@ final class BoardingCodeApi {
         });
         server.route("*", "/public/fusions/outlets/page/{page}/size/{size}",
                 r -> page(data.getAsJsonArray("outlets"), intOf(r.path("page")), intOf(r.path("size"))));
-        server.route("*", "/fusions/detail/page/{page}/{size}", r -> {
-            r.user();
-            return page(data.getAsJsonArray("rechargeRecords"), intOf(r.path("page")), intOf(r.path("size")));
-        });
         server.route("*", "/face/apply/page", r -> {
             JsonObject answer = new JsonObject();
             answer.add("list", page(applies(faceApplies, "faceApplies", r.user()),

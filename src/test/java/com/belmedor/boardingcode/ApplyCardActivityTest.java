@@ -1,0 +1,125 @@
+package com.belmedor.boardingcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmedor.base.util.ViewUtil;
+import com.belmedor.boardingcode.activity.ApplyCardActivity;
+import com.belmedor.boardingcode.activity.ApplyCardRecordingListActivity;
+import com.belmedor.stubserver.StubServer;
+import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/**
+ * Job 38: an elder card applied for with both ID sides (camera) and a one-inch photo (picker); the
+ * fee is announced and the record list shows it under review.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyCardActivityTest {
+
+    private static final byte[] JPEG = jpeg();
+
+    private static byte[] jpeg() {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** Takes an ID side: the camera writes the shared save file and names the side it holds. */
+    private static void camera(ApplyCardActivity apply, int layout) throws Exception {
+        apply.findViewById(layout).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(apply).getNextStartedActivityForResult();
+        String side = shot.intent.getStringExtra("contentType");
+        Files.write(ViewUtil.getSaveFile(apply).toPath(), JPEG);
+        shadowOf(apply).receiveResult(shot.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", side));
+    }
+
+    private static boolean uploaded(ApplyCardActivity apply, String field) {
+        String path = org.robolectric.util.ReflectionHelpers.getField(apply, field);
+        return path != null && !path.isEmpty();
+    }
+
+    @Test
+    public void elderCardAppliedWithPhotosAndListedUnderReview() throws Exception {
+        BoardingCodeTestSupport.login("13900000006", "Apply#8642");
+        ApplyCardActivity apply = Robolectric.buildActivity(ApplyCardActivity.class).setup().get();
+        BoardingCodeTestSupport.idleUntil(() -> {
+            apply.findViewById(R.id.tv_card_type).performClick();
+            return apply.findViewById(R.id.tv_finish) != null;
+        });
+        ((WheelView) apply.findViewById(R.id.options1)).setCurrentItem(0);
+        apply.findViewById(R.id.tv_finish).performClick();
+        ((EditText) apply.findViewById(R.id.ed_user_card)).setText("15050219500101001X");
+        camera(apply, R.id.face_layout);
+        camera(apply, R.id.national_emblem_layout);
+
+        RecyclerView photos = apply.findViewById(R.id.recycler);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 400);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(com.belmedor.base.R.id.fiv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
+        File photo = new File(apply.getFilesDir(), "head.jpg");
+        Files.write(photo.toPath(), JPEG);
+        LocalMedia media = new LocalMedia(photo.getPath());
+        media.setOriginalPath(photo.getPath());
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+
+        ((EditText) apply.findViewById(R.id.ed_user_name)).setText("孙七");
+        ((EditText) apply.findViewById(R.id.ed_user_phone)).setText("13900000006");
+        ((CheckBox) apply.findViewById(R.id.ckb_ok)).setChecked(true);
+        BoardingCodeTestSupport.idleUntil(() -> uploaded(apply, "urlPath1") && uploaded(apply, "urlPath2") && uploaded(apply, "urlPath3"));
+        apply.findViewById(R.id.save_btn).performClick();
+        BoardingCodeTestSupport.idleUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(com.belmedor.base.R.id.txt_msg) != null;
+        });
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) tips.findViewById(com.belmedor.base.R.id.txt_msg)).getText().toString()
+                .startsWith("1、申请老年卡需要缴纳工本费15.00元"));
+        tips.findViewById(com.belmedor.base.R.id.btn_pos).performClick();
+        Intent next = shadowOf(apply).getNextStartedActivity();
+        assertEquals(ApplyCardRecordingListActivity.class.getName(), next.getComponent().getClassName());
+
+        ApplyCardRecordingListActivity records = Robolectric.buildActivity(ApplyCardRecordingListActivity.class, next).setup().get();
+        ListView list = records.findViewById(R.id.listview);
+        BoardingCodeTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("老年卡", ((TextView) row.findViewById(R.id.tv_apply_card_type)).getText().toString());
+        assertEquals("审核中    ", ((TextView) row.findViewById(R.id.tv_apply_status)).getText().toString());
+    }
+}
