@@ -15,14 +15,14 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The boarding-code part's endpoints (JOBS.md jobs 33, 34, 39, 40, 67, 69, 70, 71): the ride code
+ * The boarding-code part's endpoints (JOBS.md jobs 33, 34, 39, 40, 67, 69, 71): the ride code
  * with the states that refuse it (700001 not verified, 700002 service not open or no deposit,
  * 700003 balance under the lowest amount, 700006 a ride order unpaid), opening and closing the
  * ride service (its deposit is paid through the wallet, AccountApi, and given back on close), the
- * face-pay service, ride-order details, recharge outlets, a user's card recharge records, lines and
+ * face-pay service, ride-order details, recharge outlets, lines and
  * common lines, face-card applications with their open/close states and card-type change
  * applications with close. Per-user state is copied from data/boardingcode.json on first use.
- * Cards, NFC top-ups, inspections and card applications: CardApi.
+ * Cards, NFC top-ups, inspections, card applications and card recharge records: CardApi.
  */
 final class BoardingCodeApi {
     /** Application review state 2 = 审核通过. */

@@ -122,9 +122,10 @@ public class NFCMainActivityTest {
         ToRechargeActivity pay = Robolectric.buildActivity(ToRechargeActivity.class, toRecharge).setup().get();
         ((android.widget.RadioButton) pay.findViewById(R.id.balance_pay_rb)).setChecked(true);
         pay.findViewById(R.id.pay_btn).performClick();
-        BoardingCodeTestSupport.idleUntil(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        BoardingCodeTestSupport.idleUntil(pay::isFinishing);
+        BoardingCodeTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return pay.isFinishing();
+        });
         assertTrue(pay.isFinishing());
 
         shadowOf(nfc).receiveResult(toRecharge, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());

@@ -149,8 +149,10 @@ public class NFCMonthlyPassActivityTest {
 
         AllLinesActivity again = Robolectric.buildActivity(AllLinesActivity.class).setup().get();
         ListView kept = again.findViewById(R.id.mylistview);
-        BoardingCodeTestSupport.idleUntil(() -> kept.getAdapter() != null && ((CheckBox) kept.getAdapter()
-                .getView(kept.getHeaderViewsCount(), null, kept).findViewById(R.id.check_common_line)).isChecked());
+        BoardingCodeTestSupport.idleUntil(() -> kept.getAdapter() != null
+                && kept.getAdapter().getCount() - kept.getHeaderViewsCount() - kept.getFooterViewsCount() >= 2
+                && ((CheckBox) kept.getAdapter().getView(kept.getHeaderViewsCount(), null, kept)
+                .findViewById(R.id.check_common_line)).isChecked());
         assertTrue(((CheckBox) kept.getAdapter().getView(kept.getHeaderViewsCount(), null, kept)
                 .findViewById(R.id.check_common_line)).isChecked());
         assertEquals(false, ((CheckBox) kept.getAdapter().getView(kept.getHeaderViewsCount() + 1, null, kept)
