@@ -88,7 +88,8 @@ final class ChargeApi {
             return "";
         });
         // reservations
-        server.route("POST", "/appapi/reservation", r -> state.reserve(r.user(), r, terminal(r.required("branchId"))));
+        // the screen polls the reservation by the id it answers with
+        server.route("POST", "/appapi/reservation", r -> state.reserve(r.user(), r, terminal(r.required("branchId"))).id);
         server.route("GET", "/appapi/reservation", r -> {
             ChargeState.Reservation active = state.activeReservation(state.account(r.user()));
             return active == null ? "" : active;

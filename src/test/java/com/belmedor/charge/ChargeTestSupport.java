@@ -107,6 +107,21 @@ public final class ChargeTestSupport {
         STARTED.clear();
     }
 
+    /** Comes back to a screen a test started (as after the screen it opened finishes). */
+    public static void resume(Activity a) throws InterruptedException {
+        for (ActivityController<?> c : STARTED) {
+            if (c.get() == a) c.pause().resume();
+        }
+        settle();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for one. */
+    public static void returnResult(Activity from, Activity to) throws InterruptedException {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(new Intent(to, from.getClass()), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle();
+    }
+
     /** The activity the screen started last, started (with its intent). */
     public static Activity next(Activity from) throws Exception {
         Intent i = shadowOf(from).getNextStartedActivity();
