@@ -317,6 +317,8 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
             Intent intent = new Intent(this, CheckJiFenActivity.class);
             // The currently applied points count is passed to the picker.
             intent.putExtra("jifen", jifenNumber);
+            // 积分页按 "money" 读取待支付金额（元），与订单详情页一致
+            intent.putExtra("money", StringUtils.getFomartNumber(trueMoney / 100D, "0.00"));
             startActivityForResult(intent, 10001);
         }
     }
