@@ -9,4 +9,18 @@ public final class ChargeSessions {
         ChargeState.Session s = ChargeApi.running.state.account(StubServer.start().store.user(mobile)).session;
         s.startedAt -= minutes * 60_000L + ChargeApi.STARTING_MS;
     }
+
+    /** A charge the user paid some days ago (for the invoice screens). */
+    public static void paidOrder(String mobile, String stationName, long fen, int daysAgo) {
+        ChargeState.Order o = new ChargeState.Order();
+        o.id = "CO-PAID-" + mobile + "-" + fen;
+        o.insTime = ChargeApi.time(System.currentTimeMillis() - daysAgo * 86_400_000L);
+        o.creTime = o.insTime;
+        o.stationName = stationName;
+        o.branchName = "1号快充";
+        o.price = fen;
+        o.payAmount = fen;
+        o.status = ChargeState.PAID;
+        ChargeApi.running.state.account(StubServer.start().store.user(mobile)).orders.add(o);
+    }
 }

@@ -62,7 +62,8 @@ public class CheckBillCompanyListDialog {
         tipsImageView = (ImageView)view.findViewById(com.belmedor.base.R.id.tips_image_view);
         tipsView = (TextView)view.findViewById(com.belmedor.base.R.id.tips_view);
         refreshBtn = (TextView)view.findViewById(R.id.refresh_btn);
-        noResultDataView = (LinearLayout)view.findViewById(com.belmedor.base.R.id.no_result_data_view);
+        // 空数据布局以 include 引入，根视图的 id 为 include 上的 error_layout
+        noResultDataView = (LinearLayout)view.findViewById(R.id.error_layout);
 
     }
 
