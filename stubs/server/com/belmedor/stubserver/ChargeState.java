@@ -116,6 +116,17 @@ final class ChargeState {
                         "expirationTime", ChargeApi.time(now + c.get("days").getAsLong() * 86_400_000L));
                 a.coupons.add(coupon);
             }
+            // parking-fee orders: the time a car stayed at a terminal after charging (data: parkOrders)
+            int n = 1;
+            for (JsonElement e : data.getAsJsonArray("parkOrders")) {
+                JsonObject p = e.getAsJsonObject();
+                long end = now - p.get("hoursAgo").getAsLong() * 3_600_000L;
+                long start = end - p.get("timeLength").getAsLong() * 60_000L;
+                a.parkOrders.add(ChargeApi.map("orderNo", "PK" + user.id + "0" + (n++), "stationName", p.get("stationName").getAsString(),
+                        "branchName", p.get("branchName").getAsString(), "chargerName", p.get("chargerName").getAsString(),
+                        "createTime", ChargeApi.time(end), "startTime", ChargeApi.time(start), "endTime", ChargeApi.time(end),
+                        "timeLength", p.get("timeLength").getAsInt(), "amount", p.get("amount").getAsLong(), "payStatus", UNPAID));
+            }
             accounts.put(user.id, a);
         }
         return a;
@@ -427,6 +438,7 @@ final class ChargeState {
      */
     synchronized Object pay(Store.User user, Request r) throws ApiError {
         Account a = account(user);
+        if (r.intParam("orderType", 0) == 2) return payPark(user, r);
         Order o = order(user, r.required("orderId"));
         if (o.status != UNPAID) throw ApiError.bad("订单已支付");
         int payType = r.intParam("payType", 0);
@@ -464,6 +476,21 @@ final class ChargeState {
             a.integralRecords.add(0, ChargeApi.map("note", "充电奖励", "integral", (int) (due / 100), "insTime", ChargeApi.now()));
         }
         return ChargeApi.map("orderPayId", o.id, "outTradeNo", "", "payReturn", ChargeApi.map("success", true, "message", "支付成功"));
+    }
+
+    /** Pays a parking-fee order (orderType 2): from the balance, or an unpaid Alipay/WeChat order. */
+    @SuppressWarnings("unchecked")
+    private Object payPark(Store.User user, Request r) throws ApiError {
+        Map<String, Object> o = (Map<String, Object>) parkOrder(user, r.required("orderId"));
+        if (((Integer) o.get("payStatus")) != UNPAID) throw ApiError.bad("订单已支付");
+        long due = (Long) o.get("amount");
+        int payType = r.intParam("payType", 0);
+        if (payType != PAY_BALANCE) {
+            return ChargeApi.map("orderPayId", o.get("orderNo"), "outTradeNo", "PAY" + o.get("orderNo"), "payReturn", payParams(payType, (String) o.get("orderNo"), due));
+        }
+        if (!server.accounts.pay(user, due, "占位费", (String) o.get("stationName"), "")) throw ApiError.bad("账户余额不足");
+        o.put("payStatus", PAID);
+        return ChargeApi.map("orderPayId", o.get("orderNo"), "outTradeNo", "", "payReturn", ChargeApi.map("success", true, "message", "支付成功"));
     }
 
     /** The parameters the Alipay (1) and WeChat Pay (2) SDKs read; their stand-ins never pay. */

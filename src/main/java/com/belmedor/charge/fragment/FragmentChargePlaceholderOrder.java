@@ -126,7 +126,7 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
         // through the list view, not by indexing mList.
         payModel = (ChargePlaceholderOrderBean) listView.getItemAtPosition(position);
         Intent intent = new Intent(getActivity(), ChargePlaceholderOrderDetailActivity.class);
-        intent.putExtra("order", payModel.getOrderNo());
+        intent.putExtra("orderNo", payModel.getOrderNo());
         startActivity(intent);
     }
 

@@ -1,0 +1,74 @@
+package com.belmedor.charge;
+
+import static com.belmedor.charge.ChargeTestSupport.click;
+import static com.belmedor.charge.ChargeTestSupport.next;
+import static com.belmedor.charge.ChargeTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar;
+import com.belmedor.base.model.AccountAmountModel;
+import com.belmedor.base.util.ServerBaseURL;
+import com.belmedor.charge.activity.ChargePlaceholderOrderDetailActivity;
+import com.belmedor.charge.fragment.FragmentChargePlaceholderOrder;
+import com.belmedor.chargenew.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Job 46's parking-fee orders: the order list's fee for staying at a terminal, paid from the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeParkingFeeTest {
+    @After
+    public void leave() {
+        ChargeTestSupport.destroyAll();
+    }
+
+    private static long balance() throws InterruptedException {
+        return new Gson().fromJson(ChargeTestSupport.call(ServerBaseURL.getUserAccountAmount(), false), AccountAmountModel.class).getBalance();
+    }
+
+    @Test
+    public void parkingFeePaidFromTheWallet() throws Exception {
+        ChargeTestSupport.login("13900000021", "Car#2121");
+        Application app = RuntimeEnvironment.getApplication();
+        Activity host = start(PuppetFragmentContainerActivityByToolBar.class,
+                new Intent(app, PuppetFragmentContainerActivityByToolBar.class)
+                        .putExtra("className", FragmentChargePlaceholderOrder.class.getName()).putExtra("titleName", "占位费"));
+        ListView list = host.findViewById(R.id.pull_refresh_listView);
+        ChargeTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        Activity order = next(host);
+        assertTrue(order instanceof ChargePlaceholderOrderDetailActivity);
+        assertEquals("3.00元", ((TextView) order.findViewById(R.id.tv_order_money)).getText().toString());
+        assertEquals("45分钟", ((TextView) order.findViewById(R.id.tv_order_timelength)).getText().toString());
+
+        long before = balance();
+        click(order.findViewById(R.id.tv_pay));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(com.belmedor.base.R.id.balance_pay_rb)).setChecked(true);
+        click(pay.findViewById(com.belmedor.base.R.id.pay_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ChargeTestSupport.settle();
+        assertEquals(View.GONE, order.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(before - 300, balance());
+    }
+}
