@@ -12,15 +12,26 @@ public final class ChargeSessions {
 
     /** A charge the user paid some days ago (for the invoice screens). */
     public static void paidOrder(String mobile, String stationName, long fen, int daysAgo) {
+        order(mobile, stationName, fen, daysAgo).status = ChargeState.PAID;
+    }
+
+    /** A charge not paid yet, ended an hour ago; its id. */
+    public static String unpaidOrder(String mobile, String stationName, long fen) {
+        return order(mobile, stationName, fen, 0).id;
+    }
+
+    private static ChargeState.Order order(String mobile, String stationName, long fen, int daysAgo) {
         ChargeState.Order o = new ChargeState.Order();
-        o.id = "CO-PAID-" + mobile + "-" + fen;
-        o.insTime = ChargeApi.time(System.currentTimeMillis() - daysAgo * 86_400_000L);
+        o.id = "CO-" + mobile + "-" + fen;
+        o.insTime = ChargeApi.time(System.currentTimeMillis() - daysAgo * 86_400_000L - 3_600_000L);
         o.creTime = o.insTime;
         o.stationName = stationName;
         o.branchName = "1号快充";
         o.price = fen;
         o.payAmount = fen;
-        o.status = ChargeState.PAID;
+        o.chargeValue = 10;
+        o.status = ChargeState.UNPAID;
         ChargeApi.running.state.account(StubServer.start().store.user(mobile)).orders.add(o);
+        return o;
     }
 }

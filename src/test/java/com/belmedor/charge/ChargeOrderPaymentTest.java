@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -20,7 +21,11 @@ import android.widget.TextView;
 import com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar;
 import com.belmedor.base.model.AccountAmountModel;
 import com.belmedor.base.util.ServerBaseURL;
+import com.belmedor.charge.activity.ChargeOrderDetailActivity;
 import com.belmedor.charge.activity.ChargePlaceholderOrderDetailActivity;
+import com.belmedor.charge.activity.CheckJiFenActivity;
+import com.belmedor.charge.activity.CheckSelectChargeCouponActivity;
+import com.belmedor.stubserver.ChargeSessions;
 import com.belmedor.charge.fragment.FragmentChargePlaceholderOrder;
 import com.belmedor.chargenew.R;
 import com.google.gson.Gson;
@@ -34,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 46's parking-fee orders: the order list's fee for staying at a terminal, paid from the wallet. */
+/** Job 46: a charge order paid less a coupon and points picked from it; a parking-fee order paid from the wallet. */
 @RunWith(RobolectricTestRunner.class)
-public class ChargeParkingFeeTest {
+public class ChargeOrderPaymentTest {
     @After
     public void leave() {
         ChargeTestSupport.destroyAll();
@@ -70,5 +75,44 @@ public class ChargeParkingFeeTest {
         ChargeTestSupport.settle();
         assertEquals(View.GONE, order.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(before - 300, balance());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void orderPaidLessAPickedCouponAndPoints() throws Exception {
+        ChargeTestSupport.login("13900000021", "Car#2121");
+        String id = ChargeSessions.unpaidOrder("13900000021", "火车站快充站", 2000);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity order = start(ChargeOrderDetailActivity.class, new Intent(app, ChargeOrderDetailActivity.class).putExtra("orderNo", id));
+        assertEquals("20.00元", text(order, R.id.tv_true_pay_money));
+
+        // the coupon 充电满20减5, then 100 of the user's 200 points
+        click(order.findViewById(R.id.dk_layout));
+        Activity coupons = next(order);
+        assertTrue(coupons instanceof CheckSelectChargeCouponActivity);
+        ListView list = coupons.findViewById(R.id.coupon_listview);
+        ChargeTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        shadowOf(list).performItemClick(1);
+        ChargeTestSupport.returnResult(coupons, order);
+        click(order.findViewById(R.id.jf_layout));
+        Activity points = next(order);
+        assertTrue(points instanceof CheckJiFenActivity);
+        ((EditText) points.findViewById(R.id.ed_jifen)).setText("100");
+        click(points.findViewById(R.id.btn_sure));
+        ChargeTestSupport.returnResult(points, order);
+        assertEquals("￥14.00元", text(order, R.id.tv_true_pay_money));
+
+        long before = balance();
+        click(order.findViewById(R.id.tv_pay));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(com.belmedor.base.R.id.balance_pay_rb)).setChecked(true);
+        click(pay.findViewById(com.belmedor.base.R.id.pay_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ChargeTestSupport.settle();
+        assertEquals("已支付", text(order, R.id.tv_order_type));
+        assertEquals(before - 1400, balance());
     }
 }
