@@ -155,9 +155,9 @@ final class NetcarApi {
         // trips (job 50)
         server.route("GET", api + "/trips/order/page", r -> page(trips(r.user(), r.intParam("type", 1)), r));
         server.route("GET", api + "/trips/order/detail/page", r -> page(tripDays(r.user(), r.required("orderId"), r.param("queryDate")), r));
-        server.route("GET", api + "/trips/carpool/{tripId}/{buyDate}", r -> tripDetail(r.user(), r.path("tripId"), r.path("buyDate")));
+        server.route("GET", api + "/trips/carpool/{orderId}/{tripId}", r -> tripDetail(r.user(), r.path("orderId"), r.path("tripId")));
         server.route("POST", api + "/orders/carpool/quit", this::quit);
-        server.route("GET", api + "/orderTripTicket/encryptOrderTripTicket", r -> tickets(order(r.user(), r.required("orderTripId"))));
+        server.route("GET", api + "/orderTripTicket/encryptOrderTripTicket", r -> tickets(r.user(), r.required("orderTripId")));
         // orders and refunds (job 51)
         server.route("GET", "/personal-order/page", r -> page(orderList(r.user(), r.intParam("status", 1)), r));
         // a charter order's id starts with B (BusinessCharterOrderDetailActivity reads it here too)
@@ -616,6 +616,8 @@ final class NetcarApi {
         Line line = new Line();
         line.startTime = request.get("startTime").getAsString();
         line.buyType = request.get("buyType").getAsString();
+        // a started pool rides in the data's pool bus
+        line.bus = data.getAsJsonObject("poolBus");
         for (JsonElement d : request.getAsJsonArray("buyDate")) {
             line.buyDates.add(d.getAsString());
         }
@@ -1004,20 +1006,20 @@ final class NetcarApi {
         return list;
     }
 
-    /** TripDetailModel of the user's order on the pool for one day. */
-    private synchronized Object tripDetail(Store.User user, String tripId, String day) throws ApiError {
+    /** TripDetailModel of the user's order on the pool (tripId), at the order's next ride day. */
+    private synchronized Object tripDetail(Store.User user, String orderId, String tripId) throws ApiError {
         Line line = line(tripId);
-        Order mine = null;
-        for (Order order : orders.values()) {
-            if (order.line == line && order.userId == user.id && order.status != UNPAID && order.status != CANCELLED
-                    && (order.dates.contains(day) || mine == null)) {
-                mine = order;
-            }
-        }
-        if (mine == null) {
+        Order mine = order(user, orderId);
+        if (mine.line != line || mine.status == UNPAID || mine.status == CANCELLED) {
             throw new ApiError(404, "Not Found", "行程不存在");
         }
-        LocalDateTime start = startOn(mine, mine.dates.contains(day) ? day : mine.dates.get(0));
+        LocalDateTime start = startOn(mine, mine.dates.get(mine.dates.size() - 1));
+        for (String day : mine.dates) {
+            if (startOn(mine, day).plusSeconds((long) seconds(line)).isAfter(now())) {
+                start = startOn(mine, day);
+                break;
+            }
+        }
         double speed = 30000 / 3600.0;
         double toUp = length(prefix(line, mine.up.get("sort").getAsInt())) / speed;
         double toDown = length(prefix(line, mine.down.get("sort").getAsInt())) / speed;
@@ -1057,18 +1059,24 @@ final class NetcarApi {
         return part;
     }
 
-    /** TicketModel per ticket of a paid order: the QR text is the order, ticket and trip, encoded. */
-    private synchronized List<Object> tickets(Order order) throws ApiError {
-        if (order.status != PAID && order.status != PART_REFUNDED) {
-            throw ApiError.bad("暂无可用车票");
-        }
+    /** TicketModel per ticket of the user's paid orders on a pool: the QR text is the order, ticket and trip, encoded. */
+    private synchronized List<Object> tickets(Store.User user, String tripId) throws ApiError {
+        Line line = line(tripId);
         List<Object> list = new ArrayList<>();
-        for (int i = 1; i <= order.tickets; i++) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("orderTripTicketId", order.id + "-" + i);
-            m.put("encryptString", Base64.getEncoder().encodeToString(
-                    (order.id + ":" + i + ":" + order.line.id).getBytes(StandardCharsets.UTF_8)));
-            list.add(m);
+        for (Order order : orders.values()) {
+            if (order.line != line || order.userId != user.id || order.status != PAID && order.status != PART_REFUNDED) {
+                continue;
+            }
+            for (int i = 1; i <= order.tickets; i++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("orderTripTicketId", order.id + "-" + i);
+                m.put("encryptString", Base64.getEncoder().encodeToString(
+                        (order.id + ":" + i + ":" + order.line.id).getBytes(StandardCharsets.UTF_8)));
+                list.add(m);
+            }
+        }
+        if (list.isEmpty()) {
+            throw ApiError.bad("暂无可用车票");
         }
         return list;
     }

@@ -27,15 +27,20 @@ import com.belmedor.tmbus.activity.DisplayFragmentActivity;
 import com.belmedor.tmbus.utils.ServerAppURL;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 16, 47-50, 52, 84-86 from their screens, started as their callers start them, against the stand-in server. */
@@ -55,6 +60,32 @@ public class NetcarJobsTest {
         CacheUtils.get(any).put(Contects.SHOW_IFLYTEK, "0");
         CacheUtils.get(any).put(Contects.CITY_MODEL_KEY, NetcarServer.call("GET", ServerAppURL.getCitiesConfig()));
         LocationUtil.getInstance(any).startLoction();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Ends the screens a test started (trip detail polls) and puts the server's clock back. */
+    @After
+    public void endScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        NetcarServer.at(0, "08:00");
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static String day(int days) {
+        return java.time.LocalDate.now().plusDays(days).toString();
+    }
+
+    private static void tap(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -101,6 +132,128 @@ public class NetcarJobsTest {
         ListView recommended = list.findViewById(R.id.pull_refresh_listView);
         shadowOf(recommended).performItemClick(recommended.getHeaderViewsCount());
         assertEquals("L1", shadowOf(list).getNextStartedActivity().getStringExtra("lineId"));
+    }
+
+    private static com.belmedor.base.model.SearchResultModel place(String name, double lat, double lng) {
+        com.belmedor.base.model.SearchResultModel model = new com.belmedor.base.model.SearchResultModel();
+        com.belmedor.base.model.CenterBean center = new com.belmedor.base.model.CenterBean();
+        center.setLat(lat);
+        center.setLng(lng);
+        model.setName(name);
+        model.setCenter(center);
+        return model;
+    }
+
+    /** Job 48: tomorrow tapped on the calendar, the first start time and an arrival picked, launched with Alipay: the order waits unpaid. */
+    @Test
+    public void job48_startATripForTomorrow() throws Exception {
+        com.belmedor.netcar.activity.CarPoolActivity pool = open(com.belmedor.netcar.activity.CarPoolActivity.class, new Intent()
+                .putExtra("start", place("西客站", 43.6528, 122.2174)).putExtra("end", place("科尔沁公园", 43.6528, 122.26)));
+        pool.findViewById(R.id.select_data_layout).performClick();
+        waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        android.view.View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, 1080, popup.getMeasuredHeight());
+        popup.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, popup.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        // tomorrow's cell in the month grid (Sunday first), tapped as a finger does
+        android.view.ViewGroup calendar = popup.findViewById(R.id.calendarView);
+        android.view.View month = ((android.view.ViewGroup) calendar.getChildAt(1)).getChildAt(0);
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+        int cell = tomorrow.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + tomorrow.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        popup.findViewById(R.id.sure_btn_layout).performClick();
+        TextView price = pool.findViewById(R.id.tv_price);
+        waitFor(() -> price.getText().length() > 0);
+        assertEquals(tomorrow.getMonthValue() + "月" + tomorrow.getDayOfMonth() + "日",
+                ((TextView) pool.findViewById(R.id.select_data_btn)).getText().toString());
+
+        pool.findViewById(R.id.start_time_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn_layout) != null);
+        tap(ShadowDialog.getLatestDialog(), R.id.sure_btn_layout);
+        assertEquals("06:00", ((TextView) pool.findViewById(R.id.select_time_start)).getText().toString());
+        pool.findViewById(R.id.end_time_layout).performClick();
+        tap(ShadowDialog.getLatestDialog(), R.id.sure_btn_layout);
+        assertEquals("06:00", ((TextView) pool.findViewById(R.id.select_time_end)).getText().toString());
+
+        pool.findViewById(R.id.sure_btn_layout).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        tap(pay, com.belmedor.base.R.id.alipay_pay_rb);
+        tap(pay, com.belmedor.base.R.id.pay_btn);
+        String[] orders = new String[1];
+        waitFor(() -> {
+            try {
+                orders[0] = NetcarServer.call("GET", com.belmedor.netcar.utils.ServerNetCarURL.getMyOrderListParams(1, 1, 1));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return orders[0].contains("科尔沁公园");
+        });
+        assertTrue(orders[0], orders[0].contains("\"buyDates\":[\"" + tomorrow + "\"]"));
+        assertTrue(orders[0], orders[0].contains("\"status\":{\"value\":1}"));
+    }
+
+    /** Job 50: a pool with three paid riders, 40 minutes before its start: my trips → its days → the trip (formed) → the e-ticket QR. */
+    @Test
+    public void job50_myTripsToTheTicketOfAFormedPool() throws Exception {
+        com.belmedor.netcar.model.TravelCountTransferModel plan = new com.belmedor.netcar.model.TravelCountTransferModel();
+        plan.setPersonCount("1");
+        plan.setBuyType("time");
+        plan.setBuyDate(Arrays.asList(day(1), day(2)));
+        com.belmedor.netcar.model.CarPoolStationBean up = new com.belmedor.netcar.model.CarPoolStationBean(), down = new com.belmedor.netcar.model.CarPoolStationBean();
+        up.setStationName("西客站");
+        up.setLat(43.6528);
+        up.setLng(122.2174);
+        up.setType(1);
+        down.setStationName("民族广场");
+        down.setLat(43.6528);
+        down.setLng(122.23);
+        down.setType(2);
+        plan.setStations(Arrays.asList(up, down));
+        com.belmedor.netcar.model.ResponseTravelCountTransferModel launch = new Gson().fromJson(NetcarServer.call("POST",
+                com.belmedor.netcar.utils.ServerNetCarURL.LaunchCarPoolParamsNew(plan)), com.belmedor.netcar.model.ResponseTravelCountTransferModel.class);
+        launch.setStartTime("07:00");
+        launch.setPayType(3);
+        String[] ids = new Gson().fromJson(NetcarServer.call("POST", com.belmedor.netcar.utils.ServerNetCarURL.LaunchCarPoolParams(launch)),
+                com.belmedor.base.model.PayModel.class).getOrderPayId().split("/");
+        com.belmedor.netcar.model.ResponseLineDetailsModel line = new Gson().fromJson(NetcarServer.call("GET",
+                com.belmedor.netcar.utils.ServerNetCarURL.getCarpoolDetail(com.belmedor.base.url.HttpUrl.url_get_line_details, ids[1])),
+                com.belmedor.netcar.model.ResponseLineDetailsModel.class);
+        for (int rider = 0; rider < 2; rider++) {
+            com.belmedor.netcar.model.JoinCarpoolRequestModel join = new com.belmedor.netcar.model.JoinCarpoolRequestModel();
+            join.setTripId(ids[1]);
+            join.setTicketCount(1);
+            join.setPayType(3);
+            join.setStations(Arrays.asList(line.getStations().get(0), line.getStations().get(1)));
+            NetcarServer.call("POST", com.belmedor.netcar.utils.ServerNetCarURL.carpoolJoin(join));
+        }
+        NetcarServer.at(1, "06:20");
+
+        com.belmedor.netcar.activity.MyTripListActivity trips = open(com.belmedor.netcar.activity.MyTripListActivity.class, new Intent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView toRide = trips.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.belmedor.netcar.fragment.FragmentMyTripOrder).findFirst().get().getView().findViewById(R.id.pull_refresh_listView);
+        waitFor(() -> toRide.getAdapter() != null && toRide.getAdapter().getCount() > toRide.getHeaderViewsCount() + toRide.getFooterViewsCount());
+        assertEquals(ids[1], ((com.belmedor.netcar.model.MyTripModel) toRide.getItemAtPosition(toRide.getHeaderViewsCount())).getTripId());
+        shadowOf(toRide).performItemClick(toRide.getHeaderViewsCount());
+
+        Activity byDate = open(com.belmedor.netcar.activity.TripByDataActivity.class, shadowOf(trips).getNextStartedActivity());
+        ListView days = byDate.findViewById(R.id.pull_refresh_listView);
+        waitFor(() -> days.getAdapter().getCount() - days.getHeaderViewsCount() - days.getFooterViewsCount() == 2);
+        shadowOf(days).performItemClick(days.getHeaderViewsCount());
+
+        Activity detail = open(com.belmedor.netcar.activity.TripDetailActivity.class, shadowOf(byDate).getNextStartedActivity());
+        TextView right = detail.findViewById(R.id.tv_right);
+        waitFor(() -> "车票".contentEquals(right.getText()));
+        assertEquals("已成团", ((TextView) detail.findViewById(com.belmedor.base.R.id.title_view)).getText().toString());
+        detail.findViewById(R.id.bottom_right_layout).performClick();
+
+        Activity ticket = open(com.belmedor.netcar.activity.TripTicketDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        TextView code = ticket.findViewById(R.id.tv_ticket_code);
+        waitFor(() -> code.getText().length() > 0);
+        assertEquals(ids[0] + "-1", code.getText().toString());
     }
 
     /** Job 49: the line's price shows; joining with Alipay leaves an unpaid order (the pay stand-in never pays). */

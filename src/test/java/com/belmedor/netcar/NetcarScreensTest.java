@@ -36,10 +36,9 @@ public class NetcarScreensTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier ready) throws InterruptedException {
-        boolean[] done = new boolean[1];
         for (int i = 0; i < 500 && !ready.getAsBoolean(); i++) {
-            NetcarServer.idle(done);
             Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
     }
 
