@@ -191,7 +191,14 @@ final class NetcarApi {
             return list;
         });
         // business charter (job 52)
-        server.route("GET", api + "/public/bizcars/model/list", r -> data.getAsJsonArray("carTypes"));
+        server.route("GET", api + "/public/bizcars/model/list", r -> {
+            // the app counts its chosen cars in carNum: none yet (the data's carNum is the cars available)
+            JsonArray types = data.getAsJsonArray("carTypes").deepCopy();
+            for (JsonElement t : types) {
+                t.getAsJsonObject().addProperty("carNum", 0);
+            }
+            return types;
+        });
         server.route("GET", api + "/public/bizcars/branchCompany/list", r -> data.getAsJsonArray("companies"));
         server.route("GET", api + "/public/bizcars/starttimes", r -> {
             List<Map<String, Object>> days = new ArrayList<>();

@@ -280,7 +280,7 @@ public class NetcarJobsTest {
         assertEquals("¥12.00", tempPrice.getText().toString());
     }
 
-    /** Jobs 84 and 52: the service host shows both tabs; a charter dearer than the wallet's balance stays unpaid, the wallet untouched. */
+    /** Jobs 84 and 52: the service host shows both tabs; a charter booked on its form (time, car type) dearer than the wallet's balance stays unpaid, the wallet untouched. */
     @Test
     public void job84_52_charterShortOfBalanceStaysUnpaid() throws Exception {
         com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar host = Robolectric.buildActivity(
@@ -291,25 +291,44 @@ public class NetcarJobsTest {
         assertEquals("商务用车", tabs.getTitleView(1).getText().toString());
 
         long before = balance();
-        com.belmedor.netcar.model.SaveBusinessCarTypeModel booking = new com.belmedor.netcar.model.SaveBusinessCarTypeModel();
-        booking.setUpName("西客站");
-        booking.setUpLat(43.6528);
-        booking.setUpLng(122.2174);
-        booking.setDownName("通辽机场");
-        booking.setDownLat(43.5565);
-        booking.setDownLng(122.2001);
-        booking.setStartTime(java.time.LocalDate.now().plusDays(1) + " 09:00:00");
-        booking.setContacts("乘客");
-        booking.setContactPhone(NetcarServer.USER);
-        com.belmedor.netcar.model.BusinessCarTypePostModel car = new com.belmedor.netcar.model.BusinessCarTypePostModel();
-        car.setModelId("M1");
-        car.setCarNum(1);
-        booking.setDetailList(java.util.Arrays.asList(car));
-        booking.setPayType(3);
-        com.belmedor.base.model.PayModel pay = new Gson().fromJson(NetcarServer.call("POST",
-                com.belmedor.netcar.utils.ServerNetCarURL.saveBusinessOrder(booking)), com.belmedor.base.model.PayModel.class);
-        assertEquals("余额不足", pay.getPayReturn().getMessage());
-        String orderId = pay.getOrderPayId().split("/")[0];
+        androidx.fragment.app.Fragment charter = null;
+        for (androidx.fragment.app.Fragment tab : host.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment inner : tab.getChildFragmentManager().getFragments()) {
+                charter = inner instanceof com.belmedor.netcar.fragment.FragmentBusinessCharter ? inner : charter;
+            }
+        }
+        android.view.View form = charter.getView();
+        // both ends as the address screen returns them
+        charter.onActivityResult(Contects.REQUEST_CHOOSE_START_STATION, Contects.RESULT_CHOOSE_START_AND_END_STATION,
+                new Intent().putExtra("model", place("西客站", 43.6528, 122.2174)));
+        charter.onActivityResult(Contects.REQUEST_CHOOSE_END_STATION, Contects.RESULT_CHOOSE_START_AND_END_STATION,
+                new Intent().putExtra("model", place("通辽机场", 43.5565, 122.2001)));
+        android.widget.PopupWindow shown = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        form.findViewById(R.id.tv_reservation_time).performClick();
+        waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != shown);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure_btn).performClick();
+        TextView time = form.findViewById(R.id.tv_reservation_time);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+
+        form.findViewById(R.id.tv_car_type).performClick();
+        Dialog cars = ShadowDialog.getLatestDialog();
+        ListView carList = cars.findViewById(R.id.car_listview);
+        carList.getAdapter().getView(0, null, carList).findViewById(R.id.plus_btn).performClick();
+        tap(cars, R.id.tv_sure);
+        TextView money = form.findViewById(R.id.tv_money);
+        waitFor(() -> money.getText().toString().startsWith("¥"));
+        assertEquals("已选择1辆车", ((TextView) form.findViewById(R.id.tv_car_type)).getText().toString());
+        ((TextView) form.findViewById(R.id.tv_user_name)).setText("乘客");
+        ((TextView) form.findViewById(R.id.tv_user_phone)).setText(NetcarServer.USER);
+
+        form.findViewById(R.id.tv_save).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        tap(pay, com.belmedor.base.R.id.balance_pay_rb);
+        tap(pay, com.belmedor.base.R.id.pay_btn);
+        waitFor(() -> ShadowToast.showedToast("余额不足"));
+        assertTrue(ShadowToast.showedToast("余额不足"));
+        String orderId = com.google.gson.JsonParser.parseString(NetcarServer.call("GET", ServerAppURL.getMyBusinessCharterOrderListParams(1, 1)))
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
 
         com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity detail = Robolectric.buildActivity(
                 com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity.class, new Intent().putExtra("orderId", orderId)).setup().get();
