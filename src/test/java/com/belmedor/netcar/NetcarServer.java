@@ -29,7 +29,8 @@ import java.util.Map;
  * and one request of the app through HttpUtils: the body, or "common <message>" for an error.
  */
 public final class NetcarServer {
-    static final String USER = "13900000002", PASSWORD = "Ride#5678";
+    /** The car-pool user (its own wallet of ¥150.00: less than a charter, enough for the pools). */
+    static final String USER = "13900000007", PASSWORD = "Pool#3579";
 
     private NetcarServer() {
     }
