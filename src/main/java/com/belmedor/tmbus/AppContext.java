@@ -3,6 +3,7 @@ package com.belmedor.tmbus;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belmedor.library.util.utils.AppUtil;
+import com.belmedor.tmbus.utils.TTAdManagerHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tmkj.library_application.BaseApplication;
@@ -43,6 +44,7 @@ public class AppContext extends BaseApplication {
         // 网络请求 (HttpUtils) 用的xUtils
         x.Ext.init(this);
         initARouter();
+        TTAdManagerHolder.init(this);
         imageLoader = ImageLoader.getInstance();
         imageLoader.init(ImageLoaderConfiguration.createDefault(this));
     }

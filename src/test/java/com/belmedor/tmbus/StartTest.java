@@ -16,6 +16,7 @@ import com.belmedor.tmbus.activity.IntroduceActivity;
 import com.belmedor.tmbus.activity.LoadingActivity;
 import com.belmedor.tmbus.activity.MainActivity;
 import com.belmedor.tmbus.activity.MainOldAgeActivity;
+import com.belmedor.tmbus.activity.MediationSplashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +67,16 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), skipAdvert());
         cache.put(Contects.OLD_AGE, true);
         assertEquals(MainOldAgeActivity.class.getName(), skipAdvert());
+    }
+
+    @Test
+    public void theAdSplashWithNoAdGoesOnAsItsFailPathSays() {
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.remove("advertisingPng");
+        cache.put(Contects.ISFIRSTLOAD, "false");
+        MediationSplashActivity splash = Robolectric.buildActivity(MediationSplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String skipAdvert() {

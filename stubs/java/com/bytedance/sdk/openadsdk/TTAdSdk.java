@@ -17,6 +17,10 @@ public class TTAdSdk {
         void fail(int code, String msg);
     }
 
+    /** Local set-up only: the ad service itself is what start() reports as not available. */
+    public static void init(android.content.Context context) {
+    }
+
     public static void start(final Callback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.fail(CODE_NOT_AVAILABLE, "ad service not available"));
     }

@@ -1,5 +1,7 @@
 package com.belmedor.tmbus.utils;
 
+import android.content.Context;
+
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
@@ -8,6 +10,14 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  */
 public class TTAdManagerHolder {
     public static boolean sInit;
+
+    /**
+     * 应用启动时初始化SDK (AppContext.onCreate); 启动页之后用TTAdSdk.start决定走开屏广告还是失败分支
+     */
+    public static void init(Context context) {
+        TTAdSdk.init(context);
+        sInit = true;
+    }
 
     public static TTAdManager get() {
         return TTAdSdk.getAdManager();
