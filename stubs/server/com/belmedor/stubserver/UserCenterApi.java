@@ -145,6 +145,10 @@ final class UserCenterApi {
             JsonObject advert = e.getAsJsonObject();
             if (matches(advert, "type", type) && matches(advert, "module", module)
                     && matches(advert, "moduleLevel", level) && (count <= 0 || list.size() < count)) {
+                if (advert.get("link").getAsString().startsWith("/")) {   // a page of this server
+                    advert = advert.deepCopy();
+                    advert.addProperty("link", server.baseUrl() + advert.get("link").getAsString());
+                }
                 list.add(advert);
             }
         }

@@ -4,6 +4,7 @@ import static com.belmedor.tmbus.TmbusTests.click;
 import static com.belmedor.tmbus.TmbusTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.belmedor.tmbus.activity.IntroduceActivity;
 import com.belmedor.tmbus.activity.LoadingActivity;
 import com.belmedor.tmbus.activity.MainActivity;
 import com.belmedor.tmbus.activity.MainOldAgeActivity;
+import com.belmedor.tmbus.activity.MainWebActivity;
 import com.belmedor.tmbus.activity.MediationSplashActivity;
 
 import org.junit.BeforeClass;
@@ -55,6 +57,13 @@ public class StartTest {
         assertNotNull(next[0]);
         assertEquals(AdvertisingActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("false", CacheUtils.get(loading).getAsString("grayStatus"));
+
+        // tapping the advert opens its page
+        AdvertisingActivity advert = Robolectric.buildActivity(AdvertisingActivity.class, next[0]).setup().get();
+        click(advert, R.id.iv_background);
+        Intent page = shadowOf(advert).getNextStartedActivity();
+        assertEquals(MainWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/public/h5/index.html"));
     }
 
     @Test
