@@ -5,7 +5,7 @@ package com.belmedor.tmbus.model;
  */
 public class RuleBean {
     private String id;
-    private double price;
+    private long price;
     private double discountAmount;
     private boolean checked;
 
@@ -17,11 +17,11 @@ public class RuleBean {
         this.id = id;
     }
 
-    public double getPrice() {
+    public long getPrice() {
         return price;
     }
 
-    public void setPrice(double price) {
+    public void setPrice(long price) {
         this.price = price;
     }
 

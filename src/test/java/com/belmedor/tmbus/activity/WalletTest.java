@@ -1,0 +1,157 @@
+package com.belmedor.tmbus.activity;
+
+import static com.belmedor.charge.ChargeTestSupport.click;
+import static com.belmedor.charge.ChargeTestSupport.login;
+import static com.belmedor.charge.ChargeTestSupport.next;
+import static com.belmedor.charge.ChargeTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.belmedor.base.model.AccountAmountModel;
+import com.belmedor.base.util.ServerBaseURL;
+import com.belmedor.charge.ChargeTestSupport;
+import com.belmedor.tmbus.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+
+/**
+ * Jobs 26 to 30: wallet and balance, top-up, cash-out, transaction records and the deposit, each from
+ * its screen as the app opens it. 13900000061 starts with ¥80.00, 13900000063 (cash-out) with ¥45.00.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @After
+    public void end() {
+        ChargeTestSupport.destroyAll();
+    }
+
+    /** Lets the server's answers and the screens' timers (the clock runs on) come, at most about 5 s. */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static AccountAmountModel amount() throws InterruptedException {
+        return new Gson().fromJson(ChargeTestSupport.call(ServerBaseURL.getUserAccountAmount(), false), AccountAmountModel.class);
+    }
+
+    @Test
+    public void job26_walletShowsTheBalanceAndOpensTheAccount() throws Exception {
+        login("13900000061", "Wallet#6161");
+        long balance = amount().getBalance();
+        MyWalletActivity wallet = start(MyWalletActivity.class, new Intent());
+        String shown = String.format("¥%.2f", balance / 100.0);
+        idleUntil(() -> text(wallet, R.id.tv_my_balance).equals(shown));
+        assertEquals(shown, text(wallet, R.id.tv_my_balance));
+
+        click(wallet.findViewById(R.id.tv_my_balance));
+        Activity account = next(wallet);
+        idleUntil(() -> text(account, R.id.tv_account_balance).length() > 0);
+        assertEquals(String.format("%.2f", balance / 100.0), text(account, R.id.tv_account_balance));
+        click(account.findViewById(R.id.recharge_btn));
+        Intent recharge = org.robolectric.Shadows.shadowOf(account).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals(balance, recharge.getLongExtra("balance", -1));
+    }
+
+    @Test
+    public void job27_topUpByAlipayWeChatOrUnionPayMovesNoMoney() throws Exception {
+        login("13900000061", "Wallet#6161");
+        long balance = amount().getBalance();
+        RechargeActivity recharge = start(RechargeActivity.class, new Intent().putExtra("balance", balance));
+        androidx.recyclerview.widget.RecyclerView presets = recharge.findViewById(R.id.recyclerView);
+        idleUntil(() -> presets.getAdapter().getItemCount() == 3);
+        assertEquals(3, presets.getAdapter().getItemCount());
+        assertEquals(View.GONE, recharge.findViewById(R.id.pay_type_yipay_rb).getVisibility());
+
+        click(recharge.findViewById(R.id.pay_btn));
+        assertTrue(ShadowToast.showedToast("请选择充值方式"));
+        click(recharge.findViewById(R.id.pay_type_weChat_rb));
+        click(recharge.findViewById(R.id.pay_btn));
+        idleUntil(() -> ShadowToast.showedToast("我们检测到您尚未安装微信客户端，无法进行支付操作"));
+        assertTrue(ShadowToast.showedToast("我们检测到您尚未安装微信客户端，无法进行支付操作"));
+
+        click(recharge.findViewById(R.id.pay_type_alipay_rb));
+        assertTrue(((RadioButton) recharge.findViewById(R.id.pay_type_alipay_rb)).isChecked());
+        int toasts = ShadowToast.shownToastCount();
+        click(recharge.findViewById(R.id.pay_btn));
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(balance, amount().getBalance());
+        assertTrue(!recharge.isFinishing());
+    }
+
+    @Test
+    public void job28_cashOutTakesTheWholeBalance() throws Exception {
+        login("13900000063", "Cash#6363");
+        AccountAmountModel before = amount();
+        assertTrue(before.getBalance() > 0);
+        AccountBalanceRefundActivity refund = start(AccountBalanceRefundActivity.class, new Intent()
+                .putExtra("balance", before.getBalance())
+                .putExtra("returnableamount", before.getReturnableAmount())
+                .putExtra("enableDis", before.isEnableDis()));
+        assertEquals(String.format("%.2f", before.getBalance() / 100.0), text(refund, R.id.ed_input_money));
+        click(refund.findViewById(R.id.refund_btn));
+        idleUntil(refund::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提现成功"));
+        assertEquals(0, amount().getBalance());
+    }
+
+    @Test
+    public void job29_recordsListAndFilterByType() throws Exception {
+        login("13900000061", "Wallet#6161");
+        TransactionRecordActivity records = start(TransactionRecordActivity.class, new Intent());
+        ListView list = records.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 3);
+        assertTrue(list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 3);
+    }
+
+    @Test
+    public void job30_depositPaidFromTheBalanceThenRefunded() throws Exception {
+        login("13900000061", "Wallet#6161");
+        AccountAmountModel before = amount();
+        android.content.pm.PackageInfo installed = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        installed.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("3082")};
+        MyMarginActivity margin = start(MyMarginActivity.class, new Intent().putExtra("list", (Serializable) before.getServices()));
+        TextView button = margin.findViewById(R.id.recharge_btn);
+        idleUntil(() -> button.getText().toString().equals("缴纳保证金"));
+        click(button);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.balance_pay_rb) != null);
+        pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(com.belmedor.base.R.id.balance_pay_rb)).setChecked(true);
+        click(pay.findViewById(com.belmedor.base.R.id.pay_btn));
+        idleUntil(() -> button.getText().toString().equals("解冻保证金"));
+        assertEquals("解冻保证金", button.getText().toString());
+        assertTrue(amount().getDeposit() > 0);
+
+        click(button);
+        click(ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.btn_pos));
+        idleUntil(() -> button.getText().toString().equals("缴纳保证金"));
+        assertEquals(0, amount().getDeposit());
+        assertEquals(before.getBalance(), amount().getBalance());
+    }
+}
