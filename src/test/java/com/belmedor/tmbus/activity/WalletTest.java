@@ -126,6 +126,17 @@ public class WalletTest {
         ListView list = records.findViewById(R.id.pull_refresh_listView);
         idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 3);
         assertTrue(list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 3);
+
+        // the filter: only top-ups (充值)
+        ((android.widget.CheckBox) records.findViewById(R.id.cb_transaction_record)).setChecked(true);
+        android.widget.PopupWindow filter = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.GridView types = filter.getContentView().findViewById(R.id.pop_gv);
+        idleUntil(() -> types.getAdapter().getCount() == 5);
+        View first = types.getAdapter().getView(0, null, types);
+        ((android.widget.CompoundButton) first.findViewById(R.id.cb_filter)).setChecked(true);
+        click(filter.getContentView().findViewById(R.id.tv_sure));
+        idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     @Test
