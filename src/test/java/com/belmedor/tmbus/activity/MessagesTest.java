@@ -1,0 +1,129 @@
+package com.belmedor.tmbus.activity;
+
+import static com.belmedor.charge.ChargeTestSupport.call;
+import static com.belmedor.charge.ChargeTestSupport.click;
+import static com.belmedor.charge.ChargeTestSupport.login;
+import static com.belmedor.charge.ChargeTestSupport.next;
+import static com.belmedor.charge.ChargeTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belmedor.charge.ChargeTestSupport;
+import com.belmedor.tmbus.R;
+import com.belmedor.tmbus.utils.ServerAppURL;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 32, 54, 55 and 56: my orders and the monthly bill, the message centre, bus news, feedback. User 13900000062. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @org.junit.BeforeClass
+    public static void startServer() {
+        com.belmedor.stubserver.StubServer.start();
+    }
+
+    @After
+    public void end() {
+        ChargeTestSupport.destroyAll();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    private static int rows(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job32_ordersHubHasATabPerServiceAndOpensTheMonthlyBill() throws Exception {
+        login("13900000062", "Notice#6262");
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
+        SlidingTabLayout tabs = orders.findViewById(R.id.tl_3);
+        // carcode, charge, carpooling and specialcar of the city's services
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("商务用车", tabs.getTitleView(3).getText().toString());
+
+        click(orders.findViewById(R.id.right_btn));
+        Activity bill = next(orders);
+        idleUntil(() -> text(bill, com.belmedor.chargenew.R.id.tv_charge_number).length() > 0);
+        assertEquals("0", text(bill, com.belmedor.chargenew.R.id.tv_charge_number));
+    }
+
+    @Test
+    public void job54_messageCentreListsAServiceMessagesAndOpensOne() throws Exception {
+        login("13900000062", "Notice#6262");
+        MyNewsListActivity news = start(MyNewsListActivity.class, new Intent());
+        ListView list = news.fragmentsList.get(0).getView().findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> rows(list) > 0);
+        assertTrue(rows(list) > 0);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+        idleUntil(() -> Shadows.shadowOf(news).peekNextStartedActivity() != null);
+        Activity detail = next(news);
+        assertEquals(com.belmedor.boardingcode.activity.CarCodeNewsDetailActivity.class, detail.getClass());
+    }
+
+    @Test
+    public void job55_busNewsListsTheNews() throws Exception {
+        BusNewsListActivity news = start(BusNewsListActivity.class, new Intent().putExtra("type", "GJXW").putExtra("title", "公交新闻"));
+        assertEquals("公交新闻", text(news, R.id.title_view));
+        ListView list = news.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> rows(list) > 0);
+        assertTrue(rows(list) > 0);
+    }
+
+    @Test
+    public void job56_feedbackSubmittedThenFoundInMyListAndAnswered() throws Exception {
+        login("13900000062", "Notice#6262");
+        String types = call(ServerAppURL.getFeedBackTypeListParams(), false);
+        FeedBackActivity send = start(FeedBackActivity.class, new Intent().putExtra("FeedBackType", types));
+        ((TextView) send.findViewById(R.id.info_content_view)).setText("站牌上的发车时间和实际不一致");
+        click(send.findViewById(R.id.sure_btn));
+        assertTrue(ShadowToast.showedToast("请选择问题点"));
+        click(send.findViewById(R.id.tv_check_question_type));
+        click(send.findViewById(R.id.tv_finish));
+        assertTrue(text(send, R.id.tv_check_question_type).length() > 0);
+        click(send.findViewById(R.id.sure_btn));
+        idleUntil(send::isFinishing);
+        assertTrue(ShadowToast.showedToast("提交成功"));
+
+        MyFeedBackListActivity mine = start(MyFeedBackListActivity.class, new Intent());
+        ListView list = mine.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> rows(list) > 0);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+        Activity thread = next(mine);
+        ListView replies = thread.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> rows(replies) > 0);
+        int before = rows(replies);
+        ((TextView) thread.findViewById(R.id.ed_input_msg)).setText("在科尔沁区政府站");
+        click(thread.findViewById(R.id.tv_send));
+        idleUntil(() -> rows(replies) > before);
+        assertEquals(before + 1, rows(replies));
+    }
+}
