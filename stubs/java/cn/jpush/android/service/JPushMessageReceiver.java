@@ -34,6 +34,8 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             } else {
                 onNotifyMessageArrived(context, m);
             }
+        } else if (JPushInterface.ACTION_NOTIFICATION_CLICK_ACTION.equals(action)) {
+            onMultiActionClicked(context, intent);
         }
     }
 
