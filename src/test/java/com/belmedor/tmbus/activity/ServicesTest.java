@@ -1,0 +1,77 @@
+package com.belmedor.tmbus.activity;
+
+import static com.belmedor.charge.ChargeTestSupport.click;
+import static com.belmedor.charge.ChargeTestSupport.login;
+import static com.belmedor.charge.ChargeTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belmedor.charge.ChargeTestSupport;
+import com.belmedor.stubserver.StubServer;
+import com.belmedor.tmbus.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Job 57 (customer service) and the screens nothing in the tree opens: 72 card detail, 91 instructions. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @After
+    public void end() {
+        ChargeTestSupport.destroyAll();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    @Test
+    public void job57_customerServiceOffersQuestionsHotlinesAndAnswers() throws Exception {
+        IntelligentCustomerServiceActivity chat = start(IntelligentCustomerServiceActivity.class, new Intent());
+        ListView list = chat.findViewById(R.id.listview);
+        idleUntil(() -> list.getCount() == 2);
+        assertEquals(2, list.getCount());
+        ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("余额怎么提现");
+        click(chat.findViewById(R.id.btn_send));
+        idleUntil(() -> list.getCount() == 4);
+        assertEquals(4, list.getCount());
+    }
+
+    @Test
+    public void job72_cardDetailShowsTheBalanceAndOpensTheAccount() throws Exception {
+        login("13900000061", "Wallet#6161");
+        CardDetailActivity card = start(CardDetailActivity.class, new Intent());
+        TextView balance = card.findViewById(R.id.tv_my_balance);
+        idleUntil(() -> balance.getText().toString().startsWith("¥"));
+        assertTrue(balance.getText().toString().startsWith("¥"));
+        click(card.findViewById(R.id.order_layout));
+        assertEquals(MyOrderListActivity.class.getName(), Shadows.shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job91_userInstructionsOpen() throws Exception {
+        UserInstructionsActivity help = start(UserInstructionsActivity.class, new Intent());
+        assertEquals("使用说明", ((TextView) help.findViewById(R.id.title_view)).getText().toString());
+    }
+}
