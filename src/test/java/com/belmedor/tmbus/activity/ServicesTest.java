@@ -59,6 +59,30 @@ public class ServicesTest {
     }
 
     @Test
+    public void job58_civilizedServiceReportWithAPhoto() throws Exception {
+        CivilizedServiceActivity report = start(CivilizedServiceActivity.class, new Intent());
+        click(report.findViewById(R.id.tv_save));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择照片或者视频"));
+        java.io.File photo = new java.io.File(report.getCacheDir(), "bus.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia(photo.getPath());
+        picked.setOriginalPath(photo.getPath());
+        report.onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(picked)));
+        ((TextView) report.findViewById(R.id.et_line_number)).setText("1路");
+        ((TextView) report.findViewById(R.id.et_travel_time)).setText("2026-12-01 08:30");
+        ((TextView) report.findViewById(R.id.et_travel_address)).setText("科尔沁区政府站");
+        ((TextView) report.findViewById(R.id.et_info)).setText("司机主动帮助老人上车");
+        ((TextView) report.findViewById(R.id.et_user_name)).setText("吴九");
+        ((TextView) report.findViewById(R.id.et_user_phone)).setText("13900000062");
+        click(report.findViewById(R.id.tv_save));
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("提交成功"));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交成功"));
+    }
+
+    @Test
     public void job72_cardDetailShowsTheBalanceAndOpensTheAccount() throws Exception {
         login("13900000061", "Wallet#6161");
         CardDetailActivity card = start(CardDetailActivity.class, new Intent());
