@@ -82,6 +82,18 @@ public class ServicesTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交成功"));
     }
 
+    /** Job 60: the share sheet offers the two WeChat targets; the share stand-in reports not available and the sheet closes. */
+    @Test
+    public void job60_shareTheAppToWeChat() throws Exception {
+        ShareAppActivity share = start(ShareAppActivity.class, new Intent().putExtra("data", "{\"type\":2,\"target\":[1,2]}"));
+        android.widget.GridView targets = share.findViewById(R.id.city_gridview);
+        assertEquals(2, targets.getAdapter().getCount());
+        targets.performItemClick(targets.getAdapter().getView(0, null, targets), 0, 0);
+        idleUntil(share::isFinishing);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("分享操作正在后台操作..."));
+        assertTrue(share.isFinishing());
+    }
+
     @Test
     public void job72_cardDetailShowsTheBalanceAndOpensTheAccount() throws Exception {
         login("13900000061", "Wallet#6161");
