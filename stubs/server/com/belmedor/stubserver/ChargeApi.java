@@ -117,6 +117,7 @@ final class ChargeApi {
         // coupons and points
         server.route("GET", "/marketing/ticket/user/group", r -> state.couponGroups(r.user(), r.intParam("ticketState", ChargeState.COUPON_UNUSED)));
         server.route("GET", "/marketing/ticket/page2/{page}/size/{size}", r -> state.couponPage(r.user(), r));
+        server.route("GET", "/marketing/ticket/page/{page}/size/{size}", r -> state.couponPage(r.user(), r));
         server.route("GET", "/usercenter/integral/config", r -> data.get("integral"));
         server.route("GET", "/usercenter/integral/record", r -> state.account(r.user()).integralRecords);
         // charge config (ConfigModel): which deductions the payment screens offer (0 coupons, 1 points)

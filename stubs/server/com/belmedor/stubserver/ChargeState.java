@@ -110,7 +110,7 @@ final class ChargeState {
                 JsonObject c = e.getAsJsonObject();
                 Map<String, Object> coupon = ChargeApi.map("id", "U" + user.id + c.get("ticketConfigId").getAsString(),
                         "ticketConfigId", c.get("ticketConfigId").getAsString(), "ticketCode", "TC" + user.id + (seq++),
-                        "ticketTitle", c.get("ticketTitle").getAsString(), "ticketAmount", c.get("ticketAmount").getAsLong(),
+                        "ticketTitle", c.get("ticketTitle").getAsString(), "ticketType", "A", "ticketAmount", c.get("ticketAmount").getAsLong(),
                         "useType", c.get("useType").getAsInt(), "useRule", c.get("useRule").getAsString(),
                         "numb", c.get("numb").getAsString(), "ticketState", COUPON_UNUSED, "insTime", ChargeApi.time(now),
                         "expirationTime", ChargeApi.time(now + c.get("days").getAsLong() * 86_400_000L));

@@ -105,6 +105,23 @@ public class ServicesTest {
         assertEquals(MyOrderListActivity.class.getName(), Shadows.shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 73: my coupons, the rule of one, and the invalid ones. */
+    @Test
+    public void job73_couponsTheirRuleAndTheInvalidOnes() throws Exception {
+        login("13900000062", "Notice#6262");
+        MyCouponActivity coupons = start(MyCouponActivity.class, new Intent());
+        ListView list = coupons.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
+        int first = list.getHeaderViewsCount();
+        list.getAdapter().getView(first, null, list).findViewById(R.id.coupon_detail_view).performClick();
+        Intent rule = Shadows.shadowOf(coupons).getNextStartedActivity();
+        assertEquals(CouponRuleActivity.class.getName(), rule.getComponent().getClassName());
+        start(CouponRuleActivity.class, rule);
+        click(coupons.findViewById(R.id.tv_invalid));
+        android.app.Activity invalid = ChargeTestSupport.next(coupons);
+        assertEquals(InvalidCouponActivity.class, invalid.getClass());
+    }
+
     @Test
     public void job91_userInstructionsOpen() throws Exception {
         UserInstructionsActivity help = start(UserInstructionsActivity.class, new Intent());
