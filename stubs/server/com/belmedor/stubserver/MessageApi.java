@@ -92,6 +92,7 @@ final class MessageApi {
         server.route("GET", u + "/public/phone/list", r -> content.get("phones"));
         server.route("*", u + "/public/answer/list", r -> answers(r.param("key")));
         server.route("GET", u + "/public/civilizationNotice", r -> content.get("civilizationNotice"));
+        server.route("GET", u + "/public/carwash", r -> content.get("carWash"));
         server.route("POST", u + "/public/civilization", this::civilization);
         server.route("POST", "/api/public/travels", this::travelSurvey);
     }

@@ -122,6 +122,15 @@ public class ServicesTest {
         assertEquals(InvalidCouponActivity.class, invalid.getClass());
     }
 
+    /** Job 90: the convenience services' car wash shows the server's notice. */
+    @Test
+    public void job90_washCarServiceShowsItsNotice() throws Exception {
+        WashCarServiceActivity wash = start(WashCarServiceActivity.class, new Intent());
+        TextView address = wash.findViewById(R.id.tv_address);
+        idleUntil(() -> address.getText().length() > 0);
+        assertEquals("科尔沁区建国路洗车点", address.getText().toString());
+    }
+
     @Test
     public void job91_userInstructionsOpen() throws Exception {
         UserInstructionsActivity help = start(UserInstructionsActivity.class, new Intent());
