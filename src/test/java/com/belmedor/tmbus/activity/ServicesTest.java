@@ -122,6 +122,15 @@ public class ServicesTest {
         assertEquals(InvalidCouponActivity.class, invalid.getClass());
     }
 
+    /** Job 87: the custom lines, a page per category of the special lines. */
+    @Test
+    public void job87_customLinesShowTheSpecialLines() throws Exception {
+        CustomLinesActivity lines = start(CustomLinesActivity.class, new Intent());
+        androidx.viewpager.widget.ViewPager pages = lines.findViewById(R.id.bus_viewpager);
+        idleUntil(() -> pages.getAdapter() != null);
+        assertTrue(pages.getAdapter().getCount() > 0);
+    }
+
     /** Job 90: the convenience services' car wash shows the server's notice. */
     @Test
     public void job90_washCarServiceShowsItsNotice() throws Exception {
