@@ -120,6 +120,9 @@ public class NFCMainActivityTest {
         Intent toRecharge = shadowOf(nfc).getNextStartedActivity();
         assertEquals(ToRechargeActivity.class.getName(), toRecharge.getComponent().getClassName());
         ToRechargeActivity pay = Robolectric.buildActivity(ToRechargeActivity.class, toRecharge).setup().get();
+        // the balance and the amounts come from the server: pay once they are there
+        BoardingCodeTestSupport.idleUntil(() -> text(pay, R.id.balance_pay_rb).contains("余额：¥")
+                && ((android.widget.GridView) pay.findViewById(R.id.gridview)).getCount() > 0);
         ((android.widget.RadioButton) pay.findViewById(R.id.balance_pay_rb)).setChecked(true);
         pay.findViewById(R.id.pay_btn).performClick();
         BoardingCodeTestSupport.idleUntil(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
