@@ -125,9 +125,11 @@ public class NFCMainActivityTest {
                 && ((android.widget.GridView) pay.findViewById(R.id.gridview)).getCount() > 0);
         ((android.widget.RadioButton) pay.findViewById(R.id.balance_pay_rb)).setChecked(true);
         pay.findViewById(R.id.pay_btn).performClick();
-        BoardingCodeTestSupport.idleUntil(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        BoardingCodeTestSupport.idleUntil(pay::isFinishing);
+        // the answer, then the screen's 3 s success delay (the clock runs on; other screens' timers may be queued too)
+        for (int i = 0; i < 800 && !pay.isFinishing(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         assertTrue(pay.isFinishing());
 
         shadowOf(nfc).receiveResult(toRecharge, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
