@@ -1,0 +1,148 @@
+package com.belmedor.tmbus.activity;
+
+import static com.belmedor.charge.ChargeTestSupport.click;
+import static com.belmedor.charge.ChargeTestSupport.login;
+import static com.belmedor.charge.ChargeTestSupport.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belmedor.charge.ChargeTestSupport;
+import com.belmedor.stubserver.StubServer;
+import com.belmedor.tmbus.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Job 57 (customer service) and the screens nothing in the tree opens: 72 card detail, 91 instructions. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @After
+    public void end() {
+        ChargeTestSupport.destroyAll();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    @Test
+    public void job57_customerServiceOffersQuestionsHotlinesAndAnswers() throws Exception {
+        IntelligentCustomerServiceActivity chat = start(IntelligentCustomerServiceActivity.class, new Intent());
+        ListView list = chat.findViewById(R.id.listview);
+        idleUntil(() -> list.getCount() == 2);
+        assertEquals(2, list.getCount());
+        ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("余额怎么提现");
+        click(chat.findViewById(R.id.btn_send));
+        idleUntil(() -> list.getCount() == 4);
+        assertEquals(4, list.getCount());
+    }
+
+    @Test
+    public void job58_civilizedServiceReportWithAPhoto() throws Exception {
+        CivilizedServiceActivity report = start(CivilizedServiceActivity.class, new Intent());
+        click(report.findViewById(R.id.tv_save));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择照片或者视频"));
+        java.io.File photo = new java.io.File(report.getCacheDir(), "bus.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia(photo.getPath());
+        picked.setOriginalPath(photo.getPath());
+        report.onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(picked)));
+        ((TextView) report.findViewById(R.id.et_line_number)).setText("1路");
+        ((TextView) report.findViewById(R.id.et_travel_time)).setText("2026-12-01 08:30");
+        ((TextView) report.findViewById(R.id.et_travel_address)).setText("科尔沁区政府站");
+        ((TextView) report.findViewById(R.id.et_info)).setText("司机主动帮助老人上车");
+        ((TextView) report.findViewById(R.id.et_user_name)).setText("吴九");
+        ((TextView) report.findViewById(R.id.et_user_phone)).setText("13900000062");
+        click(report.findViewById(R.id.tv_save));
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("提交成功"));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交成功"));
+    }
+
+    /** Job 60: the share sheet offers the two WeChat targets; the share stand-in reports not available and the sheet closes. */
+    @Test
+    public void job60_shareTheAppToWeChat() throws Exception {
+        ShareAppActivity share = start(ShareAppActivity.class, new Intent().putExtra("data", "{\"type\":2,\"target\":[1,2]}"));
+        android.widget.GridView targets = share.findViewById(R.id.city_gridview);
+        assertEquals(2, targets.getAdapter().getCount());
+        targets.performItemClick(targets.getAdapter().getView(0, null, targets), 0, 0);
+        idleUntil(share::isFinishing);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("分享操作正在后台操作..."));
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void job72_cardDetailShowsTheBalanceAndOpensTheAccount() throws Exception {
+        login("13900000061", "Wallet#6161");
+        CardDetailActivity card = start(CardDetailActivity.class, new Intent());
+        TextView balance = card.findViewById(R.id.tv_my_balance);
+        idleUntil(() -> balance.getText().toString().startsWith("¥"));
+        assertTrue(balance.getText().toString().startsWith("¥"));
+        click(card.findViewById(R.id.order_layout));
+        assertEquals(MyOrderListActivity.class.getName(), Shadows.shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 73: my coupons, the rule of one, and the invalid ones. */
+    @Test
+    public void job73_couponsTheirRuleAndTheInvalidOnes() throws Exception {
+        login("13900000062", "Notice#6262");
+        MyCouponActivity coupons = start(MyCouponActivity.class, new Intent());
+        ListView list = coupons.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
+        int first = list.getHeaderViewsCount();
+        list.getAdapter().getView(first, null, list).findViewById(R.id.coupon_detail_view).performClick();
+        Intent rule = Shadows.shadowOf(coupons).getNextStartedActivity();
+        assertEquals(CouponRuleActivity.class.getName(), rule.getComponent().getClassName());
+        start(CouponRuleActivity.class, rule);
+        click(coupons.findViewById(R.id.tv_invalid));
+        android.app.Activity invalid = ChargeTestSupport.next(coupons);
+        assertEquals(InvalidCouponActivity.class, invalid.getClass());
+    }
+
+    /** Job 87: the custom lines, a page per category of the special lines. */
+    @Test
+    public void job87_customLinesShowTheSpecialLines() throws Exception {
+        CustomLinesActivity lines = start(CustomLinesActivity.class, new Intent());
+        androidx.viewpager.widget.ViewPager pages = lines.findViewById(R.id.bus_viewpager);
+        idleUntil(() -> pages.getAdapter() != null);
+        assertTrue(pages.getAdapter().getCount() > 0);
+    }
+
+    /** Job 90: the convenience services' car wash shows the server's notice. */
+    @Test
+    public void job90_washCarServiceShowsItsNotice() throws Exception {
+        WashCarServiceActivity wash = start(WashCarServiceActivity.class, new Intent());
+        TextView address = wash.findViewById(R.id.tv_address);
+        idleUntil(() -> address.getText().length() > 0);
+        assertEquals("科尔沁区建国路洗车点", address.getText().toString());
+    }
+
+    @Test
+    public void job91_userInstructionsOpen() throws Exception {
+        UserInstructionsActivity help = start(UserInstructionsActivity.class, new Intent());
+        assertEquals("使用说明", ((TextView) help.findViewById(R.id.title_view)).getText().toString());
+    }
+}
