@@ -90,6 +90,7 @@ final class AccountApi {
         });
         server.route("GET", "/account/deposit/back/{type}", this::depositBack);
         server.route("GET", "/appapi/order/month", this::monthBill);
+        server.route("GET", "/appapi/user/expensesRecord/{number}/{size}", this::expensesRecord);
     }
 
     // ---------------------------------------------------------------- state
@@ -452,6 +453,30 @@ final class AccountApi {
         int from = Math.min(all.size(), (number - 1) * size);
         Map<String, Object> model = new LinkedHashMap<>();
         model.put("list", all.subList(from, Math.min(all.size(), from + size)));
+        return model;
+    }
+
+    /** HengTongModel: a page of the records between queryStartTime and queryEndTime, as change/chargingTime/remark. */
+    private Object expensesRecord(Request r) throws ApiError {
+        Store.User user = r.user();
+        String start = r.param("queryStartTime"), end = r.param("queryEndTime");
+        int number = Math.max(1, Integer.parseInt(r.path("number"))), size = Math.max(1, Integer.parseInt(r.path("size")));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        synchronized (this) {
+            for (Record record : account(user).records) {
+                if ((start == null || start.isEmpty() || record.insTime.compareTo(start) >= 0)
+                        && (end == null || end.isEmpty() || record.insTime.compareTo(end) <= 0)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("change", (incoming(record.type) ? "+" : "-") + String.format("%.2f", record.amount / 100.0));
+                    row.put("chargingTime", record.insTime);
+                    row.put("remark", record.note);
+                    rows.add(row);
+                }
+            }
+        }
+        int from = Math.min(rows.size(), (number - 1) * size);
+        Map<String, Object> model = new LinkedHashMap<>();
+        model.put("list", rows.subList(from, Math.min(rows.size(), from + size)));
         return model;
     }
 

@@ -145,4 +145,50 @@ public class ServicesTest {
         UserInstructionsActivity help = start(UserInstructionsActivity.class, new Intent());
         assertEquals("使用说明", ((TextView) help.findViewById(R.id.title_view)).getText().toString());
     }
+
+    /** Job 65: a link that opens the app is kept for the home, which hands it to the applet. */
+    @Test
+    public void job65_deepLinkThroughLoadingIsKeptForTheHome() throws Exception {
+        android.net.Uri link = android.net.Uri.parse("tmbus://open?moduleMark=DZGJ&path=pages/index");
+        com.belmedor.base.util.Contects.uri = null;
+        LoadingActivity loading = start(LoadingActivity.class, new Intent(Intent.ACTION_VIEW, link));
+        assertEquals(link, com.belmedor.base.util.Contects.uri);
+        org.junit.Assert.assertNull(loading.getIntent().getData());
+        com.belmedor.base.util.Contects.uri = null;
+    }
+
+    /** Job 74: the consumption records of the user's wallet. */
+    @Test
+    public void job74_hengtongConsumptionListsTheRecords() throws Exception {
+        login("13900000061", "Wallet#6161");
+        HengtongConsumptionActivity records = start(HengtongConsumptionActivity.class, new Intent());
+        ListView list = records.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
+        assertTrue(list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
+    }
+
+    /** Job 59: the travel survey asks for the destination, then sends the survey and closes. */
+    @Test
+    public void job59_travelSurveyIsSent() throws Exception {
+        TravelSurveyActivityNew survey = start(TravelSurveyActivityNew.class, new Intent());
+        String[] names = {"科尔沁区政府站", "火车站"};
+        int[] requests = {com.belmedor.base.util.Contects.REQUEST_CHOOSE_START_STATION, com.belmedor.base.util.Contects.REQUEST_CHOOSE_END_STATION};
+        for (int i = 0; i < 2; i++) {
+            com.belmedor.base.model.SearchResultModel place = new com.belmedor.base.model.SearchResultModel();
+            place.setName(names[i]);
+            place.setCenter(new com.belmedor.base.model.CenterBean());
+            survey.onActivityResult(requests[i], com.belmedor.base.util.Contects.RESULT_CHOOSE_START_AND_END_STATION, new Intent().putExtra("model", place));
+            if (i == 0) {
+                click(survey.findViewById(R.id.save_btn));
+                assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择目的地"));
+            }
+        }
+        ((TextView) survey.findViewById(R.id.tv_start_time)).setText("2026-12-20 08:00");
+        ((TextView) survey.findViewById(R.id.tv_end_time)).setText("2026-12-20 17:00");
+        ((TextView) survey.findViewById(R.id.tv_user_name)).setText("吴九");
+        ((TextView) survey.findViewById(R.id.tv_user_phone)).setText("13900000062");
+        click(survey.findViewById(R.id.save_btn));
+        idleUntil(survey::isFinishing);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交完成"));
+    }
 }
