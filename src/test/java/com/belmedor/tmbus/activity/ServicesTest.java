@@ -191,4 +191,14 @@ public class ServicesTest {
         idleUntil(survey::isFinishing);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交完成"));
     }
+
+    /** Job 63: the WeChat mini-program entries of the grid; WeChat is not installed, so the app says so. */
+    @Test
+    public void job63_weChatMiniProgramNeedsWeChat() throws Exception {
+        UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
+        com.belmedor.base.model.HomeGvModelNew entry = new com.belmedor.base.model.HomeGvModelNew();
+        entry.setModuleMark("CTSP_XT");
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("您没有安装微信，请先安装"));
+    }
 }
