@@ -201,4 +201,37 @@ public class ServicesTest {
         com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("您没有安装微信，请先安装"));
     }
+
+    /**
+     * Job 62: a mini program's events reach the app through the uniMP runtime: an alert is shown, and
+     * an order to pay opens AppLetPayActivity, which answers the mini program unpaid (500) and closes.
+     */
+    @Test
+    public void job62_miniProgramEventsAlertAndAnUnpaidOrder() throws Exception {
+        UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
+        com.belmedor.tmbus.UniappContext.getInstance(host).initUniapp();
+        java.lang.reflect.Field field = io.dcloud.feature.sdk.DCUniMPSDK.class.getDeclaredField("eventCallBack");
+        field.setAccessible(true);
+        io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack events =
+                (io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack) field.get(io.dcloud.feature.sdk.DCUniMPSDK.getInstance());
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        io.dcloud.feature.unimp.DCUniMPJSCallback js = new io.dcloud.feature.unimp.DCUniMPJSCallback() {
+            @Override public void invoke(Object data) { answers.add(data); }
+            @Override public int describeContents() { return 0; }
+            @Override public void writeToParcel(android.os.Parcel dest, int flags) { }
+        };
+        events.onUniMPEventReceive("__UNI__TEST", "showAlter", "{\"msg\":\"欢迎乘车\"}", js);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("欢迎乘车"));
+
+        events.onUniMPEventReceive("__UNI__TEST", "orderPay",
+                "{\"params\":{\"orderPayId\":\"UNI0001\",\"payReturn\":{\"orderInfo\":\"{}\"}}}", js);
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent pay;
+        do {
+            pay = app.getNextStartedActivity();
+        } while (pay != null && !AppLetPayActivity.class.getName().equals(pay.getComponent().getClassName()));
+        AppLetPayActivity screen = start(AppLetPayActivity.class, pay);
+        assertTrue(screen.isFinishing());
+        assertTrue(answers.get(answers.size() - 1).toString().contains("500"));
+    }
 }
