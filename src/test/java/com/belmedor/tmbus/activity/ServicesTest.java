@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Job 57 (customer service) and the screens nothing in the tree opens: 72 card detail, 91 instructions. */
+/** Job 57 (customer service), 58-63, 65 and the screens nothing in the tree opens (72-74, 87, 89-91). */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
@@ -233,5 +233,16 @@ public class ServicesTest {
         AppLetPayActivity screen = start(AppLetPayActivity.class, pay);
         assertTrue(screen.isFinishing());
         assertTrue(answers.get(answers.size() - 1).toString().contains("500"));
+    }
+
+    /** Job 89: the old home tab, hosted in the main screen like the tabs, fills its icon grid from the server. */
+    @Test
+    public void job89_oldHomeFillsItsGridFromTheServer() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        com.belmedor.tmbus.fragment.FragmenHome home = new com.belmedor.tmbus.fragment.FragmenHome();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        androidx.viewpager.widget.ViewPager grid = home.getView().findViewById(R.id.home_viewpager);
+        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        assertTrue(grid.getAdapter().getCount() > 0);
     }
 }
