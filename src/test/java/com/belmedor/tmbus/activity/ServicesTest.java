@@ -245,4 +245,19 @@ public class ServicesTest {
         idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         assertTrue(grid.getAdapter().getCount() > 0);
     }
+
+    /** Job 53: the custom-bus entry asks for the location first; with it, it opens its mini program (no runtime here: none opens). */
+    @Test
+    public void job53_customBusAsksForLocationThenOpensItsMiniProgram() throws Exception {
+        UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.belmedor.base.model.HomeGvModelNew entry = new com.belmedor.base.model.HomeGvModelNew();
+        entry.setModuleMark("DZGJ");
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
+        assertTrue(com.belmedor.tmbus.UniappContext.getInstance(host).getmUniMPCaches().isEmpty());
+    }
 }
