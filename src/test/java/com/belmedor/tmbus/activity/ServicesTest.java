@@ -35,8 +35,15 @@ public class ServicesTest {
     }
 
     @After
-    public void end() {
+    public void end() throws Exception {
         ChargeTestSupport.destroyAll();
+        // the grid's and the mini programs' singletons keep the first screen given: forget this class's screens
+        for (String[] single : new String[][] {{"com.belmedor.tmbus.utils.HomeGvOnCleckUtil", "homeGvOnCleckUtil"},
+                {"com.belmedor.tmbus.UniappContext", "mInstance"}}) {
+            java.lang.reflect.Field field = Class.forName(single[0]).getDeclaredField(single[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
