@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Job 57 (customer service) and the screens nothing in the tree opens: 72 card detail, 91 instructions. */
+/** Job 57 (customer service), 58-63, 65 and the screens nothing in the tree opens (72-74, 87, 89-91). */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
@@ -35,8 +35,15 @@ public class ServicesTest {
     }
 
     @After
-    public void end() {
+    public void end() throws Exception {
         ChargeTestSupport.destroyAll();
+        // the grid's and the mini programs' singletons keep the first screen given: forget this class's screens
+        for (String[] single : new String[][] {{"com.belmedor.tmbus.utils.HomeGvOnCleckUtil", "homeGvOnCleckUtil"},
+                {"com.belmedor.tmbus.UniappContext", "mInstance"}}) {
+            java.lang.reflect.Field field = Class.forName(single[0]).getDeclaredField(single[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -144,5 +151,120 @@ public class ServicesTest {
     public void job91_userInstructionsOpen() throws Exception {
         UserInstructionsActivity help = start(UserInstructionsActivity.class, new Intent());
         assertEquals("使用说明", ((TextView) help.findViewById(R.id.title_view)).getText().toString());
+    }
+
+    /** Job 65: a link that opens the app is kept for the home, which hands it to the applet. */
+    @Test
+    public void job65_deepLinkThroughLoadingIsKeptForTheHome() throws Exception {
+        android.net.Uri link = android.net.Uri.parse("tmbus://open?moduleMark=DZGJ&path=pages/index");
+        com.belmedor.base.util.Contects.uri = null;
+        LoadingActivity loading = start(LoadingActivity.class, new Intent(Intent.ACTION_VIEW, link));
+        assertEquals(link, com.belmedor.base.util.Contects.uri);
+        org.junit.Assert.assertNull(loading.getIntent().getData());
+        com.belmedor.base.util.Contects.uri = null;
+    }
+
+    /** Job 74: the consumption records of the user's wallet. */
+    @Test
+    public void job74_hengtongConsumptionListsTheRecords() throws Exception {
+        login("13900000061", "Wallet#6161");
+        HengtongConsumptionActivity records = start(HengtongConsumptionActivity.class, new Intent());
+        ListView list = records.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
+        assertTrue(list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
+    }
+
+    /** Job 59: the travel survey asks for the destination, then sends the survey and closes. */
+    @Test
+    public void job59_travelSurveyIsSent() throws Exception {
+        TravelSurveyActivityNew survey = start(TravelSurveyActivityNew.class, new Intent());
+        String[] names = {"科尔沁区政府站", "火车站"};
+        int[] requests = {com.belmedor.base.util.Contects.REQUEST_CHOOSE_START_STATION, com.belmedor.base.util.Contects.REQUEST_CHOOSE_END_STATION};
+        for (int i = 0; i < 2; i++) {
+            com.belmedor.base.model.SearchResultModel place = new com.belmedor.base.model.SearchResultModel();
+            place.setName(names[i]);
+            place.setCenter(new com.belmedor.base.model.CenterBean());
+            survey.onActivityResult(requests[i], com.belmedor.base.util.Contects.RESULT_CHOOSE_START_AND_END_STATION, new Intent().putExtra("model", place));
+            if (i == 0) {
+                click(survey.findViewById(R.id.save_btn));
+                assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择目的地"));
+            }
+        }
+        ((TextView) survey.findViewById(R.id.tv_start_time)).setText("2026-12-20 08:00");
+        ((TextView) survey.findViewById(R.id.tv_end_time)).setText("2026-12-20 17:00");
+        ((TextView) survey.findViewById(R.id.tv_user_name)).setText("吴九");
+        ((TextView) survey.findViewById(R.id.tv_user_phone)).setText("13900000062");
+        click(survey.findViewById(R.id.save_btn));
+        idleUntil(survey::isFinishing);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交完成"));
+    }
+
+    /** Job 63: the WeChat mini-program entries of the grid; WeChat is not installed, so the app says so. */
+    @Test
+    public void job63_weChatMiniProgramNeedsWeChat() throws Exception {
+        UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
+        com.belmedor.base.model.HomeGvModelNew entry = new com.belmedor.base.model.HomeGvModelNew();
+        entry.setModuleMark("CTSP_XT");
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("您没有安装微信，请先安装"));
+    }
+
+    /**
+     * Job 62: a mini program's events reach the app through the uniMP runtime: an alert is shown, and
+     * an order to pay opens AppLetPayActivity, which answers the mini program unpaid (500) and closes.
+     */
+    @Test
+    public void job62_miniProgramEventsAlertAndAnUnpaidOrder() throws Exception {
+        UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
+        com.belmedor.tmbus.UniappContext.getInstance(host).initUniapp();
+        java.lang.reflect.Field field = io.dcloud.feature.sdk.DCUniMPSDK.class.getDeclaredField("eventCallBack");
+        field.setAccessible(true);
+        io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack events =
+                (io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack) field.get(io.dcloud.feature.sdk.DCUniMPSDK.getInstance());
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        io.dcloud.feature.unimp.DCUniMPJSCallback js = new io.dcloud.feature.unimp.DCUniMPJSCallback() {
+            @Override public void invoke(Object data) { answers.add(data); }
+            @Override public int describeContents() { return 0; }
+            @Override public void writeToParcel(android.os.Parcel dest, int flags) { }
+        };
+        events.onUniMPEventReceive("__UNI__TEST", "showAlter", "{\"msg\":\"欢迎乘车\"}", js);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("欢迎乘车"));
+
+        events.onUniMPEventReceive("__UNI__TEST", "orderPay",
+                "{\"params\":{\"orderPayId\":\"UNI0001\",\"payReturn\":{\"orderInfo\":\"{}\"}}}", js);
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent pay;
+        do {
+            pay = app.getNextStartedActivity();
+        } while (pay != null && !AppLetPayActivity.class.getName().equals(pay.getComponent().getClassName()));
+        AppLetPayActivity screen = start(AppLetPayActivity.class, pay);
+        assertTrue(screen.isFinishing());
+        assertTrue(answers.get(answers.size() - 1).toString().contains("500"));
+    }
+
+    /** Job 89: the old home tab, hosted in the main screen like the tabs, fills its icon grid from the server. */
+    @Test
+    public void job89_oldHomeFillsItsGridFromTheServer() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        com.belmedor.tmbus.fragment.FragmenHome home = new com.belmedor.tmbus.fragment.FragmenHome();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        androidx.viewpager.widget.ViewPager grid = home.getView().findViewById(R.id.home_viewpager);
+        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        assertTrue(grid.getAdapter().getCount() > 0);
+    }
+
+    /** Job 53: the custom-bus entry asks for the location first; with it, it opens its mini program (no runtime here: none opens). */
+    @Test
+    public void job53_customBusAsksForLocationThenOpensItsMiniProgram() throws Exception {
+        UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.belmedor.base.model.HomeGvModelNew entry = new com.belmedor.base.model.HomeGvModelNew();
+        entry.setModuleMark("DZGJ");
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
+        assertTrue(com.belmedor.tmbus.UniappContext.getInstance(host).getmUniMPCaches().isEmpty());
     }
 }
