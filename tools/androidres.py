@@ -6,7 +6,7 @@ Run by Maven (exec-maven-plugin, phase generate-sources) from the project direct
   1. unpacks every AAR that maven-dependency-plugin copied to target/aar-files:
      res/, AndroidManifest.xml and R.txt to target/aar/<name>/, and the classes of
      classes.jar and libs/*.jar into target/classes (so javac and the tests see them);
-  2. makes the AARs' res/ readable by aapt 1 (see fix_aar_res);
+  2. makes the AARs' res/ readable by Debian's Android 10 aapt2 (see fix_aar_res);
   3. checks that every R.<type>.<name> that the code in the build names (src/main/java
      less the pom's compiler <excludes>, and stubs/java) is defined by src/main/res or an
      AAR: the build invents no resources, it fails listing what is missing;
@@ -168,10 +168,6 @@ def main():
     ap.add_argument('--fixed-ids', action='store_true',
                     help='the --r-names files stay compiled: aapt keeps their ids (tools/fixids.py)'
                          ' and makes no R for their packages')
-    ap.add_argument('--tool', choices=('aapt2', 'aapt'), default='aapt2',
-                    help='aapt2 (default; with --fixed-ids it takes --stable-ids) or aapt 1 (with'
-                         ' --fixed-ids: public.xml with attr made type 0x01, swapped back after linking);'
-                         ' both come in Debian\'s package aapt')
     ap.add_argument('--extra-packages', default='', help='packages whose R is missing, ":"-separated')
     ap.add_argument('--target', default='target')
     ap.add_argument('--pom', default='pom.xml', help='its compiler <excludes> name what is not in the build yet')
@@ -191,55 +187,43 @@ def main():
         pkgs += r_pkgs
     pkgs += [lib['package'] for lib in libs if lib['has_r']]
     pkgs = [p for p in dict.fromkeys(pkgs) if p != app_pkg and not (a.fixed_ids and p in r_pkgs)]
-    swap = {}
     if a.fixed_ids:
         import fixids
         ids, notes = fixids.committed_ids(r_files)
         for n in notes:
             log('committed R:', n)
-        if not a.tool == 'aapt2':
-            swap = fixids.write_public_xml(ids, os.path.join(t, 'res-public'))
-            res_dirs.append(os.path.join(t, 'res-public'))
-            log('public.xml: %d committed ids%s' % (len(ids), ', types 0x%02x/0x%02x swapped' % tuple(sorted(swap)) if swap else ''))
 
     gen = os.path.join(t, 'generated-sources', 'aapt')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(t, 'app-resources.apk')
-    if a.tool == 'aapt2':
-        flat = os.path.join(t, 'aapt2-flat')
-        shutil.rmtree(flat, ignore_errors=True)
-        os.makedirs(flat)
-        zips = []                # same order as res_dirs: the app's res, the AARs
-        for i, d in enumerate(res_dirs):
-            z = os.path.join(flat, '%02d.zip' % i)
-            if any(files for _, _, files in os.walk(d)):
-                if subprocess.run(['aapt2', 'compile', '--dir', d, '-o', z]).returncode:
-                    sys.exit('aapt2 compile failed on ' + d)
-            else:
-                with zipfile.ZipFile(z, 'w'):
-                    pass
-            zips.append(z)
-        # aapt2: a later -R overrides; lowest first: the AARs, the app's res
-        cmd = ['aapt2', 'link', '-o', apk, '-I', FRAMEWORK, '--manifest', a.manifest, '--java', gen,
-               '--auto-add-overlay', '--no-version-vectors']
-        if pkgs:
-            cmd += ['--extra-packages', ':'.join(pkgs)]
-        if a.fixed_ids:
-            stable = os.path.join(t, 'stable-ids.txt')
-            with open(stable, 'w') as w:
-                w.writelines('%s:%s/%s = 0x%08x\n' % (app_pkg, k[0], k[1], v) for k, v in sorted(ids.items()))
-            cmd += ['--stable-ids', stable]
-        order = zips[1:] + zips[:1]
-        cmd += [order[0]]
-        for z in order[1:]:
-            cmd += ['-R', z]
-    else:
-        cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-               '-M', a.manifest, '-I', FRAMEWORK]
-        for d in res_dirs:
-            cmd += ['-S', d]
-        cmd += ['-J', gen, '-F', apk, '--extra-packages', ':'.join(pkgs)]
+    flat = os.path.join(t, 'aapt2-flat')
+    shutil.rmtree(flat, ignore_errors=True)
+    os.makedirs(flat)
+    zips = []                # same order as res_dirs: the app's res, the AARs
+    for i, d in enumerate(res_dirs):
+        z = os.path.join(flat, '%02d.zip' % i)
+        if any(files for _, _, files in os.walk(d)):
+            if subprocess.run(['aapt2', 'compile', '--dir', d, '-o', z]).returncode:
+                sys.exit('aapt2 compile failed on ' + d)
+        else:
+            with zipfile.ZipFile(z, 'w'):
+                pass
+        zips.append(z)
+    # aapt2: a later -R overrides; lowest first: the AARs, the app's res
+    cmd = ['aapt2', 'link', '-o', apk, '-I', FRAMEWORK, '--manifest', a.manifest, '--java', gen,
+           '--auto-add-overlay', '--no-version-vectors']
+    if pkgs:
+        cmd += ['--extra-packages', ':'.join(pkgs)]
+    if a.fixed_ids:
+        stable = os.path.join(t, 'stable-ids.txt')
+        with open(stable, 'w') as w:
+            w.writelines('%s:%s/%s = 0x%08x\n' % (app_pkg, k[0], k[1], v) for k, v in sorted(ids.items()))
+        cmd += ['--stable-ids', stable]
+    order = zips[1:] + zips[:1]
+    cmd += [order[0]]
+    for z in order[1:]:
+        cmd += ['-R', z]
     log(cmd[0] + ':', len(res_dirs), 'res dirs, R.java for', 1 + len(pkgs), 'packages')
     with open(os.path.join(t, 'aapt-command.txt'), 'w') as w:
         w.write(' '.join(cmd) + '\n')
@@ -249,9 +233,6 @@ def main():
     for f in glob.glob(os.path.join(gen, '**', 'Manifest.java'), recursive=True):
         if os.path.exists(os.path.join(a.sources, os.path.relpath(f, gen))):
             os.remove(f)          # <permission> in the manifest: the checkout has its own Manifest.java
-    if swap:
-        fixids.fix_apk(apk, swap)
-        fixids.fix_r_java(gen, swap)
     # the build invents no resources: every name that the code in the build uses is in src/main/res (or an AAR)
     made = rjava.parse(os.path.join(gen, *app_pkg.split('.'), 'R.java'))
     defined = set(made['entries']) | {('attr', x) for x in made['attr_ids']}
