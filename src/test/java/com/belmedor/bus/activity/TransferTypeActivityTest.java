@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 12: plans from the phone's position (市政府) to 体育馆, with the extras the planning screens
- * pass; a plan opens its detail, which lists its legs.
+ * pass (a picked departure time, so that the plans don't hang on the clock); a plan opens its
+ * detail, which lists its legs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTypeActivityTest {
@@ -39,16 +40,18 @@ public class TransferTypeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferTypeActivity.class)
                 .putExtra("startStationModel", LocationUtil.getInstance(host).getMyLocation())
                 .putExtra("endStationModel", LocationUtil.getInstance(host).getEndLocation("体育馆", 43.667, 122.252))
-                .putExtra("transferPreference", "NO_SUBWAY").putExtra("startTime", "现在出发");
+                .putExtra("transferPreference", "NO_SUBWAY").putExtra("startTime", "08:07");
         TransferTypeActivity activity = Robolectric.buildActivity(TransferTypeActivity.class, intent).setup().get();
         ListView plans = activity.findViewById(R.id.transfer_listview);
         BusServer.until(() -> plans.getAdapter().getCount() > 0);
-        TransferModel.SolutionItemsBean plan = (TransferModel.SolutionItemsBean) plans.getAdapter().getItem(0);
-        // only 3路 stops at 体育馆: every plan changes onto it
+        // fastest first: 专101路 to 火车站 and a walk to 体育馆, then 专101路 with a change onto 3路
+        TransferModel.SolutionItemsBean fastest = (TransferModel.SolutionItemsBean) plans.getAdapter().getItem(0);
+        assertEquals("[专101路]", fastest.getLineNames().toString());
+        TransferModel.SolutionItemsBean plan = (TransferModel.SolutionItemsBean) plans.getAdapter().getItem(1);
         assertEquals(1, plan.getTransferCount());
         assertEquals("3路", plan.getLineNames().get(1));
 
-        shadowOf(plans).performItemClick(0);
+        shadowOf(plans).performItemClick(1);
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TransferDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class, detailIntent).setup().get();
