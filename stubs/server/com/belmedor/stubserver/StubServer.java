@@ -141,7 +141,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- routing
 
-    /** An endpoint: answers a String as it is, anything else as JSON. */
+    /** An endpoint: answers a String as it is, a byte[] as a file, anything else as JSON. */
     public interface Handler {
         Object handle(Request request) throws ApiError;
     }
@@ -181,18 +181,17 @@ public final class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        String body;
+        byte[] bytes;
         try {
-            body = answer(exchange);
+            bytes = answer(exchange);
         } catch (ApiError e) {
             status = e.httpStatus;
-            body = gson.toJson(e.toModel());
+            bytes = gson.toJson(e.toModel()).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
-            body = gson.toJson(new ApiError(500, "Internal Server Error", String.valueOf(e)).toModel());
+            bytes = gson.toJson(new ApiError(500, "Internal Server Error", String.valueOf(e)).toModel()).getBytes(StandardCharsets.UTF_8);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         }
@@ -202,7 +201,7 @@ public final class StubServer {
         }
     }
 
-    private String answer(HttpExchange exchange) throws IOException, ApiError {
+    private byte[] answer(HttpExchange exchange) throws IOException, ApiError {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
         checkClientToken(exchange.getRequestHeaders().getFirst("x-authorized-token"));
@@ -224,9 +223,13 @@ public final class StubServer {
             Object result = route.handler.handle(request);
             if (result instanceof Page) {
                 exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-                return ((Page) result).html;
+                return ((Page) result).html.getBytes(StandardCharsets.UTF_8);
             }
-            return result instanceof String ? (String) result : gson.toJson(result);
+            if (result instanceof byte[]) {
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                return (byte[]) result;
+            }
+            return (result instanceof String ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
         }
         if (pathKnown) {
             throw new ApiError(405, "Method Not Allowed", method + " " + path);

@@ -27,6 +27,7 @@ final class UserCenterApi {
     void register() {
         server.route("GET", "/usercenter/public/serve/list", r -> server.data("serves.json"));
         server.route("GET", "/usercenter/public/modules/info", this::modules);
+        server.route("GET", "/applet/{file}", this::applet);
         server.route("GET", "/usercenter/public/versions/latest", this::latestVersion);
         server.route("GET", "/ykt/public/conf/getConfValue/{name}", this::confValue);
         server.route("GET", "/usercenter/public/advert/list", this::adverts);
@@ -101,6 +102,11 @@ final class UserCenterApi {
         for (JsonElement e : data.getAsJsonArray("modules")) {
             JsonObject module = e.getAsJsonObject();
             if (tag == null || tag.isEmpty() || tag.equals(module.get("moduleTag").getAsString())) {
+                JsonObject applet = module.getAsJsonObject("versionApplet");
+                if (applet != null) {
+                    // the .wgt is downloaded from this server
+                    applet.addProperty("fileUrl", server.baseUrl() + "/applet/" + applet.get("fileName").getAsString() + ".wgt");
+                }
                 list.add(module);
             }
         }
@@ -110,6 +116,39 @@ final class UserCenterApi {
         model.add("rowShowNumber", data.get("rowShowNumber"));
         model.addProperty("totalCount", list.size());
         return model;
+    }
+
+    /**
+     * The .wgt package of a mini program of the modules: a zip whose manifest.json gives its id,
+     * name, entry page and version, as the mini-program runtime reads it.
+     */
+    private Object applet(Request r) throws ApiError {
+        String file = r.path("file");
+        for (JsonElement e : server.data("modules.json").getAsJsonObject().getAsJsonArray("modules")) {
+            JsonObject module = e.getAsJsonObject();
+            JsonObject applet = module.getAsJsonObject("versionApplet");
+            if (applet == null || !file.equals(applet.get("fileName").getAsString() + ".wgt")) {
+                continue;
+            }
+            JsonObject version = new JsonObject();
+            version.addProperty("name", "1.0." + applet.get("versionCode").getAsInt());
+            version.addProperty("code", applet.get("versionCode").getAsString());
+            JsonObject manifest = new JsonObject();
+            manifest.addProperty("id", applet.get("fileName").getAsString());
+            manifest.addProperty("name", module.get("moduleName").getAsString());
+            manifest.addProperty("launch_path", module.get("moduleLinks").getAsString());
+            manifest.add("version", version);
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("manifest.json"));
+                zip.write(manifest.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            } catch (java.io.IOException ex) {
+                throw new IllegalStateException(ex);
+            }
+            return bytes.toByteArray();
+        }
+        throw new ApiError(404, "Not Found", file);
     }
 
     /** AppVersionBean of the newest version above the asked versionCode; an empty object when the app is current. */

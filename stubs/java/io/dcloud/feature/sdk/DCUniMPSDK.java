@@ -1,6 +1,8 @@
 // Stand-in for the DCloud uniMP SDK (io.dcloud.feature.sdk.DCUniMPSDK): the mini-program runtime
-// (native, local aars) is not available on this host. initialize reports failure, no mini-program
-// is installed, releasing a .wgt reports failure (code -1) and openUniMP throws.
+// (native, local aars) is an engine this host does not have. The stand-in keeps the packages: a .wgt
+// (a zip) is released into the apps folder, and its manifest.json gives the installed version.
+// Opening an installed mini-program hands back its handle but shows nothing; opening one that is
+// not installed throws.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -10,6 +12,13 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import io.dcloud.common.DHInterface.ICallBack;
 import io.dcloud.feature.sdk.Interface.IDCUniMPPreInitCallback;
@@ -20,18 +29,20 @@ import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 
 public class DCUniMPSDK {
     private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
-    private static final String NOT_AVAILABLE = "uni-app mini-program runtime not available";
+    private static final String NOT_INSTALLED = "uni-app mini-program not installed";
 
     private IMenuButtonClickCallBack menuButtonClickCallBack;
     private IOnUniMPEventCallBack eventCallBack;
+    private Context context;
 
     public static DCUniMPSDK getInstance() {
         return INSTANCE;
     }
 
     public void initialize(Context context, DCSDKInitConfig config, final IDCUniMPPreInitCallback callback) {
+        this.context = context.getApplicationContext();
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onInitFinished(false));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onInitFinished(true));
         }
     }
 
@@ -44,16 +55,35 @@ public class DCUniMPSDK {
     }
 
     public IUniMP openUniMP(Context context, String appid) throws Exception {
-        throw new Exception(NOT_AVAILABLE + ": " + appid);
+        return openUniMP(context, appid, new UniMPOpenConfiguration());
     }
 
     public IUniMP openUniMP(Context context, String appid, UniMPOpenConfiguration configuration) throws Exception {
-        throw new Exception(NOT_AVAILABLE + ": " + appid);
+        this.context = context.getApplicationContext();
+        if (!isExistsApp(appid)) {
+            throw new Exception(NOT_INSTALLED + ": " + appid);
+        }
+        return new IUniMP() {
+            @Override
+            public String getAppid() {
+                return appid;
+            }
+
+            @Override
+            public boolean sendUniMPEvent(String event, Object data) {
+                return true;
+            }
+        };
     }
 
-    /** The version info of an installed mini-program; none is installed here. */
+    /** The version info ({"name", "code"}) of an installed mini-program; null when it is not installed. */
     public JSONObject getAppVersionInfo(String appid) {
-        return null;
+        try {
+            return new JSONObject(new String(Files.readAllBytes(manifest(appid).toPath()), StandardCharsets.UTF_8))
+                    .getJSONObject("version");
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** Where the runtime keeps its mini-programs. */
@@ -62,12 +92,38 @@ public class DCUniMPSDK {
     }
 
     public boolean isExistsApp(String appid) {
-        return false;
+        return context != null && manifest(appid).isFile();
     }
 
+    private File manifest(String appid) {
+        return new File(getAppBasePath(context), appid + "/www/manifest.json");
+    }
+
+    /** Unpacks the .wgt at wgtPath into the apps folder: code 1 when released, -1 when it can't be read. */
     public void releaseWgtToRunPathFromePath(String appid, String wgtPath, final ICallBack callBack) {
+        int code = 1;
+        Object result = appid;
+        File www = new File(getAppBasePath(context), appid + "/www");
+        try (ZipFile zip = new ZipFile(wgtPath)) {
+            for (ZipEntry entry : java.util.Collections.list(zip.entries())) {
+                File out = new File(www, entry.getName());
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                out.getParentFile().mkdirs();
+                try (InputStream in = zip.getInputStream(entry); OutputStream o = new FileOutputStream(out)) {
+                    in.transferTo(o);
+                }
+            }
+        } catch (Exception e) {
+            code = -1;
+            result = e.getMessage();
+        }
         if (callBack != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callBack.onCallBack(-1, NOT_AVAILABLE));
+            final int answer = code;
+            final Object value = result;
+            new Handler(Looper.getMainLooper()).post(() -> callBack.onCallBack(answer, value));
         }
     }
 }

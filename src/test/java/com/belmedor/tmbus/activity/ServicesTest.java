@@ -153,15 +153,41 @@ public class ServicesTest {
         assertEquals("使用说明", ((TextView) help.findViewById(R.id.title_view)).getText().toString());
     }
 
-    /** Job 65: a link that opens the app is kept for the home, which hands it to the applet. */
+    /** Job 65: a link that opens the app is kept for the home, which opens its mini program on that page. */
     @Test
-    public void job65_deepLinkThroughLoadingIsKeptForTheHome() throws Exception {
-        android.net.Uri link = android.net.Uri.parse("tmbus://open?moduleMark=DZGJ&path=pages/index");
+    public void job65_deepLinkThroughLoadingOpensItsMiniProgram() throws Exception {
+        android.net.Uri link = android.net.Uri.parse("tmbus://open?moduleMark=order_list&path=pages/order/detail");
         com.belmedor.base.util.Contects.uri = null;
         LoadingActivity loading = start(LoadingActivity.class, new Intent(Intent.ACTION_VIEW, link));
         assertEquals(link, com.belmedor.base.util.Contects.uri);
         org.junit.Assert.assertNull(loading.getIntent().getData());
-        com.belmedor.base.util.Contects.uri = null;
+        modules();
+        MainActivity main = start(MainActivity.class, new Intent());
+        idleUntil(() -> com.belmedor.base.util.Contects.uri == null);
+        assertTrue(com.belmedor.tmbus.UniappContext.getInstance(main).getmUniMPCaches().containsKey("__UNI__A000004"));
+    }
+
+    /** Job 62: a mini program of the server's modules (my trips, from the mine tab) is downloaded, installed and opened. */
+    @Test
+    public void job62_miniProgramIsDownloadedInstalledAndOpened() throws Exception {
+        login("13900000061", "Wallet#6161");
+        modules();
+        MainActivity main = start(MainActivity.class, new Intent());
+        ((android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.tl_3)).getChildAt(0)).getChildAt(4).performClick();
+        idleUntil(() -> main.findViewById(R.id.tv_my_card) != null);
+        click(main.findViewById(R.id.tv_my_card));
+        java.util.Map<String, ?> opened = com.belmedor.tmbus.UniappContext.getInstance(main).getmUniMPCaches();
+        idleUntil(() -> opened.containsKey("__UNI__A000003"));
+        assertTrue(opened.containsKey("__UNI__A000003"));
+        // installed: its version is the server's
+        assertEquals(1, io.dcloud.feature.sdk.DCUniMPSDK.getInstance().getAppVersionInfo("__UNI__A000003").getInt("code"));
+    }
+
+    /** The start's InitService loads the server's modules, which the mini programs are found in. */
+    private static void modules() throws Exception {
+        com.belmedor.base.util.Contects.fastModel = null;
+        org.robolectric.Robolectric.buildService(com.belmedor.tmbus.service.InitService.class).create();
+        idleUntil(() -> com.belmedor.base.util.Contects.fastModel != null);
     }
 
     /** Job 74: the consumption records of the user's wallet. */
