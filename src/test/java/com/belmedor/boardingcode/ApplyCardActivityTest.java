@@ -85,6 +85,8 @@ public class ApplyCardActivityTest {
         apply.findViewById(R.id.tv_finish).performClick();
         ((EditText) apply.findViewById(R.id.ed_user_card)).setText("15050219500101001X");
         camera(apply, R.id.face_layout);
+        // both sides are saved to the same file: the front is sent before the back is taken, as the loading bar makes the user wait
+        BoardingCodeTestSupport.idleUntil(() -> uploaded(apply, "urlPath2"));
         camera(apply, R.id.national_emblem_layout);
 
         RecyclerView photos = apply.findViewById(R.id.recycler);
