@@ -1,6 +1,9 @@
 package com.belmedor.boardingcode;
 
 import static org.junit.Assert.assertEquals;
+import static com.belmedor.boardingcode.BoardingCodeTestSupport.JPEG;
+import static com.belmedor.boardingcode.BoardingCodeTestSupport.camera;
+import static com.belmedor.boardingcode.BoardingCodeTestSupport.uploaded;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belmedor.base.util.ViewUtil;
 import com.belmedor.boardingcode.activity.ApplyCardActivity;
 import com.belmedor.boardingcode.activity.ApplyCardRecordingListActivity;
 import com.belmedor.stubserver.StubServer;
@@ -42,35 +44,9 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCardActivityTest {
 
-    private static final byte[] JPEG = jpeg();
-
-    private static byte[] jpeg() {
-        try {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
-            return out.toByteArray();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @BeforeClass
     public static void startServer() {
         StubServer.start();
-    }
-
-    /** Takes an ID side: the camera writes the shared save file and names the side it holds. */
-    private static void camera(ApplyCardActivity apply, int layout) throws Exception {
-        apply.findViewById(layout).performClick();
-        ShadowActivity.IntentForResult shot = shadowOf(apply).getNextStartedActivityForResult();
-        String side = shot.intent.getStringExtra("contentType");
-        Files.write(ViewUtil.getSaveFile(apply).toPath(), JPEG);
-        shadowOf(apply).receiveResult(shot.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", side));
-    }
-
-    private static boolean uploaded(ApplyCardActivity apply, String field) {
-        String path = org.robolectric.util.ReflectionHelpers.getField(apply, field);
-        return path != null && !path.isEmpty();
     }
 
     @Test
@@ -84,10 +60,8 @@ public class ApplyCardActivityTest {
         ((WheelView) apply.findViewById(R.id.options1)).setCurrentItem(0);
         apply.findViewById(R.id.tv_finish).performClick();
         ((EditText) apply.findViewById(R.id.ed_user_card)).setText("15050219500101001X");
-        camera(apply, R.id.face_layout);
-        // both sides are saved to the same file: the front is sent before the back is taken, as the loading bar makes the user wait
-        BoardingCodeTestSupport.idleUntil(() -> uploaded(apply, "urlPath2"));
-        camera(apply, R.id.national_emblem_layout);
+        camera(apply, R.id.face_layout, "urlPath2");
+        camera(apply, R.id.national_emblem_layout, "urlPath3");
 
         RecyclerView photos = apply.findViewById(R.id.recycler);
         photos.measure(0, 0);

@@ -3,6 +3,8 @@ package com.belmedor.boardingcode;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.belmedor.base.model.BaseRequestParams;
@@ -11,20 +13,56 @@ import com.belmedor.base.url.UrlApi;
 import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.base.util.Contects;
 import com.belmedor.base.util.RSAUtil;
+import com.belmedor.base.util.ViewUtil;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.google.gson.Gson;
 
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 import org.xutils.http.body.StringBody;
 
 import java.math.BigInteger;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Login and waiting, for the boarding-code screens' tests against the stand-in server. */
+/** Login, waiting and photos, for the boarding-code screens' tests against the stand-in server. */
 public final class BoardingCodeTestSupport {
+
+    /** A small JPEG, as a camera or the gallery hands it. */
+    static final byte[] JPEG = jpeg();
+
+    private static byte[] jpeg() {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Takes an ID side: the camera writes the shared save file and names the side it holds; the
+     * upload into field (behind the loading bar) ends before the next shot rewrites that file.
+     */
+    static void camera(Activity screen, int layout, String field) throws Exception {
+        screen.findViewById(layout).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(screen).getNextStartedActivityForResult();
+        String side = shot.intent.getStringExtra("contentType");
+        Files.write(ViewUtil.getSaveFile(screen).toPath(), JPEG);
+        shadowOf(screen).receiveResult(shot.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", side));
+        idleUntil(() -> uploaded(screen, field));
+    }
+
+    /** Whether the screen holds the server path of an uploaded photo in field. */
+    static boolean uploaded(Activity screen, String field) {
+        String path = ReflectionHelpers.getField(screen, field);
+        return path != null && !path.isEmpty();
+    }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

@@ -1,6 +1,9 @@
 package com.belmedor.boardingcode;
 
 import static org.junit.Assert.assertEquals;
+import static com.belmedor.boardingcode.BoardingCodeTestSupport.JPEG;
+import static com.belmedor.boardingcode.BoardingCodeTestSupport.camera;
+import static com.belmedor.boardingcode.BoardingCodeTestSupport.uploaded;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belmedor.base.util.ViewUtil;
 import com.belmedor.boardingcode.activity.FaceServicesActivity;
 import com.belmedor.boardingcode.activity.FaceServicesRecordingListActivity;
 import com.belmedor.stubserver.StubServer;
@@ -42,39 +44,9 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class FaceServicesActivityTest {
 
-    private static final byte[] JPEG = jpeg();
-
-    private static byte[] jpeg() {
-        try {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
-            return out.toByteArray();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @BeforeClass
     public static void startServer() {
         StubServer.start();
-    }
-
-    /**
-     * Takes an ID side: the camera writes the shared save file and names the side it holds; the
-     * upload (behind the loading bar) ends before the next shot rewrites that file.
-     */
-    private static void camera(FaceServicesActivity face, int layout, String field) throws Exception {
-        face.findViewById(layout).performClick();
-        ShadowActivity.IntentForResult shot = shadowOf(face).getNextStartedActivityForResult();
-        String side = shot.intent.getStringExtra("contentType");
-        Files.write(ViewUtil.getSaveFile(face).toPath(), JPEG);
-        shadowOf(face).receiveResult(shot.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", side));
-        BoardingCodeTestSupport.idleUntil(() -> uploaded(face, field));
-    }
-
-    private static boolean uploaded(FaceServicesActivity face, String field) {
-        String path = org.robolectric.util.ReflectionHelpers.getField(face, field);
-        return path != null && !path.isEmpty();
     }
 
     @Test
