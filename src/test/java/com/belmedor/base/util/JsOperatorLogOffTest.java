@@ -80,18 +80,6 @@ public class JsOperatorLogOffTest {
         return String.format("%032x", new BigInteger(1, d));
     }
 
-    /** Logs in as the app does (encrypted user name and MD5(MD5(password))) and caches the token. */
-    private static void login(String mobile, String password) throws Exception {
-        Map<String, String> body = new LinkedHashMap<>();
-        body.put("username", RSAUtil.encryptByPubKey("1:" + mobile, Contects.publicKey));
-        body.put("password", RSAUtil.encryptByPubKey(md5(md5(password)), Contects.publicKey));
-        RequestParams params = new BaseRequestParams(UrlApi.user_base + UrlApi.user + "/login");
-        params.setRequestBody(new StringBody(new Gson().toJson(body), "UTF-8"));
-        call(params, true);
-        assertEquals("success", result[0]);
-        AppCacheUtil.saveLoginToken(result[1]);
-    }
-
     private JsOperator bridgeOfDeletionPage() {
         Intent intent = new Intent().putExtra("url", HttpUrl.url_user_log_off_view).putExtra("title", "注销账户");
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
@@ -101,7 +89,7 @@ public class JsOperatorLogOffTest {
 
     @Test
     public void loggedInUserConfirmsAndTheAccountIsDeleted() throws Exception {
-        login("13900000001", "Bus@2024");
+        com.belmedor.charge.ChargeTestSupport.login("13900000001", "Bus@2024");
         JsOperator bridge = bridgeOfDeletionPage();
         assertTrue(bridge.ifLogin());
 
