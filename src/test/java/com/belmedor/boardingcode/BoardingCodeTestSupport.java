@@ -56,6 +56,16 @@ public final class BoardingCodeTestSupport {
         }
     }
 
+    /** Holds an ISO-DEP card with this id to the phone: the screen gets the NFC intent with its tag. */
+    static void holdCard(org.robolectric.android.controller.ActivityController<?> screen, byte[] id) {
+        android.nfc.Tag tag = ReflectionHelpers.callStaticMethod(android.nfc.Tag.class, "createMockTag",
+                ReflectionHelpers.ClassParameter.from(byte[].class, id),
+                ReflectionHelpers.ClassParameter.from(int[].class, new int[] {3}),
+                ReflectionHelpers.ClassParameter.from(android.os.Bundle[].class, new android.os.Bundle[] {new android.os.Bundle()}),
+                ReflectionHelpers.ClassParameter.from(long.class, 0L));
+        screen.newIntent(new Intent().putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
+    }
+
     /** Logs in as the app does and caches the token and the user. */
     public static void login(String mobile, String password) throws Exception {
         com.belmedor.charge.ChargeTestSupport.login(mobile, password);

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
-import android.os.Bundle;
 import android.util.Base64;
 import android.widget.TextView;
 
@@ -36,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -96,12 +90,7 @@ public class NFCCardInspectionActivityTest {
         ActivityController<NFCCardInspectionActivity> controller =
                 Robolectric.buildActivity(NFCCardInspectionActivity.class).setup();
         NFCCardInspectionActivity activity = controller.get();
-        Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
-                ClassParameter.from(byte[].class, new byte[] {4, 3, 2, 1}),
-                ClassParameter.from(int[].class, new int[] {3}),
-                ClassParameter.from(Bundle[].class, new Bundle[] {new Bundle()}),
-                ClassParameter.from(long.class, 0L));
-        controller.newIntent(new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
+        BoardingCodeTestSupport.holdCard(controller, new byte[] {4, 3, 2, 1});
         BoardingCodeTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("老年卡", text(activity, R.id.card_type_view));
         assertEquals("2025.12.31", text(activity, R.id.effective_date_view));

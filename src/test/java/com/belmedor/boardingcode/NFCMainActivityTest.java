@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -28,8 +25,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowNfcAdapter;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 
@@ -105,12 +100,7 @@ public class NFCMainActivityTest {
         ActivityController<NFCMainActivity> controller = Robolectric.buildActivity(NFCMainActivity.class).setup();
         NFCMainActivity nfc = controller.get();
 
-        Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
-                ClassParameter.from(byte[].class, new byte[] {1, 2, 3, 4}),
-                ClassParameter.from(int[].class, new int[] {3}),
-                ClassParameter.from(Bundle[].class, new Bundle[] {new Bundle()}),
-                ClassParameter.from(long.class, 0L));
-        controller.newIntent(new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
+        BoardingCodeTestSupport.holdCard(controller, new byte[] {1, 2, 3, 4});
         BoardingCodeTestSupport.idleUntil(() -> nfc.findViewById(R.id.to_recharge_btn).isClickable());
         assertEquals("3120000100000001", text(nfc, R.id.card_no_view));
         assertEquals("普通卡", text(nfc, R.id.card_type_view));

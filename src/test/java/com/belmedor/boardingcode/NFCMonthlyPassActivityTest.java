@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -35,8 +32,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -101,12 +96,7 @@ public class NFCMonthlyPassActivityTest {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         ActivityController<NFCMonthlyPassActivity> controller = Robolectric.buildActivity(NFCMonthlyPassActivity.class).setup();
         NFCMonthlyPassActivity nfc = controller.get();
-        Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
-                ClassParameter.from(byte[].class, new byte[] {8, 8, 8, 8}),
-                ClassParameter.from(int[].class, new int[] {3}),
-                ClassParameter.from(Bundle[].class, new Bundle[] {new Bundle()}),
-                ClassParameter.from(long.class, 0L));
-        controller.newIntent(new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
+        BoardingCodeTestSupport.holdCard(controller, new byte[] {8, 8, 8, 8});
         BoardingCodeTestSupport.idleUntil(() -> nfc.findViewById(R.id.to_recharge_btn).isClickable());
         assertEquals("3120000100000008", text(nfc, R.id.card_no_view));
         assertEquals("0次", text(nfc, R.id.count_balance_view));
