@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar;
 import com.belmedor.charge.activity.ChargeCouponActivity;
 import com.belmedor.charge.activity.ChargeExpiredCouponActivity;
 import com.belmedor.charge.activity.IntegralCommercialCastleActivity;
@@ -55,9 +54,7 @@ public class ChargeCouponsTest {
         Activity points = start(IntegralCommercialCastleActivity.class, new Intent(app, IntegralCommercialCastleActivity.class));
         assertEquals("40", text(points, R.id.tv_integral));
 
-        Activity find = start(PuppetFragmentContainerActivityByToolBar.class,
-                new Intent(app, PuppetFragmentContainerActivityByToolBar.class)
-                        .putExtra("className", FragmentChargeFind.class.getName()).putExtra("titleName", "发现"));
+        Activity find = ChargeTestSupport.fragment(FragmentChargeFind.class, "发现");
         ListView found = find.findViewById(R.id.advisory_listview);
         assertEquals(2, rows(found));
         assertEquals("冬季充电送券", ((TextView) found.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());

@@ -18,9 +18,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar;
-import com.belmedor.base.model.AccountAmountModel;
-import com.belmedor.base.util.ServerBaseURL;
 import com.belmedor.charge.activity.ChargeOrderDetailActivity;
 import com.belmedor.charge.activity.ChargePlaceholderOrderDetailActivity;
 import com.belmedor.charge.activity.CheckJiFenActivity;
@@ -28,7 +25,6 @@ import com.belmedor.charge.activity.CheckSelectChargeCouponActivity;
 import com.belmedor.stubserver.ChargeSessions;
 import com.belmedor.charge.fragment.FragmentChargePlaceholderOrder;
 import com.belmedor.chargenew.R;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,17 +43,11 @@ public class ChargeOrderPaymentTest {
         ChargeTestSupport.destroyAll();
     }
 
-    private static long balance() throws InterruptedException {
-        return new Gson().fromJson(ChargeTestSupport.call(ServerBaseURL.getUserAccountAmount(), false), AccountAmountModel.class).getBalance();
-    }
-
     @Test
     public void parkingFeePaidFromTheWallet() throws Exception {
         ChargeTestSupport.login("13900000021", "Car#2121");
         Application app = RuntimeEnvironment.getApplication();
-        Activity host = start(PuppetFragmentContainerActivityByToolBar.class,
-                new Intent(app, PuppetFragmentContainerActivityByToolBar.class)
-                        .putExtra("className", FragmentChargePlaceholderOrder.class.getName()).putExtra("titleName", "占位费"));
+        Activity host = ChargeTestSupport.fragment(FragmentChargePlaceholderOrder.class, "占位费");
         ListView list = host.findViewById(R.id.pull_refresh_listView);
         ChargeTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
         shadowOf(list).performItemClick(list.getHeaderViewsCount());
@@ -66,7 +56,7 @@ public class ChargeOrderPaymentTest {
         assertEquals("3.00元", ((TextView) order.findViewById(R.id.tv_order_money)).getText().toString());
         assertEquals("45分钟", ((TextView) order.findViewById(R.id.tv_order_timelength)).getText().toString());
 
-        long before = balance();
+        long before = ChargeTestSupport.balance();
         click(order.findViewById(R.id.tv_pay));
         Dialog pay = ShadowDialog.getLatestDialog();
         ((RadioButton) pay.findViewById(com.belmedor.base.R.id.balance_pay_rb)).setChecked(true);
@@ -74,7 +64,7 @@ public class ChargeOrderPaymentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ChargeTestSupport.settle();
         assertEquals(View.GONE, order.findViewById(R.id.tv_pay).getVisibility());
-        assertEquals(before - 300, balance());
+        assertEquals(before - 300, ChargeTestSupport.balance());
     }
 
     private static String text(Activity a, int id) {
@@ -105,7 +95,7 @@ public class ChargeOrderPaymentTest {
         ChargeTestSupport.returnResult(points, order);
         assertEquals("￥14.00元", text(order, R.id.tv_true_pay_money));
 
-        long before = balance();
+        long before = ChargeTestSupport.balance();
         click(order.findViewById(R.id.tv_pay));
         Dialog pay = ShadowDialog.getLatestDialog();
         ((RadioButton) pay.findViewById(com.belmedor.base.R.id.balance_pay_rb)).setChecked(true);
@@ -113,6 +103,6 @@ public class ChargeOrderPaymentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ChargeTestSupport.settle();
         assertEquals("已支付", text(order, R.id.tv_order_type));
-        assertEquals(before - 1400, balance());
+        assertEquals(before - 1400, ChargeTestSupport.balance());
     }
 }

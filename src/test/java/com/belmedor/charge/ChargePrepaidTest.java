@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar;
 import com.belmedor.base.util.LocationUtil;
 import com.belmedor.charge.activity.ChargeRechargeActivity;
 import com.belmedor.charge.activity.ChargingDetailsNewActivity;
@@ -54,9 +53,7 @@ public class ChargePrepaidTest {
         ChargeTestSupport.login("13900000022", "Prepay#2222");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Activity host = start(PuppetFragmentContainerActivityByToolBar.class,
-                new Intent(app, PuppetFragmentContainerActivityByToolBar.class)
-                        .putExtra("className", FragmentChargeNew.class.getName()).putExtra("titleName", "充电"));
+        Activity host = ChargeTestSupport.fragment(FragmentChargeNew.class, "充电");
         click(host.findViewById(R.id.charge_btn));
         click(ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.btn_neg));
         next(host);

@@ -17,11 +17,7 @@ import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar;
-import com.belmedor.base.model.AccountAmountModel;
-import com.belmedor.base.util.ServerBaseURL;
 import com.belmedor.stubserver.ChargeSessions;
-import com.google.gson.Gson;
 import com.belmedor.charge.activity.ChargeMessageActivity;
 import com.belmedor.charge.activity.ChargeOrderDetailActivity;
 import com.belmedor.charge.activity.MonthlyBillActivity;
@@ -47,19 +43,12 @@ public class ChargeSessionFlowTest {
         ChargeTestSupport.destroyAll();
     }
 
-
-    private static long balance() throws InterruptedException {
-        return new Gson().fromJson(ChargeTestSupport.call(ServerBaseURL.getUserAccountAmount(), false), AccountAmountModel.class).getBalance();
-    }
-
     @Test
     public void typedTerminalCodeChargesStopsAndIsPaidFromTheWallet() throws Exception {
         ChargeTestSupport.login("13900000001", "Bus@2024");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Activity host = start(PuppetFragmentContainerActivityByToolBar.class,
-                new Intent(app, PuppetFragmentContainerActivityByToolBar.class)
-                        .putExtra("className", FragmentChargeNew.class.getName()).putExtra("titleName", "充电"));
+        Activity host = ChargeTestSupport.fragment(FragmentChargeNew.class, "充电");
         click(host.findViewById(R.id.charge_btn));
         // no car yet: the prompt offers to add one; cancelling goes on to the scanner
         click(ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.btn_neg));
@@ -96,7 +85,7 @@ public class ChargeSessionFlowTest {
         assertTrue(dueFen > 0);
 
         // paid from the wallet's balance
-        long before = balance();
+        long before = ChargeTestSupport.balance();
         click(order.findViewById(R.id.tv_pay));
         Dialog pay = ShadowDialog.getLatestDialog();
         ((RadioButton) pay.findViewById(com.belmedor.base.R.id.balance_pay_rb)).setChecked(true);
@@ -104,7 +93,7 @@ public class ChargeSessionFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         settle();
         assertEquals("已支付", text(order, R.id.tv_order_type));
-        assertEquals(before - dueFen, balance());
+        assertEquals(before - dueFen, ChargeTestSupport.balance());
 
         // job 78: the finished charge is a charging message; the monthly bill lists the payment
         Activity messages = start(ChargeMessageActivity.class, new Intent(app, ChargeMessageActivity.class));

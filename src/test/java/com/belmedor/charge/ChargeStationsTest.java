@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar;
 import com.belmedor.charge.activity.ChargeStationDetailsNewActivity;
 import com.belmedor.charge.activity.ChargeStationListNewActivity;
 import com.belmedor.charge.activity.ChargeTerminalDetailActivity;
@@ -63,9 +62,7 @@ public class ChargeStationsTest {
         ChargeTestSupport.login("13900000001", "Bus@2024");
         // no city picked (the city picker keeps its choice in the cache): stations of the located city
         CacheUtils.get(app).remove("SELECTCITY");
-        Activity host = start(PuppetFragmentContainerActivityByToolBar.class,
-                new Intent(app, PuppetFragmentContainerActivityByToolBar.class)
-                        .putExtra("className", FragmentChargeNew.class.getName()).putExtra("titleName", "充电"));
+        Activity host = ChargeTestSupport.fragment(FragmentChargeNew.class, "充电");
         click(host.findViewById(R.id.id_charge_list));
         Activity list = next(host);
         assertTrue(list instanceof ChargeStationListNewActivity);

@@ -123,6 +123,19 @@ public final class ChargeTestSupport {
     }
 
     /** The activity the screen started last, started (with its intent). */
+    /** A fragment of the charge part in the toolbar container, as the app's entries open it. */
+    public static Activity fragment(Class<?> fragment, String title) throws InterruptedException {
+        return start(com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar.class)
+                        .putExtra("className", fragment.getName()).putExtra("titleName", title));
+    }
+
+    /** The logged-in user's wallet balance (fen), as the server keeps it. */
+    public static long balance() throws InterruptedException {
+        return new Gson().fromJson(call(com.belmedor.base.util.ServerBaseURL.getUserAccountAmount(), false),
+                com.belmedor.base.model.AccountAmountModel.class).getBalance();
+    }
+
     public static Activity next(Activity from) throws Exception {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertTrue("nothing started from " + from.getClass().getSimpleName(), i != null);
