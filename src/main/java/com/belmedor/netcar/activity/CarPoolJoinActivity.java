@@ -735,7 +735,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
             return;
         }
         showLoadingProgressBar("加载中...", false);
-        HttpUtils.getSington().post(ServerNetCarURL.getUpdatePriceInfoParams(mLineId, current_ride_counts, selectUpStation, selectDownStation, 0, "", null),
+        HttpUtils.getSington().post(ServerNetCarURL.getUpdatePriceInfoParams(mLineId, current_ride_counts, selectUpStation, selectDownStation, 0, "", new ArrayList<>()),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String result) {

@@ -167,8 +167,8 @@ public class ServerNetCarURL {
         objectMap.put("buyMethod", countPrice);
         objectMap.put("buyType", buyType);
         // Worked example: [a, b c] prints as "[a, b c]"; dropping the brackets and every space
-        // gives "a,bc", so spaces inside items are lost too. An empty list yields "", and a null
-        // list throws NullPointerException.
+        // gives "a,bc", so spaces inside items are lost too. An empty list (the join screen's,
+        // which prices every date of the line) yields "".
         String selecetTime = selectDateList.toString();
         String timeStr = selecetTime.substring(1, selecetTime.length() - 1);
         String resultTimeStr = timeStr.replace(" ", "");
