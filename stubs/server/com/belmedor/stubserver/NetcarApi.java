@@ -1098,14 +1098,13 @@ final class NetcarApi {
         return (int) Math.round(back ? m * 2 : m);
     }
 
-    /** Each car type: its start price covers beginDistance km, each further started km costs overPrice; times the cars. */
+    /** Each car type: its start price covers beginDistance metres, each further started kiloBase metres costs overPrice; times the cars. */
     private long bizPrice(JsonObject request, int meters) throws ApiError {
         JsonArray details = request.getAsJsonArray("detailList");
         if (details == null || details.size() == 0) {
             throw ApiError.bad("请选择车型");
         }
         long total = 0;
-        double km = Math.ceil(meters / 1000.0);
         for (JsonElement e : details) {
             JsonObject detail = e.getAsJsonObject();
             JsonObject type = null;
@@ -1121,8 +1120,8 @@ final class NetcarApi {
             if (cars < 1 || cars > type.get("carNum").getAsInt()) {
                 throw ApiError.bad(type.get("modelName").getAsString() + "可用车辆不足");
             }
-            long each = type.get("beginPrice").getAsLong()
-                    + (long) Math.max(0, km - type.get("beginDistance").getAsLong()) * type.get("overPrice").getAsLong();
+            long each = type.get("beginPrice").getAsLong() + (long) Math.ceil(Math.max(0, meters - type.get("beginDistance").getAsLong())
+                    / type.get("kiloBase").getAsDouble()) * type.get("overPrice").getAsLong();
             total += each * cars;
         }
         return total;

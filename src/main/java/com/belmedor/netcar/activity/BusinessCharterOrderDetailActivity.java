@@ -221,7 +221,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
                                 tvYuMoney.setText("￥"+StringUtils.getFomartNumber(model.getPayPrice()/100.0, "0.00"));
                                 break;
                             case 4:
-                                tvOrderType.setText("部分退票");
+                                tvOrderType.setText("已取消");
                                 tvOrderType.setTextColor(getResources().getColor(R.color.color_999999));
                                 tvCanclePay.setVisibility(View.GONE);
                                 // With no payment number, the origin price is shown, since nothing
