@@ -280,9 +280,39 @@ public class NetcarJobsTest {
         assertEquals("¥12.00", tempPrice.getText().toString());
     }
 
-    /** Jobs 84 and 52: the service host shows both tabs; a charter booked on its form (time, car type) dearer than the wallet's balance stays unpaid, the wallet untouched. */
+    /** Job 49: a second rider prices the join at the server's total, which the pay dialog asks; the wallet, offered for car pool, pays it. */
     @Test
-    public void job84_52_charterShortOfBalanceStaysUnpaid() throws Exception {
+    public void job49_moreRidersPriceTheJoinAndTheWalletPaysIt() throws Exception {
+        long before = balance();
+        CarPoolJoinActivity join = open(CarPoolJoinActivity.class, new Intent().putExtra("lineId", "L2"));
+        TextView total = join.findViewById(R.id.total_price_view);
+        waitFor(() -> total.getText().length() > 0);
+        assertEquals("¥12.00", total.getText().toString());
+        join.findViewById(R.id.ride_plus_btn).performClick();
+        waitFor(() -> "¥24.00".contentEquals(total.getText()));
+        assertEquals("¥24.00", total.getText().toString());
+
+        join.findViewById(R.id.join_btn).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("确认支付  24.00", ((TextView) pay.findViewById(com.belmedor.base.R.id.pay_btn)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, pay.findViewById(com.belmedor.base.R.id.balance_pay_rb).getVisibility());
+        tap(pay, com.belmedor.base.R.id.balance_pay_rb);
+        tap(pay, com.belmedor.base.R.id.pay_btn);
+        long[] after = {before};
+        waitFor(() -> {
+            try {
+                after[0] = balance();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return after[0] != before;
+        });
+        assertEquals(before - 2400, after[0]);
+    }
+
+    /** Jobs 84 and 52: the service host shows both tabs; the car types read their seats and distances; a charter booked on its form (time, car type) dearer than the wallet's balance stays unpaid, the wallet untouched, and reads cancelled once cancelled. */
+    @Test
+    public void job84_52_charterShortOfBalanceStaysUnpaidUntilCancelled() throws Exception {
         com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar host = Robolectric.buildActivity(
                 com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar.class, new Intent()
                         .putExtra("className", "com.belmedor.netcar.fragment.FragmentCustomServer").putExtra("titleName", "定制服务")).setup().get();
@@ -313,6 +343,10 @@ public class NetcarJobsTest {
         form.findViewById(R.id.tv_car_type).performClick();
         Dialog cars = ShadowDialog.getLatestDialog();
         ListView carList = cars.findViewById(R.id.car_listview);
+        android.view.View bus = carList.getAdapter().getView(1, null, carList);
+        assertEquals("19座", ((TextView) bus.findViewById(R.id.tv_car_seat)).getText().toString());
+        assertEquals("起步价￥500.00(10公里以内),", ((TextView) bus.findViewById(R.id.tv_car_start)).getText().toString());
+        assertEquals("超出部分￥10.00/1公里", ((TextView) bus.findViewById(R.id.tv_car_add_money)).getText().toString());
         carList.getAdapter().getView(0, null, carList).findViewById(R.id.plus_btn).performClick();
         tap(cars, R.id.tv_sure);
         TextView money = form.findViewById(R.id.tv_money);
@@ -336,6 +370,12 @@ public class NetcarJobsTest {
         waitFor(() -> status.getText().length() > 0);
         assertEquals("待付款", status.getText().toString());
         assertEquals(before, balance());
+
+        NetcarServer.call("POST", com.belmedor.netcar.utils.ServerNetCarURL.getCancleBizOrderParams(orderId));
+        TextView cancelled = Robolectric.buildActivity(com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get().findViewById(R.id.tv_order_type);
+        waitFor(() -> cancelled.getText().length() > 0);
+        assertEquals("已取消", cancelled.getText().toString());
     }
 
     /** Job 85: the refunds passed in are listed. */
