@@ -100,6 +100,7 @@ public class ChargeStationsTest {
         Activity terminal = next(station);
         assertTrue(terminal instanceof ChargeTerminalDetailActivity);
         assertEquals("150301", text(terminal.getWindow().getDecorView(), R.id.tv_branch_no));
+        assertEquals("交流慢充", text(terminal.getWindow().getDecorView(), R.id.tv_charge_type));
         click(terminal.findViewById(R.id.iv_favorite));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
