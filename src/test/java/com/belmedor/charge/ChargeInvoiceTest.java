@@ -67,6 +67,10 @@ public class ChargeInvoiceTest {
         click(headers.findViewById(R.id.btn_add_bill_header));
         Activity add = next(headers);
         assertTrue(add instanceof BillHeaderAddActivity);
+        // it starts as a company header, and a header with no name is refused
+        assertEquals("公司名称", text(add.getWindow().getDecorView(), R.id.tv_bill_issue_company_name));
+        click(add.findViewById(R.id.btn_save));
+        assertTrue(ShadowToast.showedToast("请输入公司名称"));
         ((RadioButton) add.findViewById(R.id.bill_issue_header_type_people)).setChecked(true);
         ((EditText) add.findViewById(R.id.ed_bill_issue_company_name)).setText("王先生");
         click(add.findViewById(R.id.btn_save));

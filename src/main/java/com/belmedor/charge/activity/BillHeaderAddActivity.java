@@ -81,6 +81,8 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
             edBillIssueCompanyPhone.setText(bean.getCompanyTel());
             edBillIssueCompanyBankName.setText(bean.getCompanyOpenBank());
             edBillIssueCompanyBankCode.setText(bean.getCompanyBankCard());
+        } else {
+            billIssueHeaderTypeCompany.setChecked(true);
         }
     }
 
