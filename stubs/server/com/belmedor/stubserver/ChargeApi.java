@@ -26,7 +26,8 @@ import java.util.Map;
  * grows with the terminal's power over the elapsed time, the state of charge from 20% with it;
  * the cost of each kWh is the electricity price plus the service fee of the time-of-day slot it
  * was charged in. The session stops by itself when the chosen target is reached (full, minutes,
- * percent, amount, kWh) or when the user stops it, and becomes an unpaid order.
+ * percent, amount, kWh) or when the user stops it, and becomes an unpaid order (a prepaid
+ * one is settled from the amount taken at its start).
  */
 final class ChargeApi {
     /** How long a started session stays in "starting" before it charges. */

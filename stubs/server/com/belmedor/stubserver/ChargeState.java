@@ -3,6 +3,7 @@ package com.belmedor.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -65,6 +66,10 @@ final class ChargeState {
         long startedAt;
         int type;
         double value;
+        /** A prepaid session: what was taken from the balance at the start, and the coupon and points to settle with. */
+        long prepaid;
+        int points;
+        transient Map<String, Object> coupon;
         transient JsonObject terminal;
         transient JsonArray rates;
         transient double powerKw;
@@ -110,7 +115,10 @@ final class ChargeState {
                 JsonObject c = e.getAsJsonObject();
                 Map<String, Object> coupon = ChargeApi.map("id", "U" + user.id + c.get("ticketConfigId").getAsString(),
                         "ticketConfigId", c.get("ticketConfigId").getAsString(), "ticketCode", "TC" + user.id + (seq++),
-                        "ticketTitle", c.get("ticketTitle").getAsString(), "ticketType", "A", "ticketAmount", c.get("ticketAmount").getAsLong(),
+                        "ticketTitle", c.get("ticketTitle").getAsString(), "ticketAmount", c.get("ticketAmount").getAsLong(),
+                        // its rule: the least order (fen) it applies to; M is a coupon with one (满减券)
+                        "minAmount", c.get("minAmount").getAsLong(), "ticketType", c.get("minAmount").getAsLong() > 0 ? "M" : "A",
+                        "displayContent", c.get("ticketTitle").getAsString() + "（" + c.get("useRule").getAsString() + "）",
                         "useType", c.get("useType").getAsInt(), "useRule", c.get("useRule").getAsString(),
                         "numb", c.get("numb").getAsString(), "ticketState", COUPON_UNUSED, "insTime", ChargeApi.time(now),
                         "expirationTime", ChargeApi.time(now + c.get("days").getAsLong() * 86_400_000L));
@@ -282,7 +290,10 @@ final class ChargeState {
         if (status == ChargeRules.RESERVED && !reservedForMe) throw ApiError.bad("终端已被预约");
     }
 
-    /** Starts charging: the target type and value as the app sends them (value in cents for amounts). */
+    /**
+     * Starts charging: the target type and value as the app sends them (value in cents for amounts).
+     * An amount on a prepaid terminal (startType 1) is paid at the start (prepay).
+     */
     synchronized Object start(Store.User user, JsonObject terminal, Request r) throws ApiError {
         Account a = account(user);
         if (settle(user) != null) throw ApiError.bad("您有正在进行的充电");
@@ -309,11 +320,49 @@ final class ChargeState {
         s.terminal = terminal;
         s.rates = stationOf(terminal).getAsJsonArray("electricityRates");
         s.powerKw = Double.parseDouble(terminal.get("bbPower").getAsString());
+        if (type == ChargeRules.AMOUNT && terminal.get("startType").getAsInt() == 1) prepay(user, a, s, r);
         a.session = s;
         busy.put(s.terminalId, user.id);
         Reservation mine = activeReservation(a);
         if (mine != null && mine.terminalId.equals(s.terminalId)) mine.status = new Status(RES_DONE, "已完成");
         return ChargeApi.map("type", 10, "branchSno", s.branchSno, "orderNo", s.orderNo);
+    }
+
+    /**
+     * A prepaid start: value is what the user pays now, the amount picked less the coupon and points
+     * of its parameters (couponsNo, codeValue), as the prepaid screen works it out. That is taken
+     * from the balance, and the session charges up to the whole amount; finish settles it.
+     */
+    private void prepay(Store.User user, Account a, Session s, Request r) throws ApiError {
+        String json = r.param("parameters");
+        JsonObject p = json == null ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+        Map<String, Object> coupon = coupon(a, p.has("couponsNo") ? p.get("couponsNo").getAsString() : null);
+        int points = p.has("codeValue") ? p.get("codeValue").getAsInt() : 0;
+        long amount = (long) s.value + (coupon == null ? 0 : (Long) coupon.get("ticketAmount")) + points * factor();
+        checkRule(coupon, amount);
+        checkPoints(user, points, amount);
+        if (!server.accounts.pay(user, (long) s.value, "充电预付", null, null)) throw ApiError.bad("账户余额不足");
+        s.prepaid = (long) s.value;
+        s.coupon = coupon;
+        s.points = points;
+        s.value = amount;
+    }
+
+    /**
+     * Settles a prepaid charge as it ends: the prepayment comes back and the order is paid from the
+     * balance, less the coupon (if the price meets its rule) and the points (at most half the
+     * price). An order the balance can't pay stays unpaid.
+     */
+    private void settlePrepaid(Store.User user, Account a, Order o, Session s) {
+        server.accounts.credit(user, s.prepaid, "充电预付结算");
+        if (o.price == 0) return;
+        Map<String, Object> coupon = s.coupon != null && (Integer) s.coupon.get("ticketState") == COUPON_UNUSED
+                && o.price >= (Long) s.coupon.get("minAmount") ? s.coupon : null;
+        int points = (int) Math.min(s.points, o.price / 2 / factor());
+        long[] off = offs(o.price, coupon, points);
+        long due = o.price - off[0] - off[1];
+        if (due > 0 && !server.accounts.pay(user, due, "充电消费", o.stationName, ChargeRules.kwhText(o.chargeValue))) return;
+        paid(user, a, o, coupon, points, due);
     }
 
     ChargeRules.Progress progressOf(Session s, long now) {
@@ -387,6 +436,7 @@ final class ChargeState {
         o.serviceFee = p.serviceCents;
         o.price = p.totalCents();
         o.status = o.price == 0 ? PAID : UNPAID;
+        if (s.prepaid > 0) settlePrepaid(user, a, o, s);
         a.orders.add(0, o);
         a.session = null;
         busy.remove(s.terminalId);
@@ -432,9 +482,10 @@ final class ChargeState {
     }
 
     /**
-     * Pays an order: a coupon (ticket code) and points (1 point = factor cents, at most half the
-     * price) come off first; the rest comes from the balance (pay type 3). Alipay and WeChat are
-     * billing and stay unpaid: their order is made and the payment stand-ins report cancelled.
+     * Pays an order: a coupon (ticket code, if the price meets its rule) and points (1 point =
+     * factor cents, at most half the price) come off first; the rest comes from the balance (pay
+     * type 3). Alipay and WeChat are billing and stay unpaid: their order is made and the payment
+     * stand-ins report cancelled.
      */
     synchronized Object pay(Store.User user, Request r) throws ApiError {
         Account a = account(user);
@@ -442,32 +493,39 @@ final class ChargeState {
         Order o = order(user, r.required("orderId"));
         if (o.status != UNPAID) throw ApiError.bad("订单已支付");
         int payType = r.intParam("payType", 0);
-        long due = o.price;
-        Map<String, Object> coupon = null;
-        String code = r.param("couponsNo");
-        if (code != null && !code.isEmpty()) {
-            for (Map<String, Object> c : a.coupons) if (code.equals(c.get("ticketCode"))) coupon = c;
-            if (coupon == null || ((Integer) coupon.get("ticketState")) != COUPON_UNUSED) throw ApiError.bad("优惠券不可用");
-            due -= Math.min(due, (Long) coupon.get("ticketAmount"));
-        }
+        Map<String, Object> coupon = coupon(a, r.param("couponsNo"));
+        checkRule(coupon, o.price);
         int points = r.intParam("integral", 0);
-        long factor = data.getAsJsonObject("integral").get("factor").getAsLong();
-        if (points < 0 || points > user.integral) throw ApiError.bad("积分不足");
-        if (points * factor > o.price / 2) throw ApiError.bad("积分抵扣不能超过订单金额的一半");
-        due -= Math.min(due, points * factor);
+        checkPoints(user, points, o.price);
+        long[] off = offs(o.price, coupon, points);
+        long due = o.price - off[0] - off[1];
         if (due > 0 && payType != PAY_BALANCE) {
             return ChargeApi.map("orderPayId", o.id, "outTradeNo", "PAY" + o.id, "payReturn", payParams(payType, o.id, due));
         }
         if (due > 0 && !server.accounts.pay(user, due, "充电消费", o.stationName, ChargeRules.kwhText(o.chargeValue))) {
             throw ApiError.bad("账户余额不足");
         }
-        if (coupon != null) coupon.put("ticketState", COUPON_USED);
+        paid(user, a, o, coupon, points, due);
+        return ChargeApi.map("orderPayId", o.id, "outTradeNo", "", "payReturn", ChargeApi.map("success", true, "message", "支付成功"));
+    }
+
+    /**
+     * An order paid due from the balance after its coupon and points: they are used up and written in
+     * its payLogDeduction (dkType 88 coupon, 99 points, as the order detail reads them).
+     */
+    private void paid(Store.User user, Account a, Order o, Map<String, Object> coupon, int points, long due) {
+        long[] off = offs(o.price, coupon, points);
+        if (coupon != null) {
+            coupon.put("ticketState", COUPON_USED);
+            o.payLogDeduction.add(ChargeApi.map("dkType", 88, "dkPrice", off[0], "dkStatus", 1, "insTime", ChargeApi.now()));
+        }
         if (points > 0) {
             user.integral -= points;
             a.integralRecords.add(0, ChargeApi.map("note", "充电抵扣", "integral", -points, "insTime", ChargeApi.now()));
+            o.payLogDeduction.add(ChargeApi.map("dkType", 99, "dkPrice", off[1], "dkStatus", 1, "insTime", ChargeApi.now()));
         }
         o.payAmount = due;
-        o.jfAmount = points * factor;
+        o.jfAmount = points * factor();
         o.useTicket = coupon != null;
         o.status = PAID;
         // 1 point for each full yuan paid
@@ -475,7 +533,36 @@ final class ChargeState {
             user.integral += (int) (due / 100);
             a.integralRecords.add(0, ChargeApi.map("note", "充电奖励", "integral", (int) (due / 100), "insTime", ChargeApi.now()));
         }
-        return ChargeApi.map("orderPayId", o.id, "outTradeNo", "", "payReturn", ChargeApi.map("success", true, "message", "支付成功"));
+    }
+
+    /** The user's unused coupon of a ticket code; null for none. */
+    private Map<String, Object> coupon(Account a, String code) throws ApiError {
+        if (code == null || code.isEmpty()) return null;
+        for (Map<String, Object> c : a.coupons) {
+            if (code.equals(c.get("ticketCode")) && (Integer) c.get("ticketState") == COUPON_UNUSED) return c;
+        }
+        throw ApiError.bad("优惠券不可用");
+    }
+
+    /** A coupon's rule: it applies to a price of at least its minAmount (满20元可用). */
+    private static void checkRule(Map<String, Object> coupon, long price) throws ApiError {
+        if (coupon != null && price < (Long) coupon.get("minAmount")) throw ApiError.bad("该优惠券" + coupon.get("useRule"));
+    }
+
+    private void checkPoints(Store.User user, int points, long price) throws ApiError {
+        if (points < 0 || points > user.integral) throw ApiError.bad("积分不足");
+        if (points * factor() > price / 2) throw ApiError.bad("积分抵扣不能超过订单金额的一半");
+    }
+
+    /** What a coupon and then points take off a price, in fen. */
+    private long[] offs(long price, Map<String, Object> coupon, int points) {
+        long c = coupon == null ? 0 : Math.min(price, (Long) coupon.get("ticketAmount"));
+        return new long[]{c, Math.min(price - c, points * factor())};
+    }
+
+    /** Fen a point is worth. */
+    private long factor() {
+        return data.getAsJsonObject("integral").get("factor").getAsLong();
     }
 
     /** Pays a parking-fee order (orderType 2): from the balance, or an unpaid Alipay/WeChat order. */

@@ -54,9 +54,9 @@ public class ChargeInvoiceTest {
 
     @Test
     public void paidChargesInvoicedUnderASavedHeader() throws Exception {
-        ChargeTestSupport.login("13900000022", "Prepay#2222");
-        ChargeSessions.paidOrder("13900000022", "火车站快充站", 1520, 3);
-        ChargeSessions.paidOrder("13900000022", "科尔沁区中心充电站", 880, 1);
+        ChargeTestSupport.login("13900000032", "Note#3691");
+        ChargeSessions.paidOrder("13900000032", "火车站快充站", 1520, 3);
+        ChargeSessions.paidOrder("13900000032", "科尔沁区中心充电站", 880, 1);
         Application app = RuntimeEnvironment.getApplication();
         Activity main = start(BillMainActivity.class, new Intent(app, BillMainActivity.class));
 
@@ -101,7 +101,7 @@ public class ChargeInvoiceTest {
         shadowOf(saved).performItemClick(0);
         assertEquals("王先生", ((EditText) issue.findViewById(R.id.ed_bill_issue_company_name)).getText().toString());
         ((EditText) issue.findViewById(R.id.ed_bill_issue_user_email)).setText("wang@example.com");
-        ((EditText) issue.findViewById(R.id.ed_bill_issue_user_phone)).setText("13900000022");
+        ((EditText) issue.findViewById(R.id.ed_bill_issue_user_phone)).setText("13900000032");
         click(issue.findViewById(R.id.btn_save));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save));
         ChargeTestSupport.idleUntil(issue::isFinishing);

@@ -104,5 +104,8 @@ public class ChargeOrderPaymentTest {
         ChargeTestSupport.settle();
         assertEquals("已支付", text(order, R.id.tv_order_type));
         assertEquals(before - 1400, ChargeTestSupport.balance());
+        // the detail shows what came off
+        assertEquals("已抵扣￥5.00元", text(order, R.id.tv_dk_type));
+        assertEquals("已抵扣￥1.00元", text(order, R.id.tv_jf_type));
     }
 }

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belmedor.base.util.LocationUtil;
 import com.belmedor.charge.activity.ChargeRechargeActivity;
 import com.belmedor.charge.activity.ChargingDetailsNewActivity;
@@ -24,8 +26,8 @@ import com.belmedor.charge.activity.CheckJiFenActivity;
 import com.belmedor.charge.activity.CheckSelectChargeCouponActivity;
 import com.belmedor.charge.fragment.FragmentChargeNew;
 import com.belmedor.charge.scan.QrNewManager;
-import com.belmedor.charge.urls.ServerChargeNewURL;
 import com.belmedor.chargenew.R;
+import com.belmedor.stubserver.ChargeSessions;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 43's prepaid path: a prepaid terminal scanned, an amount less a coupon and points (job 31's pickers) started. */
+/**
+ * Job 43's prepaid path: a prepaid terminal scanned, a preset amount less a coupon and points (job 31's
+ * pickers) paid at the start, the charge stopped and settled from it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChargePrepaidTest {
     @After
@@ -83,8 +88,10 @@ public class ChargePrepaidTest {
         ChargeTestSupport.returnResult(points, prepaid);
         assertEquals("￥1.00元", text(prepaid, R.id.tv_jf_money));
 
-        // 50 yuan typed: 50 - 5 - 1 to pay
-        ((EditText) prepaid.findViewById(R.id.et_recharge_input_money)).setText("50");
+        // the preset 50元 picked: 50 - 5 - 1 to pay
+        RecyclerView amounts = prepaid.findViewById(R.id.recyclerView);
+        assertEquals("50元", ((TextView) amounts.getChildAt(2).findViewById(R.id.cb_money)).getText().toString());
+        click(amounts.getChildAt(2));
         assertEquals("￥44.00元", text(prepaid, R.id.tv_true_pay_money));
         // the screen asks after the start only once the phone knows where it is
         LocationUtil.getInstance(prepaid).startLoction();
@@ -95,7 +102,21 @@ public class ChargePrepaidTest {
         settle();
         Intent charging = shadowOf(prepaid).getNextStartedActivity();
         assertEquals(ChargingDetailsNewActivity.class.getName(), charging.getComponent().getClassName());
-        // the user stops at once, leaving the terminal free
-        assertTrue(!ChargeTestSupport.call(ServerChargeNewURL.getStopCharge(charging.getStringExtra("orderNo")), true).isEmpty());
+        // the prepayment is taken at the start: the 50 less the coupon and points
+        assertEquals(8000 - 4400, ChargeTestSupport.balance());
+
+        // 28 minutes at 60 kW (21 to 47.60 yuan by the time of day) later the user stops: the order is paid from it
+        ChargeSessions.chargedFor("13900000022", 28);
+        Activity live = start(ChargingDetailsNewActivity.class, charging);
+        click(live.findViewById(R.id.tv_stop_charge));
+        click(ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.btn_pos));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        settle();
+        Activity order = next(live);
+        assertEquals("已支付", text(order, R.id.tv_order_type));
+        assertEquals("已抵扣￥5.00元", text(order, R.id.tv_dk_type));
+        assertEquals("已抵扣￥1.00元", text(order, R.id.tv_jf_type));
+        long price = Math.round(Double.parseDouble(text(order, R.id.tv_pay_money).replace("元", "")) * 100);
+        assertEquals(8000 - (price - 600), ChargeTestSupport.balance());
     }
 }

@@ -83,6 +83,10 @@ public class ChargeSessionTest {
         assertTrue(json(call("GET", "/usercenter/notpayorders", null)).get("result").getAsBoolean());
         assertTrue(call("POST", "/appapi/sweepcharging", "{\"qrCode\":\"QR150101\"}").contains("未支付"));
 
+        // the coupon 满20减5 is refused on an order under 20 yuan (10 kWh at 1.70 yuan at most)
+        String code = json(call("GET", "/marketing/ticket/page2/1/size/10", null)).getAsJsonArray("list").get(0).getAsJsonObject().get("ticketCode").getAsString();
+        assertTrue(call("POST", "/appapi/pay", "{\"orderId\":\"" + orderNo + "\",\"payType\":\"3\",\"couponsNo\":\"" + code + "\"}").contains("满20元可用"));
+        assertEquals(400, status);
         // points beyond the user's 40 are refused; 30 points come off (factor 1 cent) before the balance
         call("POST", "/appapi/pay", "{\"orderId\":\"" + orderNo + "\",\"payType\":\"3\",\"integral\":41}");
         assertEquals(400, status);
