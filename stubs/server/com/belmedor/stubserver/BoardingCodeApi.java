@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import javax.crypto.Mac;
@@ -19,7 +21,8 @@ import javax.crypto.spec.SecretKeySpec;
  * with the states that refuse it (700001 not verified, 700002 service not open or no deposit,
  * 700003 balance under the lowest amount, 700006 a ride order unpaid), opening and closing the
  * ride service (its deposit is paid through the wallet, AccountApi, and given back on close), the
- * face-pay service, ride-order details, recharge outlets, lines and
+ * face-pay service, the user's ride orders (data/boardingcode.json rideOrders by mobile: the
+ * 乘车码 tab of my orders, rows of the order list, details), recharge outlets, lines and
  * common lines, face-card applications with their open/close states and card-type change
  * applications with close. Per-user state is copied from data/boardingcode.json on first use.
  * Cards, NFC top-ups, inspections, card applications and card recharge records: CardApi.
@@ -29,6 +32,9 @@ final class BoardingCodeApi {
     static final int APPROVED = 2;
     /** enableState: face cards 1已冻结 2已开启 3已注销; card types 2已启用 3已注销. */
     static final int FROZEN = 1, ENABLED = 2, CANCELLED = 3;
+
+    /** The one of the running server (the server starts once per class loader). */
+    static BoardingCodeApi running;
 
     private final StubServer server;
     private final JsonObject data;
@@ -46,6 +52,7 @@ final class BoardingCodeApi {
         this.server = server;
         this.data = server.data("boardingcode.json").getAsJsonObject();
         new SecureRandom().nextBytes(codeKey);
+        running = this;
     }
 
     void register() {
@@ -91,10 +98,31 @@ final class BoardingCodeApi {
             return faceAnswer("关闭成功");
         });
         server.route("GET", "/personal-order/{id}", r -> {
-            JsonObject order = find(perUser(rideOrders, "rideOrders", r.user()), "orderId", r.path("id"), "订单不存在");
+            JsonObject order = find(rides(r.user()), "orderId", r.path("id"), "订单不存在");
             JsonObject answer = new JsonObject();
             answer.add("extra", order);
             return answer;
+        });
+        server.route("GET", "/fusions/getCustomerInfo", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : page(rides(r.user()), r.intParam("pageIndex", 1), r.intParam("pageSize", 10))) {
+                JsonObject ride = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("ID", ride.get("orderId"));
+                row.add("TRADENO", ride.get("outTradeNo"));
+                row.add("TRANSACTIONNUMBER", ride.get("orderId"));
+                row.add("TRADEFARE", ride.get("actualAmount"));
+                row.add("ORDERMONEY", ride.get("amount"));
+                row.add("PREFERENCEMONEY", ride.get("discountAmount"));
+                row.add("TRADETIME", ride.get("orderTime"));
+                row.add("PAYTIME", ride.get("payTime"));
+                row.add("LINECODE", ride.get("lineCode"));
+                row.add("VEHICLECODE", ride.get("busCode"));
+                row.add("PAYSTATE", ride.getAsJsonObject("tradeType").get("label"));
+                row.add("CONSUMEPAYTYPE", ride.get("note"));
+                out.add(row);
+            }
+            return out;
         });
         server.route("*", "/line/getLineDrop", r -> lines(null));
         server.route("*", "/line/getUserCommonLine/{userId}", r -> perUser(commonLines, "commonLines", r.user()));
@@ -214,7 +242,7 @@ final class BoardingCodeApi {
         if (server.accounts.account(user).balance < lowest) {
             throw refusal(700003, "账户余额不足" + String.format("%.2f", lowest / 100.0) + "元，请先充值");
         }
-        for (JsonElement e : perUser(rideOrders, "rideOrders", user)) {
+        for (JsonElement e : rides(user)) {
             if (e.getAsJsonObject().getAsJsonObject("tradeType").get("value").getAsInt() == 0) {
                 throw refusal(700006, "您有未支付的乘车订单，请先支付");
             }
@@ -314,6 +342,37 @@ final class BoardingCodeApi {
             throw ApiError.bad("无此线路: " + codes.iterator().next());
         }
         return out;
+    }
+
+    /** The user's ride orders, newest first: those data/boardingcode.json gives under the mobile. */
+    private synchronized JsonArray rides(Store.User user) {
+        return rideOrders.computeIfAbsent(user.id, id -> {
+            JsonElement own = data.getAsJsonObject("rideOrders").get(user.mobile);
+            return own == null ? new JsonArray() : own.getAsJsonArray().deepCopy();
+        });
+    }
+
+    /**
+     * The user's ride orders as rows of the order list (OrderModel, lineType 8, amounts in yuan),
+     * order status 3 paid or 1 unpaid: all of them (status 1) or those of the status asked for.
+     */
+    List<Map<String, Object>> orderRows(Store.User user, int status) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : rides(user)) {
+            JsonObject ride = e.getAsJsonObject();
+            int state = ride.getAsJsonObject("tradeType").get("value").getAsInt() == 1 ? 3 : 1;
+            if (status == 1 || status == state) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", ride.get("orderId").getAsString());
+                row.put("orderTime", ride.get("orderTime").getAsString());
+                row.put("lineType", 8);
+                row.put("orderAmount", String.format("%.2f", ride.get("amount").getAsLong() / 100.0));
+                row.put("payAmount", String.format("%.2f", ride.get("actualAmount").getAsLong() / 100.0));
+                row.put("status", Map.of("value", state));
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     private synchronized JsonArray perUser(Map<Long, JsonArray> byUser, String name, Store.User user) {

@@ -846,7 +846,7 @@ final class NetcarApi {
         return m;
     }
 
-    /** status 1 all, 3 paid, 4 refunded (in part, in full or by the system). */
+    /** status 1 all, 3 paid, 4 refunded (in part, in full or by the system); the ride-code orders after them. */
     private synchronized List<Object> orderList(Store.User user, int status) {
         List<Object> list = new ArrayList<>();
         for (Order order : orders.values()) {
@@ -859,6 +859,7 @@ final class NetcarApi {
                 list.add(0, orderModel(order));
             }
         }
+        list.addAll(BoardingCodeApi.running.orderRows(user, status));
         return list;
     }
 
