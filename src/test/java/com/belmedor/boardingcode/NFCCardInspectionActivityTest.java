@@ -9,12 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.nfc.tech.IsoDep;
-import android.util.Base64;
 import android.widget.TextView;
 
 import com.belmedor.boardingcode.activity.NFCCardInspectionActivity;
 import com.belmedor.boardingcode.face.FaceLivenessExpActivity;
-import com.belmedor.boardingcode.face.model.Const;
 import com.belmedor.boardingcode.face.widget.TimeoutDialog;
 import com.belmedor.stubserver.StubServer;
 
@@ -33,14 +31,16 @@ import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
  * Job 37: an elder card due for its annual check is read over NFC; the face check comes first. The
- * face stand-in reports that detection is not available (its timeout dialog); with the holder's
- * photo handed back as the SDK would, the server matches it and the new check date is written
- * onto the card.
+ * face stand-in times out without a face (its timeout dialog); with the holder's photo handed in
+ * (baidu.face.image) the retry collects it, the server matches it and the new check date is
+ * written onto the card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NFCCardInspectionActivityTest.ElderCard.class)
@@ -103,9 +103,17 @@ public class NFCCardInspectionActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof TimeoutDialog);
         assertFalse(liveness.isFinishing());
 
-        Const.BitmapStr = Base64.encodeToString(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16},
-                Base64.DEFAULT);
-        shadowOf(activity).receiveResult(face, Activity.RESULT_OK, new Intent());
+        File photo = new File(activity.getFilesDir(), "holder.jpg");
+        Files.write(photo.toPath(), BoardingCodeTestSupport.JPEG);
+        System.setProperty("baidu.face.image", photo.getPath());
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_recollect).performClick();
+            BoardingCodeTestSupport.idleUntil(liveness::isFinishing);
+        } finally {
+            System.clearProperty("baidu.face.image");
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(liveness).getResultCode());
+        shadowOf(activity).receiveResult(face, Activity.RESULT_OK, shadowOf(liveness).getResultIntent());
         String next = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
         BoardingCodeTestSupport.idleUntil(() -> next.equals(text(activity, R.id.effective_date_view)));
         assertEquals("年检成功", ShadowToast.getTextOfLatestToast());
