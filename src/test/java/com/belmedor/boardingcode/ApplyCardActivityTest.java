@@ -10,16 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmedor.boardingcode.activity.ApplyCardActivity;
 import com.belmedor.boardingcode.activity.ApplyCardRecordingListActivity;
+import com.belmedor.charge.ChargeTestSupport;
 import com.belmedor.stubserver.StubServer;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelector;
@@ -32,14 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 
 /**
  * Job 38: an elder card applied for with both ID sides (camera) and a one-inch photo (picker); the
- * fee is announced and the record list shows it under review.
+ * fee is announced and the record list shows it under review. Once the server has reviewed it, its
+ * record asks for the fee, which is paid from the wallet (¥50.00): the card is being made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCardActivityTest {
@@ -50,7 +56,7 @@ public class ApplyCardActivityTest {
     }
 
     @Test
-    public void elderCardAppliedWithPhotosAndListedUnderReview() throws Exception {
+    public void elderCardAppliedWithPhotosReviewedThenItsFeePaidFromTheWallet() throws Exception {
         BoardingCodeTestSupport.login("13900000006", "Apply#8642");
         ApplyCardActivity apply = Robolectric.buildActivity(ApplyCardActivity.class).setup().get();
         BoardingCodeTestSupport.idleUntil(() -> {
@@ -91,11 +97,38 @@ public class ApplyCardActivityTest {
         Intent next = shadowOf(apply).getNextStartedActivity();
         assertEquals(ApplyCardRecordingListActivity.class.getName(), next.getComponent().getClassName());
 
-        ApplyCardRecordingListActivity records = Robolectric.buildActivity(ApplyCardRecordingListActivity.class, next).setup().get();
+        ApplyCardRecordingListActivity records = ChargeTestSupport.start(ApplyCardRecordingListActivity.class, next);
         ListView list = records.findViewById(R.id.listview);
         BoardingCodeTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("老年卡", ((TextView) row.findViewById(R.id.tv_apply_card_type)).getText().toString());
         assertEquals("审核中    ", ((TextView) row.findViewById(R.id.tv_apply_status)).getText().toString());
+
+        Thread.sleep(2000); // the server's review
+        ChargeTestSupport.resume(records);
+        View approved = list.getAdapter().getView(0, null, list);
+        assertEquals("审核通过", text(approved, R.id.tv_apply_status));
+        assertEquals("，需缴纳15.00元工本费。", text(approved, R.id.tv_text));
+        approved.findViewById(R.id.tv_to_recharge).performClick();
+        Activity pay = ChargeTestSupport.next(records);
+        BoardingCodeTestSupport.idleUntil(() -> text(pay.getWindow().getDecorView(), R.id.balance_pay_rb).contains("¥50.00"));
+        EditText money = pay.findViewById(R.id.input_money_view);
+        money.requestFocus();
+        money.setText("15");
+        ((RadioButton) pay.findViewById(R.id.balance_pay_rb)).setChecked(true);
+        pay.findViewById(R.id.pay_btn).performClick();
+        BoardingCodeTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return pay.isFinishing();
+        });
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals(3500, ChargeTestSupport.balance());
+        ChargeTestSupport.resume(records);
+        assertEquals("制卡中", text(list.getAdapter().getView(0, null, list), R.id.tv_apply_status));
+        ChargeTestSupport.destroyAll();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
