@@ -19,6 +19,7 @@ import com.belmedor.boardingcode.fragment.FragmentCarcodeOrder;
 import com.belmedor.charge.ChargeTestSupport;
 import com.belmedor.netcar.fragment.FragmentCarpoolOrder;
 import com.belmedor.stubserver.StubServer;
+import com.belmedor.tmbus.TmbusTests;
 import com.belmedor.tmbus.activity.MyOrderListActivity;
 
 import org.junit.After;
@@ -73,6 +74,7 @@ public class CarcodeOderDetailNewActivityTest {
     @Test
     public void job34_aRideRowOfTheOrderListOpensItsDetail() throws Exception {
         BoardingCodeTestSupport.login("13900000002", "Ride#5678");
+        TmbusTests.routeFromThisApp();
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("fromType", "carpooling"));
         tap(orders, FragmentCarpoolOrder.class, 1);
         Intent intent = shadowOf(orders.getApplication()).getNextStartedActivity();

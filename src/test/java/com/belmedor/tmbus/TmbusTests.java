@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** What the tmbus screen tests share: the stand-in server, waiting for its answers, typing. */
-final class TmbusTests {
+public final class TmbusTests {
     private TmbusTests() {
     }
 
@@ -39,7 +39,7 @@ final class TmbusTests {
      * ARouter initialises once a process, with the first Application; each Robolectric test has its own
      * Application: routes then start their screens from this test's.
      */
-    static void routeFromThisApp() throws ReflectiveOperationException {
+    public static void routeFromThisApp() throws ReflectiveOperationException {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
