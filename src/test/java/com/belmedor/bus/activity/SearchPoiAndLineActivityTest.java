@@ -1,6 +1,7 @@
 package com.belmedor.bus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 6: the keyword "路" splits into lines, stations and places; "more" opens every line. Voice input
- * (shown when the start enabled iFlytek) reports that the speech service is not available.
+ * Job 6: the keyword "路" splits into lines, stations and places; "more" opens every line; a keyword
+ * with no match leaves none of them showing. Voice input (shown when the start enabled iFlytek) reports
+ * that the speech service is not available.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPoiAndLineActivityTest {
@@ -57,6 +59,14 @@ public class SearchPoiAndLineActivityTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchOneTypeActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(4, ((List<?>) more.getSerializableExtra("data")).size());
+
+        // a keyword with no match: the old rows and their links go with their sections
+        ((EditText) activity.findViewById(R.id.keyword_view)).setText("无此地名");
+        View noResult = activity.findViewById(R.id.error_layout);
+        BusServer.until(() -> noResult.isShown());
+        assertFalse(lines.isShown());
+        assertFalse(activity.findViewById(R.id.tv_search_more_line).isShown());
+        assertFalse(pois.isShown());
     }
 
     @Test
