@@ -262,11 +262,13 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         tvGetoff.setOnClickListener(this);
         tvCollect.setOnClickListener(this);
         delete.setOnClickListener(this);
+        imageLineInfoUpDown.setOnClickListener(this);
 
         lvLineInfoStation = mViewBind.lvLineInfoStation;
         last_three_grid_view = mViewBind.lastThreeGridView;
         scrollview=mViewBind.scrollview;
         image_map_show = mViewBind.imageMapShow;
+        image_map_show.setOnClickListener(this);
         ll_all = mViewBind.llAll;
 
         if (getPackageName().equals("com.belmedor.tmbus.zhuzhou")) {

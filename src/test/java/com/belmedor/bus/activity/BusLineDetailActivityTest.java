@@ -1,15 +1,19 @@
 package com.belmedor.bus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.belmedor.base.util.Contects;
 import com.belmedor.bus.BusServer;
 import com.belmedor.bus.R;
 import com.belmedor.bus.model.LineFlightModel;
+import com.belmedor.bus.model.LineInfoModel;
 
 import com.belmedor.library.util.utils.CacheUtils;
 
@@ -22,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 8: line 1 opened from the search, after the start has located the phone at the default
- * position; the station nearest to it (市政府) is selected and the buses coming to it are shown.
+ * position; the station nearest to it (市政府) is selected and the buses coming to it are shown; the other
+ * direction and the line map open from their images.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusLineDetailActivityTest {
@@ -51,5 +56,15 @@ public class BusLineDetailActivityTest {
         LineFlightModel next = (LineFlightModel) buses.getAdapter().getItem(0);
         assertEquals("约2分钟", next.getNote());
         assertEquals("113", next.getBusNo());
+
+        // the other direction, then its map with a marker at each of its stations, 东郊 first
+        activity.findViewById(R.id.image_line_info_up_down).performClick();
+        assertEquals("东郊", ((TextView) activity.findViewById(R.id.tv_line_start_site)).getText().toString());
+        activity.findViewById(R.id.image_map_show).performClick();
+        Intent mapIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BusLineMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+        BusLineMapActivity map = Robolectric.buildActivity(BusLineMapActivity.class, mapIntent).setup().get();
+        Marker first = ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0);
+        assertEquals("东郊", ((LineInfoModel.StationListBean) first.getObject()).getStationName());
     }
 }
