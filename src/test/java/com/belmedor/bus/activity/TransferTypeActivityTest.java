@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.belmedor.base.util.Contects;
 import com.belmedor.base.util.LocationUtil;
 import com.belmedor.bus.BusServer;
 import com.belmedor.bus.R;
@@ -23,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 12: plans from the phone's position (市政府) to 体育馆, with the extras the planning screens
  * pass (a picked departure time, so that the plans don't hang on the clock); a plan opens its
- * detail, which lists its legs.
+ * detail, which lists its legs. Planned from the transfer screen without picking a time, the plans
+ * leave now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTypeActivityTest {
@@ -60,5 +63,21 @@ public class TransferTypeActivityTest {
         // the header, then walk, ride, ride, walk from 体育馆
         assertEquals(5, legs.getAdapter().getCount());
         assertEquals("体育馆", ((TransferDetailModel.ItemsBean) legs.getAdapter().getItem(4)).getStartStopName());
+    }
+
+    @Test
+    public void planningWithoutAPickedTimeLeavesNow() throws Exception {
+        BusServer.locate();
+        TransferMainActivity main = Robolectric.buildActivity(TransferMainActivity.class).setup().get();
+        main.findViewById(R.id.end_poi_view).performClick();
+        // the end picked on the address screen, as it hands it back
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Contects.RESULT_CHOOSE_START_AND_END_STATION,
+                new Intent().putExtra("model", LocationUtil.getInstance(main).getEndLocation("体育馆", 43.667, 122.252)));
+        BusServer.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent plans = shadowOf(main).getNextStartedActivity();
+        assertEquals(TransferTypeActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("现在出发", plans.getStringExtra("startTime"));
+        TransferTypeActivity type = Robolectric.buildActivity(TransferTypeActivity.class, plans).setup().get();
+        assertEquals("现在出发", ((TextView) type.findViewById(R.id.tv_departure_time)).getText().toString());
     }
 }
