@@ -56,6 +56,8 @@ public class AccountBalanceActivity extends BaseViewBindingActivity<ActivityAcco
             titleView.setText("账户余额");
             refundBtn.setText("提现");
         }
+        rightBtn.setVisibility(View.VISIBLE);
+        rightBtn.setText("交易记录");
 
         // The level check runs only for this package name. Other builds keep the recharge and
         // cash-out buttons as the layout defines them.

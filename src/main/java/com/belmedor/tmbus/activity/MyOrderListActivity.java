@@ -56,6 +56,8 @@ public class MyOrderListActivity extends BaseViewBindingActivity<ActivityMyOrder
         __bindViews();
         __bindClicks();
         titleView.setText("我的订单");
+        rightBtn.setVisibility(View.VISIBLE);
+        rightBtn.setText("月度订单");
         // Optional service type naming the tab to open first.
         fromType = getIntent().getStringExtra("fromType");
 

@@ -68,6 +68,8 @@ public class MessagesTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("商务用车", tabs.getTitleView(3).getText().toString());
 
+        assertTrue(orders.findViewById(R.id.right_btn).isShown());
+        assertEquals("月度订单", text(orders, R.id.right_btn));
         click(orders.findViewById(R.id.right_btn));
         Activity bill = next(orders);
         idleUntil(() -> text(bill, com.belmedor.chargenew.R.id.tv_charge_number).length() > 0);

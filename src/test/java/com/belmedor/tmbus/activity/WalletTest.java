@@ -75,6 +75,9 @@ public class WalletTest {
         Intent recharge = org.robolectric.Shadows.shadowOf(account).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(balance, recharge.getLongExtra("balance", -1));
+        assertTrue(account.findViewById(R.id.right_btn).isShown());
+        click(account.findViewById(R.id.right_btn));
+        assertEquals(TransactionRecordActivity.class, next(account).getClass());
     }
 
     @Test
