@@ -108,6 +108,9 @@ public class ServicesTest {
         TextView balance = card.findViewById(R.id.tv_my_balance);
         idleUntil(() -> balance.getText().toString().startsWith("¥"));
         assertTrue(balance.getText().toString().startsWith("¥"));
+        // the two rows have words, so they take room on the screen
+        assertTrue(card.findViewById(R.id.order_layout).getHeight() > 0);
+        assertTrue(card.findViewById(R.id.recharge_layout).getHeight() > 0);
         click(card.findViewById(R.id.order_layout));
         assertEquals(MyOrderListActivity.class.getName(), Shadows.shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
