@@ -59,13 +59,16 @@ public class WalletTest {
     }
 
     @Test
-    public void job26_walletShowsTheBalanceAndOpensTheAccount() throws Exception {
+    public void job26_walletShowsBalanceAndDepositAndOpensTheAccountAndItsRecords() throws Exception {
         login("13900000061", "Wallet#6161");
         long balance = amount().getBalance();
         MyWalletActivity wallet = start(MyWalletActivity.class, new Intent());
         String shown = String.format("¥%.2f", balance / 100.0);
         idleUntil(() -> text(wallet, R.id.tv_my_balance).equals(shown));
         assertEquals(shown, text(wallet, R.id.tv_my_balance));
+        // the deposit stands in its row, which the screen shows or hides with it
+        TextView deposit = wallet.findViewById(R.id.margin_layout).findViewById(R.id.tv_my_margin);
+        assertEquals(String.format("¥%.2f", amount().getDeposit() / 100.0), deposit.getText().toString());
 
         click(wallet.findViewById(R.id.tv_my_balance));
         Activity account = next(wallet);
