@@ -107,6 +107,9 @@ final class UserCenterApi {
                     // the .wgt is downloaded from this server
                     applet.addProperty("fileUrl", server.baseUrl() + "/applet/" + applet.get("fileName").getAsString() + ".wgt");
                 }
+                if (module.get("moduleLinks").getAsString().startsWith("/")) {   // a page of this server
+                    module.addProperty("moduleLinks", server.baseUrl() + module.get("moduleLinks").getAsString());
+                }
                 list.add(module);
             }
         }

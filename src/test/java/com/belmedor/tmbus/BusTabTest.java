@@ -90,7 +90,7 @@ public class BusTabTest {
         ViewPager pages = tab.findViewById(R.id.home_viewpager);
         until(() -> pages.getChildCount() > 0);
         GridView grid = (GridView) pages.getChildAt(0);
-        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(7, grid.getAdapter().getCount());
         assertEquals("候车关注", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals(WaitingForAttentionActivity.class.getName(), started(activity).getComponent().getClassName());

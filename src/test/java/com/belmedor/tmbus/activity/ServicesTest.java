@@ -34,10 +34,11 @@ public class ServicesTest {
         StubServer.start();
     }
 
+    @org.junit.Before
     @After
     public void end() throws Exception {
         ChargeTestSupport.destroyAll();
-        // the grid's and the mini programs' singletons keep the first screen given: forget this class's screens
+        // the grid's and the mini programs' singletons keep the first screen given: forget other classes' and this class's screens
         for (String[] single : new String[][] {{"com.belmedor.tmbus.utils.HomeGvOnCleckUtil", "homeGvOnCleckUtil"},
                 {"com.belmedor.tmbus.UniappContext", "mInstance"}}) {
             java.lang.reflect.Field field = Class.forName(single[0]).getDeclaredField(single[1]);
@@ -53,9 +54,17 @@ public class ServicesTest {
         }
     }
 
+    /** Job 57, from its entry on the home grid's second page. */
     @Test
     public void job57_customerServiceOffersQuestionsHotlinesAndAnswers() throws Exception {
-        IntelligentCustomerServiceActivity chat = start(IntelligentCustomerServiceActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class, new Intent());
+        androidx.viewpager.widget.ViewPager grid = main.findViewById(R.id.home_viewpager);
+        idleUntil(() -> grid.getChildCount() > 1);
+        grid.setCurrentItem(1, false);
+        android.widget.GridView second = (android.widget.GridView) grid.getChildAt(1);
+        assertEquals("智能客服", ((TextView) second.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        second.performItemClick(second.getChildAt(0), 0, 0);
+        IntelligentCustomerServiceActivity chat = (IntelligentCustomerServiceActivity) com.belmedor.charge.ChargeTestSupport.next(main);
         ListView list = chat.findViewById(R.id.listview);
         idleUntil(() -> list.getCount() == 2);
         assertEquals(2, list.getCount());
@@ -279,18 +288,32 @@ public class ServicesTest {
         assertTrue(grid.getAdapter().getCount() > 0);
     }
 
-    /** Job 53: the custom-bus entry asks for the location first; with it, it opens its mini program (no runtime here: none opens). */
+    /**
+     * Job 53: the home grid's 定制公交 installs its mini program from the server's modules and opens
+     * it; the custom-bus mark asks for the location first, then opens the installed one.
+     */
     @Test
-    public void job53_customBusAsksForLocationThenOpensItsMiniProgram() throws Exception {
-        UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
+    public void job53_customBusIsInstalledFromTheGridAndOpens() throws Exception {
+        login("13900000061", "Wallet#6161");
+        MainActivity main = start(MainActivity.class, new Intent());
+        androidx.viewpager.widget.ViewPager grid = main.findViewById(R.id.home_viewpager);
+        idleUntil(() -> grid.getChildCount() > 0);
+        android.widget.GridView first = (android.widget.GridView) grid.getChildAt(0);
+        assertEquals("定制公交", ((TextView) first.getChildAt(6).findViewById(R.id.tv_name)).getText().toString());
+        first.performItemClick(first.getChildAt(6), 6, 6);
+        java.util.Map<String, ?> opened = com.belmedor.tmbus.UniappContext.getInstance(main).getmUniMPCaches();
+        idleUntil(() -> opened.containsKey("__UNI__APP_ID_DZGJ"));
+        assertTrue(opened.containsKey("__UNI__APP_ID_DZGJ"));
+
+        opened.clear();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         com.belmedor.base.model.HomeGvModelNew entry = new com.belmedor.base.model.HomeGvModelNew();
         entry.setModuleMark("DZGJ");
-        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(main).homeGvOnCleckNew(entry);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
-        assertTrue(com.belmedor.tmbus.UniappContext.getInstance(host).getmUniMPCaches().isEmpty());
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(main).homeGvOnCleckNew(entry);
+        assertTrue(opened.containsKey("__UNI__APP_ID_DZGJ"));
     }
 }
