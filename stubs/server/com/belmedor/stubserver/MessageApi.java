@@ -189,7 +189,7 @@ final class MessageApi {
 
     // ---------------------------------------------------------------- notices and news
 
-    /** {"list": [...]}: a page (number from 1) of items, of the type when one is given. */
+    /** {"list": [...]}: a page (number from 1) of items, of the type when one is given; a link to a page of this server in full. */
     private Object page(JsonArray items, Request r, String type) throws ApiError {
         JsonArray matching = new JsonArray();
         for (JsonElement e : items) {
@@ -200,7 +200,12 @@ final class MessageApi {
         int number = Math.max(1, r.intParam("number", 1)), size = Math.max(1, r.intParam("pageSize", 10));
         JsonArray list = new JsonArray();
         for (int i = (number - 1) * size; i < Math.min(matching.size(), number * size); i++) {
-            list.add(matching.get(i));
+            JsonObject item = matching.get(i).getAsJsonObject();
+            if (item.has("link") && item.get("link").getAsString().startsWith("/")) {   // a page of this server
+                item = item.deepCopy();
+                item.addProperty("link", server.baseUrl() + item.get("link").getAsString());
+            }
+            list.add(item);
         }
         JsonObject model = new JsonObject();
         model.add("list", list);

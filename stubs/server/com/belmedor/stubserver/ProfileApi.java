@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The account endpoints issue 5 lacked (JOBS.md jobs 4, 22-25, 61, 62, 64): banner click counts,
  * real-name verification, the head image, the push binding, the mini-program auth code, and the
- * app's web pages (agreements, help, ride guide, share, account deletion) from data/pages.json.
+ * app's web pages (agreements, help, ride guide, share, account deletion, adverts, news) from data/pages.json
+ * and the adverts' and news' pictures from data/image.
  */
 final class ProfileApi {
     private final StubServer server;
@@ -60,6 +61,19 @@ final class ProfileApi {
             return model;
         });
         server.route("GET", "/public/{dir}/{page}.html", r -> page("/public/" + r.path("dir") + "/" + r.path("page") + ".html"));
+        server.route("GET", "/image/{file}", r -> image(r.path("file")));
+    }
+
+    /** A picture of the adverts and news: a file of data/image. */
+    private Object image(String file) throws ApiError {
+        try (java.io.InputStream in = file.matches("[\\w-]+\\.png") ? StubServer.class.getResourceAsStream("data/image/" + file) : null) {
+            if (in == null) {
+                throw new ApiError(404, "Not Found", file);
+            }
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Counts a click on an advert that exists; answers the count. */

@@ -4,6 +4,7 @@ import static com.belmedor.tmbus.TmbusTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belmedor.base.activity.WebActivity;
 import com.belmedor.tmbus.activity.MainActivity;
 import com.belmedor.tmbus.fragment.FragmenHomeNew;
 import com.belmedor.tmbus.fragment.FragmenMine;
@@ -52,6 +54,7 @@ public class MainActivityTest {
         assertEquals(4, tabs.getCurrentTab());
     }
 
+    /** The grid shows the server's modules, the notices theirs; a banner opens its page of the server. */
     @Test
     public void theHomeTabShowsTheServersModulesAndNotices() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,6 +66,12 @@ public class MainActivityTest {
         GridView first = (GridView) grid.getChildAt(0);
         assertTrue(first.getAdapter().getCount() > 0);
         assertEquals("公交查询", ((TextView) first.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        ViewGroup banners = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        banners.getChildAt(0).performClick();
+        Intent page = TmbusTests.started(main);
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(TmbusTests.server().baseUrl() + "/public/advert/civilized.html", page.getStringExtra("url"));
     }
 
     private static void tab(CommonTabLayout tabs, int position) {

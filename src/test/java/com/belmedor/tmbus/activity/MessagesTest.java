@@ -88,6 +88,7 @@ public class MessagesTest {
         assertEquals(com.belmedor.boardingcode.activity.CarCodeNewsDetailActivity.class, detail.getClass());
     }
 
+    /** The bus news, and a news item opens its page of the server. */
     @Test
     public void job55_busNewsListsTheNews() throws Exception {
         BusNewsListActivity news = start(BusNewsListActivity.class, new Intent().putExtra("type", "GJXW").putExtra("title", "公交新闻"));
@@ -95,6 +96,10 @@ public class MessagesTest {
         ListView list = news.findViewById(R.id.pull_refresh_listView);
         idleUntil(() -> rows(list) > 0);
         assertTrue(rows(list) > 0);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+        Intent page = Shadows.shadowOf(news).getNextStartedActivity();
+        assertEquals(com.belmedor.stubserver.StubServer.start().baseUrl() + "/public/news/1.html", page.getStringExtra("url"));
     }
 
     @Test
