@@ -59,6 +59,8 @@ public final class StubServer {
     /** The message centre and the wallet, for the parts that post messages or charge the balance. */
     final MessageApi messages;
     final AccountApi accounts;
+    /** The charging part, whose open charges and orders hold an account back from deletion. */
+    final ChargeApi charge;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private volatile String lastClientToken;
@@ -81,7 +83,7 @@ public final class StubServer {
         new BusApi(this).register();
         new CustomBusApi(this).register();
         new BoardingCodeApi(this).register();
-        new ChargeApi(this).register();
+        (charge = new ChargeApi(this)).register();
         new CardApi(this).register();
         (messages = new MessageApi(this)).register();
         (accounts = new AccountApi(this)).register();

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * The start and account endpoints (JOBS.md jobs 1-3 and 17-22, and the login-gated account
- * deletion check): city service list, shortcut modules, version, config values, adverts,
+ * deletion and its check): city service list, shortcut modules, version, config values, adverts,
  * SMS codes, login by password or code, token refresh, register, passwords, user info.
  */
 final class UserCenterApi {
@@ -76,14 +76,35 @@ final class UserCenterApi {
         });
         server.route("POST", "/usercenter/user/mobile", this::changeMobile);
         server.route("GET", "/usercenter/user/off/flag", r -> {
-            r.user();
+            mayLogOff(r.user());
             return "true";
         });
         // account deletion (job 24): the user and its logins are gone
         server.route("GET", "/usercenter/user/off", r -> {
+            mayLogOff(r.user());
             store.removeUser(r.user());
             return "true";
         });
+    }
+
+    /**
+     * The account deletion page's conditions (pages.json, 注销账号): no balance, no deposit and no
+     * unfinished order (a charge running or unpaid) left; refused with the first one that fails.
+     */
+    private void mayLogOff(Store.User user) throws ApiError {
+        AccountApi.Account account = server.accounts.account(user);
+        if (account.balance > 0) {
+            throw ApiError.bad("账户仍有余额，请提现后再注销");
+        }
+        if (account.deposits.values().stream().anyMatch(amount -> amount > 0)) {
+            throw ApiError.bad("账户仍有保证金，请退还后再注销");
+        }
+        synchronized (server.charge.state) {
+            ChargeState.Account charge = server.charge.state.account(user);
+            if (charge.session != null || charge.orders.stream().anyMatch(o -> o.status == ChargeState.UNPAID)) {
+                throw ApiError.bad("您有未完成的充电订单");
+            }
+        }
     }
 
     private static int intOf(String text) throws ApiError {

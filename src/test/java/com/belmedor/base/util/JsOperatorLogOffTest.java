@@ -38,7 +38,7 @@ import java.util.Map;
 
 /**
  * Job 24: account deletion from the H5 page through JsInteraction.logOff(), against the stand-in
- * server.
+ * server (user 13900000024 has nothing left; 13900000001 has a balance).
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsOperatorLogOffTest {
@@ -87,9 +87,19 @@ public class JsOperatorLogOffTest {
         return (JsOperator) shadowOf(webView).getJavascriptInterface("JsInteraction");
     }
 
+    /** The deletion page's conditions: an account with a balance left is refused. */
+    @Test
+    public void anAccountWithABalanceLeftIsRefused() throws Exception {
+        com.belmedor.charge.ChargeTestSupport.login("13900000001", "Bus@2024");
+        bridgeOfDeletionPage().logOff();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("该账户不符合注销条件,\n请仔细查看注销账户的说明", ((TextView) refused.findViewById(R.id.txt_msg)).getText().toString());
+    }
+
     @Test
     public void loggedInUserConfirmsAndTheAccountIsDeleted() throws Exception {
-        com.belmedor.charge.ChargeTestSupport.login("13900000001", "Bus@2024");
+        com.belmedor.charge.ChargeTestSupport.login("13900000024", "LogOff#2424");
         JsOperator bridge = bridgeOfDeletionPage();
         assertTrue(bridge.ifLogin());
 
@@ -104,8 +114,8 @@ public class JsOperatorLogOffTest {
         assertEquals("", AppCacheUtil.getLoginTokan());
         // the account is gone: its password no longer logs in
         Map<String, String> body = new LinkedHashMap<>();
-        body.put("username", RSAUtil.encryptByPubKey("1:13900000001", Contects.publicKey));
-        body.put("password", RSAUtil.encryptByPubKey(md5(md5("Bus@2024")), Contects.publicKey));
+        body.put("username", RSAUtil.encryptByPubKey("1:13900000024", Contects.publicKey));
+        body.put("password", RSAUtil.encryptByPubKey(md5(md5("LogOff#2424")), Contects.publicKey));
         RequestParams params = new BaseRequestParams(UrlApi.user_base + UrlApi.user + "/login");
         params.setRequestBody(new StringBody(new Gson().toJson(body), "UTF-8"));
         call(params, true);
