@@ -9,12 +9,14 @@ import java.util.Map;
 
 /**
  * The start and account endpoints (JOBS.md jobs 1-3 and 17-22, and the login-gated account
- * deletion and its check): city service list, shortcut modules, version, config values, adverts,
+ * deletion and its check): city service list, shortcut modules, version and its APK, config values, adverts,
  * SMS codes, login by password or code, token refresh, register, passwords, user info.
  */
 final class UserCenterApi {
     /** Code purposes, as Contects numbers them. */
     private static final int LOGIN_CODE = 1, REGISTER_CODE = 2, PASSWORD_CODE = 3, PHONE_CODE = 4;
+    /** The server's own setting (the app never reads it): true announces the upcoming version of versions.json. */
+    static final String UPDATE_PROPERTY = "belmedor.update";
 
     private final StubServer server;
     private final Store store;
@@ -29,6 +31,7 @@ final class UserCenterApi {
         server.route("GET", "/usercenter/public/modules/info", this::modules);
         server.route("GET", "/applet/{file}", this::applet);
         server.route("GET", "/usercenter/public/versions/latest", this::latestVersion);
+        server.route("GET", "/download/{file}", this::apk);
         server.route("GET", "/ykt/public/conf/getConfValue/{name}", this::confValue);
         server.route("GET", "/usercenter/public/advert/list", this::adverts);
         server.route("GET", "/usercenter/public/user/{mobile}/{type}/safecode",
@@ -175,18 +178,51 @@ final class UserCenterApi {
         throw new ApiError(404, "Not Found", file);
     }
 
-    /** AppVersionBean of the newest version above the asked versionCode; an empty object when the app is current. */
+    /**
+     * AppVersionBean of the newest version above the asked versionCode, with its APK's address; an
+     * empty object when the app is current. A version marked upcoming counts only when the server
+     * runs with -Dbelmedor.update=true.
+     */
     private Object latestVersion(Request r) throws ApiError {
         int current = r.intParam("versionCode", 0);
         JsonObject newest = null;
         for (JsonElement e : server.data("versions.json").getAsJsonArray()) {
             JsonObject version = e.getAsJsonObject();
             int code = version.get("versionCode").getAsInt();
+            if (version.has("upcoming") && !Boolean.getBoolean(UPDATE_PROPERTY)) {
+                continue;
+            }
             if (code > current && (newest == null || code > newest.get("versionCode").getAsInt())) {
                 newest = version;
             }
         }
-        return newest == null ? new JsonObject() : newest;
+        if (newest == null) {
+            return new JsonObject();
+        }
+        newest.addProperty("url", server.baseUrl() + newest.get("url").getAsString());
+        return newest;
+    }
+
+    /** The APK a version names: an archive whose manifest gives its version code and name. */
+    private Object apk(Request r) throws ApiError {
+        for (JsonElement e : server.data("versions.json").getAsJsonArray()) {
+            JsonObject version = e.getAsJsonObject();
+            if (!version.get("url").getAsString().equals("/download/" + r.path("file"))) {
+                continue;
+            }
+            java.util.jar.Manifest manifest = new java.util.jar.Manifest();
+            manifest.getMainAttributes().putValue("Manifest-Version", "1.0");
+            manifest.getMainAttributes().putValue("Version-Code", version.get("versionCode").getAsString());
+            manifest.getMainAttributes().putValue("Version-Name", version.get("versionName").getAsString());
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try {
+                new java.util.jar.JarOutputStream(bytes, manifest).close();
+            } catch (java.io.IOException ex) {
+                throw new IllegalStateException(ex);
+            }
+            return bytes.toByteArray();
+        }
+        throw new ApiError(404, "Not Found", r.path("file"));
     }
 
     private Object confValue(Request r) throws ApiError {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -32,6 +33,9 @@ import com.belmedor.tmbus.fragment.FragmenOldAgeMine;
 import com.belmedor.netcar.model.AppVersionBean;
 import com.flyco.tablayout.CommonTabLayout;
 
+import java.io.File;
+import java.util.jar.JarFile;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3, 5, 25 and 66: the update check, announcements, settings and the elder mode. */
@@ -56,21 +61,33 @@ public class AppScreensTest {
         CacheUtils.get(RuntimeEnvironment.getApplication()).remove(Contects.OLD_AGE);
     }
 
-    /** An installed version older than the server's newest one: the main screen offers the update. */
+    /**
+     * The server started with belmedor.update announces its upcoming version: the main screen offers
+     * it, and 更新 (asked first off Wi-Fi) downloads its APK to the external storage.
+     */
     @Test
-    public void theMainScreenOffersTheServersNewerVersion() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
-        MainActivity main = ChargeTestSupport.start(MainActivity.class, null);
-        Intent[] offer = new Intent[1];
-        until(() -> (offer[0] = TmbusTests.started(main)) != null
-                && AppCodeUpActicityDialog.class.getName().equals(offer[0].getComponent().getClassName()));
-        AppVersionBean version = (AppVersionBean) offer[0].getSerializableExtra("version");
-        assertEquals("/download/tmbus-1.0.0.apk", version.getUrl());
-        AppCodeUpActicityDialog dialog = ChargeTestSupport.start(AppCodeUpActicityDialog.class, offer[0]);
-        assertEquals("首个版本", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
-        click(dialog, R.id.btn_neg);
-        assertTrue(dialog.isFinishing());
+    public void theMainScreenOffersTheServersNewerVersionAndUpdateDownloadsIt() throws Exception {
+        System.setProperty("belmedor.update", "true");
+        try {
+            MainActivity main = ChargeTestSupport.start(MainActivity.class, null);
+            Intent[] offer = new Intent[1];
+            until(() -> (offer[0] = TmbusTests.started(main)) != null
+                    && AppCodeUpActicityDialog.class.getName().equals(offer[0].getComponent().getClassName()));
+            AppVersionBean version = (AppVersionBean) offer[0].getSerializableExtra("version");
+            assertEquals(TmbusTests.server().baseUrl() + "/download/tmbus-1.1.0.apk", version.getUrl());
+            AppCodeUpActicityDialog dialog = ChargeTestSupport.start(AppCodeUpActicityDialog.class, offer[0]);
+            assertEquals("1、新增定制公交\n2、公交新闻配图", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            click(dialog, R.id.btn_pos);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+            File apk = new File(dialog.getExternalFilesDir(null), "tmbus_updata.apk");
+            until(apk::isFile);
+            try (JarFile file = new JarFile(apk)) {
+                assertEquals("1.1.0", file.getManifest().getMainAttributes().getValue("Version-Name"));
+            }
+        } finally {
+            System.clearProperty("belmedor.update");
+        }
     }
 
     @Test
