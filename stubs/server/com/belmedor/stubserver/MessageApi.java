@@ -115,7 +115,13 @@ final class MessageApi {
                     message.serviceType = json.get("serviceType").getAsString();
                     message.insTime = TIME.format(LocalDateTime.now().minusDays(json.get("daysAgo").getAsLong())
                             .withHour(8).withMinute(15).withSecond(0));
+                    // their times are the time they came, as post gives them
+                    message.extraMap.put("time", message.insTime);
                     message.detail = json.has("detail") ? json.getAsJsonObject("detail") : null;
+                    if (message.detail != null) {
+                        message.detail.addProperty("time", message.insTime);
+                        message.detail.addProperty("insTime", message.insTime);
+                    }
                     list.add(message);
                 }
             }

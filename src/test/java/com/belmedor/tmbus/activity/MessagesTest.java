@@ -88,6 +88,23 @@ public class MessagesTest {
         assertEquals(com.belmedor.boardingcode.activity.CarCodeNewsDetailActivity.class, detail.getClass());
     }
 
+    /** A ride message's detail shows the time of the ride, which is the message's time. User 13900000001. */
+    @Test
+    public void job54_aRideMessageDetailShowsItsTime() throws Exception {
+        login("13900000001", "Bus@2024");
+        MyNewsListActivity news = start(MyNewsListActivity.class, new Intent());
+        ListView list = news.fragmentsList.get(0).getView().findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> rows(list) > 0);
+        int first = list.getHeaderViewsCount();
+        View row = list.getAdapter().getView(first, null, list);
+        String time = ((TextView) row.findViewById(R.id.tv_message_time)).getText().toString();
+        assertTrue(time.length() > 0);
+        list.performItemClick(row, first, list.getAdapter().getItemId(first));
+        idleUntil(() -> Shadows.shadowOf(news).peekNextStartedActivity() != null);
+        Activity detail = next(news);
+        assertEquals(time, text(detail, com.belmedor.boardingcode.R.id.tv_ride_time));
+    }
+
     /** The bus news, and a news item opens its page of the server. */
     @Test
     public void job55_busNewsListsTheNews() throws Exception {
