@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.base.util.Contects;
 import com.belmedor.boardingcode.activity.ActiveDialogActivity;
-import com.belmedor.boardingcode.service.ShowDialogService;
 import com.belmedor.charge.ChargeTestSupport;
 import com.belmedor.tmbus.activity.ChangePassActivity;
 import com.belmedor.tmbus.activity.ChangePhoneNumberActivity;
@@ -33,7 +32,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -77,17 +75,13 @@ public class AccountTest {
         click(a, R.id.ckb_ok);
         click(a, R.id.login_btn);
 
+        // the app's ShowDialogService runs and pops up the tickets when the user info comes
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] service = new Intent[1];
-        until(() -> (service[0] = shadowOf(app).getNextStartedService()) != null);
-        assertEquals(ShowDialogService.class.getName(), service[0].getComponent().getClassName());
-        ShowDialogService popups = Robolectric.buildService(ShowDialogService.class, service[0]).create().get();
         Intent[] popup = new Intent[1];
         until(() -> (popup[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(ActiveDialogActivity.class.getName(), popup[0].getComponent().getClassName());
         assertEquals("2张优惠券已放到您的卡包，请登录后前往我的优惠券中查看", popup[0].getStringExtra("content"));
         assertEquals("用户0020", AppCacheUtil.getUserModel().getNickname());
-        popups.onDestroy();
     }
 
     @Test

@@ -149,9 +149,6 @@ public class WalletTest {
     public void job30_depositPaidFromTheBalanceThenRefunded() throws Exception {
         login("13900000061", "Wallet#6161");
         AccountAmountModel before = amount();
-        android.content.pm.PackageInfo installed = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
-        installed.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("3082")};
         MyMarginActivity margin = start(MyMarginActivity.class, new Intent().putExtra("list", (Serializable) before.getServices()));
         TextView button = margin.findViewById(R.id.recharge_btn);
         idleUntil(() -> button.getText().toString().equals("缴纳保证金"));
