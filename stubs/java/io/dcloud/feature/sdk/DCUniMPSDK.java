@@ -1,8 +1,8 @@
 // Stand-in for the DCloud uniMP SDK (io.dcloud.feature.sdk.DCUniMPSDK): the mini-program runtime
 // (native, local aars) is an engine this host does not have. The stand-in keeps the packages: a .wgt
 // (a zip) is released into the apps folder, and its manifest.json gives the installed version.
-// Opening an installed mini-program hands back its handle but shows nothing; opening one that is
-// not installed throws.
+// Opening an installed mini-program hands back its handle and prints it (appid and page) instead of
+// showing it; opening one that is not installed throws.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -63,6 +63,7 @@ public class DCUniMPSDK {
         if (!isExistsApp(appid)) {
             throw new Exception(NOT_INSTALLED + ": " + appid);
         }
+        System.out.println("[uniMP] open " + appid + (configuration.path != null ? " at " + configuration.path : ""));
         return new IUniMP() {
             @Override
             public String getAppid() {

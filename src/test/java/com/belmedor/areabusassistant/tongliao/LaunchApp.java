@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -41,6 +42,7 @@ import java.util.List;
  * Application that the manifest names. It follows the screens the app opens and prints each one (activity,
  * visible texts and ids). -Dlaunch.click=id1,id2 clicks those views (by id name) where a screen shows them,
  * as a user would (a pager is swiped to its last page and tapped); a screen that finishes with a result hands it back to the screen that asked for it.
+ * -Dlaunch.data=uri opens that link instead, as a browser hands one to the app (VIEW, BROWSABLE).
  * Not a *Test class, so `mvn test` skips it:  mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +57,12 @@ public class LaunchApp {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String link = System.getProperty("launch.data", "");
+        Intent intent = link.isEmpty() ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE); // a link opened from outside
+        intent.setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-        if (info == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+        if (info == null) throw new AssertionError("no activity in the manifest for " + intent);
         System.out.println("application " + app.getClass().getName());
         List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("launch.click", "").split(",")));
         clicks.removeIf(String::isEmpty);

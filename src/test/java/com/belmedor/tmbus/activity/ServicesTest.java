@@ -170,7 +170,11 @@ public class ServicesTest {
     public void job65_deepLinkThroughLoadingOpensItsMiniProgram() throws Exception {
         android.net.Uri link = android.net.Uri.parse("tmbus://open?moduleMark=order_list&path=pages/order/detail");
         com.belmedor.base.util.Contects.uri = null;
-        LoadingActivity loading = start(LoadingActivity.class, new Intent(Intent.ACTION_VIEW, link));
+        // a browser hands the link on: the manifest gives it to the start screen
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(LoadingActivity.class.getName(), org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        LoadingActivity loading = start(LoadingActivity.class, view);
         assertEquals(link, com.belmedor.base.util.Contects.uri);
         org.junit.Assert.assertNull(loading.getIntent().getData());
         modules();
