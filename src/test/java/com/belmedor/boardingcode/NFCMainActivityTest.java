@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.nfc.tech.IsoDep;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belmedor.boardingcode.activity.NFCMainActivity;
+import com.belmedor.boardingcode.activity.NFCRechargeRecordActivity;
 import com.belmedor.boardingcode.activity.ToRechargeActivity;
 import com.belmedor.stubserver.StubServer;
 
@@ -23,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -30,7 +33,7 @@ import java.time.Duration;
 
 /**
  * Job 35: a card is read over NFC, topped up by 0.01 yuan from the account balance, and the server's
- * load commands are written onto it; the card's purse answers as a JT e-purse does.
+ * load commands are written onto it; the card's purse answers as a JT e-purse does. Its 充值记录 lists the load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NFCMainActivityTest.Card.class)
@@ -94,7 +97,7 @@ public class NFCMainActivityTest {
     }
 
     @Test
-    public void readsTheCardPaysFromTheBalanceAndWritesTheLoad() throws Exception {
+    public void readsTheCardPaysFromTheBalanceWritesTheLoadAndListsIt() throws Exception {
         BoardingCodeTestSupport.login("13900000002", "Ride#5678");
         ShadowNfcAdapter.setNfcHardwareExists(true);
         ActivityController<NFCMainActivity> controller = Robolectric.buildActivity(NFCMainActivity.class).setup();
@@ -127,5 +130,19 @@ public class NFCMainActivityTest {
         assertEquals("12.51元", text(nfc, R.id.recharge_balance_after_view));
         assertEquals(1251, Card.balance);
         assertTrue(Card.lastCredit.length() == 10 + 22 + 2);
+
+        // 充值记录: the card held to the phone lists the load. Frames come as the clock moves: the two
+        // screens' endlessly swinging cards would never let an idle end
+        ShadowChoreographer.setPaused(true);
+        nfc.findViewById(com.belmedor.base.R.id.right_btn).performClick();
+        ActivityController<NFCRechargeRecordActivity> records =
+                Robolectric.buildActivity(NFCRechargeRecordActivity.class, shadowOf(nfc).getNextStartedActivity()).setup();
+        BoardingCodeTestSupport.holdCard(records, new byte[] {1, 2, 3, 4});
+        ListView list = records.get().findViewById(R.id.pull_refresh_listView);
+        BoardingCodeTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
+        });
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 }

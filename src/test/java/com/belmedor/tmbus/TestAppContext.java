@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.nfc.NfcAdapter;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,13 +17,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The app as a device installs and runs it, for every test and the start: Robolectric takes the class
- * Test&lt;Application&gt; in the Application's package as the application. Its package is signed, and the
+ * Test&lt;Application&gt; in the Application's package as the application. Its package is signed, the phone has NFC on, and the
  * services the app starts run ({@link Services}, named in robolectric.properties).
  */
 public class TestAppContext extends AppContext {
@@ -34,6 +37,10 @@ public class TestAppContext extends AppContext {
         // an installed app has its signing certificate
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[] {new Signature("3082")};
+        // a phone with NFC, switched on
+        shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(this)).setEnabled(true);
         super.onCreate();
     }
 

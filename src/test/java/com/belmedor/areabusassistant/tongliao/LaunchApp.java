@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -42,6 +43,7 @@ import java.util.List;
  * Application that the manifest names. It follows the screens the app opens and prints each one (activity,
  * visible texts and ids). -Dlaunch.click=id1,id2 clicks those views (by id name) where a screen shows them,
  * as a user would (a pager is swiped to its last page and tapped); a screen that finishes with a result hands it back to the screen that asked for it.
+ * A screen opened over another pauses it; a finished one is destroyed and the one under it resumes.
  * -Dlaunch.data=uri opens that link instead, as a browser hands one to the app (VIEW, BROWSABLE).
  * Not a *Test class, so `mvn test` skips it:  mvn -q test-compile exec:exec@start
  */
@@ -52,6 +54,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         StubServer.start();
+        // frames come as the clock moves (settle), as on a device: an endless animation can't keep an idle running
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         // a device's external storage and Wi-Fi: the update (更新) downloads there at once
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -86,6 +90,7 @@ public class LaunchApp {
             Intent next = sa.getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (forResult != null) next = forResult.intent;
+            if (a.isFinishing()) top.pause().stop().destroy(); // as the device ends a finished screen
             if (a.isFinishing() && stack.size() > 1) {
                 Intent asked = askedBy.remove(stack.size() - 1);
                 stack.remove(stack.size() - 1);
@@ -93,10 +98,15 @@ public class LaunchApp {
                 if (asked != null) {
                     shadowOf(stack.get(stack.size() - 1).get()).receiveResult(asked, sa.getResultCode(), sa.getResultIntent());
                 }
-                if (next == null) continue;
+                if (next == null) {
+                    stack.get(stack.size() - 1).resume(); // the screen under it comes back
+                    continue;
+                }
             }
             if (next == null || next.getComponent() == null) break;
-            if (a.isFinishing()) {
+            if (!a.isFinishing()) {
+                top.pause(); // a screen opened over it
+            } else if (stack.contains(top)) { // the last screen, finished: the next one replaces it
                 askedBy.remove(stack.indexOf(top));
                 stack.remove(top);
             }
