@@ -28,7 +28,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowIsoDep;
-import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,7 +84,6 @@ public class NFCCardInspectionActivityTest {
     @Test
     public void faceMatchedThenTheNewCheckDateIsWritten() throws Exception {
         BoardingCodeTestSupport.login("13900000004", "Card#1357");
-        ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<NFCCardInspectionActivity> controller =
                 Robolectric.buildActivity(NFCCardInspectionActivity.class).setup();

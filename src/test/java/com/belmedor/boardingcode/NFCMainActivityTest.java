@@ -27,7 +27,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowIsoDep;
-import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.time.Duration;
 
@@ -99,7 +98,6 @@ public class NFCMainActivityTest {
     @Test
     public void readsTheCardPaysFromTheBalanceWritesTheLoadAndListsIt() throws Exception {
         BoardingCodeTestSupport.login("13900000002", "Ride#5678");
-        ShadowNfcAdapter.setNfcHardwareExists(true);
         ActivityController<NFCMainActivity> controller = Robolectric.buildActivity(NFCMainActivity.class).setup();
         NFCMainActivity nfc = controller.get();
 

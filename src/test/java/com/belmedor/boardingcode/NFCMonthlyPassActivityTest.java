@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowIsoDep;
-import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -93,7 +92,6 @@ public class NFCMonthlyPassActivityTest {
     @Test
     public void nextMonthPaidFromTheBalanceIsWrittenOntoThePass() throws Exception {
         BoardingCodeTestSupport.login("13900000031", "Pass#2580");
-        ShadowNfcAdapter.setNfcHardwareExists(true);
         ActivityController<NFCMonthlyPassActivity> controller = Robolectric.buildActivity(NFCMonthlyPassActivity.class).setup();
         NFCMonthlyPassActivity nfc = controller.get();
         BoardingCodeTestSupport.holdCard(controller, new byte[] {8, 8, 8, 8});

@@ -63,7 +63,7 @@ public class AppScreensTest {
 
     /**
      * The server started with belmedor.update announces its upcoming version: the main screen offers
-     * it, and 更新 (asked first off Wi-Fi) downloads its APK to the external storage.
+     * it, and 更新 (asked first off Wi-Fi) downloads its APK to the external storage and opens it to install.
      */
     @Test
     public void theMainScreenOffersTheServersNewerVersionAndUpdateDownloadsIt() throws Exception {
@@ -82,6 +82,9 @@ public class AppScreensTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
             File apk = new File(dialog.getExternalFilesDir(null), "tmbus_updata.apk");
             until(apk::isFile);
+            Intent[] install = new Intent[1]; // then the system installer opens it through the app's FileProvider
+            until(() -> (install[0] = shadowOf(dialog).getNextStartedActivity()) != null);
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
             try (JarFile file = new JarFile(apk)) {
                 assertEquals("1.1.0", file.getManifest().getMainAttributes().getValue("Version-Name"));
             }
