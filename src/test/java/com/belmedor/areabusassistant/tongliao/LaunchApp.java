@@ -103,6 +103,7 @@ public class LaunchApp {
                     continue;
                 }
             }
+            if (next != null && next.getComponent() == null) System.out.println("== hands to the system: " + next); // e.g. the installer
             if (next == null || next.getComponent() == null) break;
             if (!a.isFinishing()) {
                 top.pause(); // a screen opened over it
