@@ -28,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,10 +48,12 @@ import java.util.List;
  * visible texts and ids). -Dlaunch.click=id1,id2 clicks those views (by id name) where a screen shows them,
  * as a user would (a pager is swiped to its last page and tapped); a screen that finishes with a result hands it back to the screen that asked for it.
  * A screen opened over another pauses it; a finished one is destroyed and the one under it resumes.
+ * A screen that finishes its task (finishAffinity, e.g. 不同意并退出) ends the screens under it too, and the start.
  * -Dlaunch.data=uri opens that link instead, as a browser hands one to the app (VIEW, BROWSABLE).
  * Not a *Test class, so `mvn test` skips it:  mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaunchApp.TaskShadow.class)
 public class LaunchApp {
     private static final int MAX_SCREENS = 12;
 
@@ -91,6 +97,11 @@ public class LaunchApp {
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (forResult != null) next = forResult.intent;
             if (a.isFinishing()) top.pause().stop().destroy(); // as the device ends a finished screen
+            if (((TaskShadow) Shadow.extract(a)).taskFinished) { // the app closes: the screens under it end too
+                for (int i = stack.size() - 2; i >= 0; i--) stack.get(i).stop().destroy();
+                System.out.println("== " + a.getClass().getName() + " finished the app's screens");
+                break;
+            }
             if (a.isFinishing() && stack.size() > 1) {
                 Intent asked = askedBy.remove(stack.size() - 1);
                 stack.remove(stack.size() - 1);
@@ -168,6 +179,19 @@ public class LaunchApp {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** Marks a screen that ends its task (all the app's screens, as they share its affinity) on a device. */
+    @Implements(Activity.class)
+    public static class TaskShadow extends ShadowActivity {
+        boolean taskFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            taskFinished = true;
         }
     }
 
