@@ -45,7 +45,8 @@ import java.util.Collections;
 /**
  * Job 38: an elder card applied for with both ID sides (camera) and a one-inch photo (picker); the
  * fee is announced and the record list shows it under review. Once the server has reviewed it, its
- * record asks for the fee, which is paid from the wallet (¥50.00): the card is being made.
+ * record asks for the fee, which the pay screen fills in and is paid from the wallet (¥50.00): the
+ * screen closes and the card is being made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCardActivityTest {
@@ -112,16 +113,15 @@ public class ApplyCardActivityTest {
         approved.findViewById(R.id.tv_to_recharge).performClick();
         Activity pay = ChargeTestSupport.next(records);
         BoardingCodeTestSupport.idleUntil(() -> text(pay.getWindow().getDecorView(), R.id.balance_pay_rb).contains("¥50.00"));
-        EditText money = pay.findViewById(R.id.input_money_view);
-        money.requestFocus();
-        money.setText("15");
+        assertEquals("15.00", text(pay.getWindow().getDecorView(), R.id.input_money_view));
+        assertEquals(View.GONE, pay.findViewById(R.id.gridview).getVisibility());
         ((RadioButton) pay.findViewById(R.id.balance_pay_rb)).setChecked(true);
         pay.findViewById(R.id.pay_btn).performClick();
         BoardingCodeTestSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return pay.isFinishing();
         });
-        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3500, ChargeTestSupport.balance());
         ChargeTestSupport.resume(records);
         assertEquals("制卡中", text(list.getAdapter().getView(0, null, list), R.id.tv_apply_status));

@@ -210,7 +210,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 			// 未知卡号
 			input_card_no_view.setVisibility(View.VISIBLE);
 			card_no_view.setVisibility(View.GONE);
-		}else if (fromType==3||fromType==4){
+		}else if (fromType==3||fromType==4||fromType==5){
 			input_card_no_view.setVisibility(View.GONE);
 			card_no_view.setVisibility(View.GONE);
 		}
@@ -275,12 +275,12 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 		pay_btn = (TextView) findViewById(R.id.pay_btn);
 		pay_btn.setOnClickListener(this);
 
-		NJMoney = getIntent().getStringExtra("njmoney");
+		NJMoney = getIntent().getStringExtra(fromType==5?"apply_card_money":"njmoney");
 		checkYear=getIntent().getStringExtra("checkYear");
-		// The annual inspection fee is fixed by the caller. The grid is hidden and the selection
+		// The inspection fee (4) or card fee (5) is fixed by the caller. The grid is hidden and the selection
 		// cleared so onClick reads the prefilled input.
-		if (fromType==4){
-			title_view.setText("年检缴费");
+		if (fromType==4||fromType==5){
+			if (fromType==4) title_view.setText("年检缴费");
 			input_money_view.setText(NJMoney);
 			adapter.setSeclection(-1);
 			adapter.notifyDataSetChanged();
@@ -600,11 +600,11 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 				}
 				case 2:
 					ToastUtils.showCSToast("支付成功");
-					// fromType 1 just closes. fromType 4 returns RESULT_OK with type 1. fromType 2
+					// fromType 1 just closes. fromType 4 and 5 return RESULT_OK with type 1. fromType 2
 					// and 3 query the rechargeable amount, then return RESULT_TO_RECHARGE_CARCODE.
 					if (fromType!=1){
 						//不是自己的卡则查询
-						if (fromType==4){
+						if (fromType==4||fromType==5){
 							closeLoadingProgressBar();
 							Intent intent = new Intent();
 							intent.putExtra("type", 1);

@@ -117,6 +117,7 @@ public class ServicesTest {
         TextView balance = card.findViewById(R.id.tv_my_balance);
         idleUntil(() -> balance.getText().toString().startsWith("¥"));
         assertTrue(balance.getText().toString().startsWith("¥"));
+        assertEquals("余额", ((TextView) ((android.view.ViewGroup) balance.getParent()).getChildAt(0)).getText().toString());
         // the two rows have words, so they take room on the screen
         assertTrue(card.findViewById(R.id.order_layout).getHeight() > 0);
         assertTrue(card.findViewById(R.id.recharge_layout).getHeight() > 0);
