@@ -280,7 +280,7 @@ public class NetcarJobsTest {
         assertEquals("¥12.00", tempPrice.getText().toString());
     }
 
-    /** Job 49: a second rider prices the join at the server's total, which the pay dialog asks; the wallet, offered for car pool, pays it. */
+    /** Job 49: a second rider prices the join at the server's total, which the pay dialog asks; the wallet, offered for car pool, pays it: 支付成功, then the trip opens. */
     @Test
     public void job49_moreRidersPriceTheJoinAndTheWalletPaysIt() throws Exception {
         long before = balance();
@@ -308,6 +308,13 @@ public class NetcarJobsTest {
             return after[0] != before;
         });
         assertEquals(before - 2400, after[0]);
+        Dialog[] paid = {null};
+        waitFor(() -> (paid[0] = ShadowDialog.getLatestDialog()) instanceof com.belmedor.base.dialog.LoadingDialog && paid[0].isShowing()
+                && "支付成功,正在为您安排行程".contentEquals(((TextView) paid[0].findViewById(com.belmedor.base.R.id.loading_msg)).getText()));
+        assertTrue(paid[0].isShowing());
+        assertEquals("支付成功,正在为您安排行程", ((TextView) paid[0].findViewById(com.belmedor.base.R.id.loading_msg)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(com.belmedor.netcar.activity.TripDetailActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Jobs 84 and 52: the service host shows both tabs; the car types read their seats and distances; a charter booked on its form (time, car type) dearer than the wallet's balance stays unpaid, the wallet untouched, and reads cancelled once cancelled. */

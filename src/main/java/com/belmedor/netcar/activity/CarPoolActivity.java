@@ -1120,6 +1120,13 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 //微信支付
                 WechatPayUtil.startWechatPay(this, payModel.getPayReturn());
             }
+        } else if (payType == 3) {
+            if (payModel.getPayReturn().isSuccess()) {
+                mHandler.post(() -> showLoadingProgressBar("支付成功,正在为您安排行程")); // after onFinished closes the request's loading bar
+                mHandler.sendEmptyMessageDelayed(2, 3000);
+            } else {
+                ToastUtils.showCSToast(payModel.getPayReturn().getMessage());
+            }
         }
 
     }

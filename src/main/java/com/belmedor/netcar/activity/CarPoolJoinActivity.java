@@ -792,7 +792,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
     };
 
     /**
-     * pay_type 1 is Alipay and 2 is WeChat. Any other value does nothing.
+     * pay_type 1 is Alipay, 2 is WeChat and 3 the account balance. Any other value does nothing.
      */
     private void pullUpPay(PayModel payModel, int pay_type) {
         switch (pay_type) {
@@ -829,6 +829,14 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                     ToastUtils.showCSToast("我们检测到您尚未安装微信客户端，无法进行支付操作");
                 }
 
+                break;
+            case 3://余额支付
+                if (payModel.getPayReturn().isSuccess()) {
+                    mHandler.post(() -> showLoadingProgressBar("支付成功,正在为您安排行程")); // after onFinished closes the request's loading bar
+                    mHandler.sendEmptyMessageDelayed(2, 3000);
+                } else {
+                    ToastUtils.showCSToast(payModel.getPayReturn().getMessage());
+                }
                 break;
         }
     }
