@@ -1018,6 +1018,14 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                     WechatPayUtil.startWechatPay(this, model.getPayReturn());
                 }
                 break;
+            case 3://余额支付
+                if (model.getPayReturn().isSuccess()) {
+                    mHandler.post(() -> showLoadingProgressBar("支付成功,正在为您安排行程")); // after onFinished closes the request's loading bar
+                    mHandler.sendEmptyMessageDelayed(2, 3000);
+                } else {
+                    ToastUtils.showCSToast(model.getPayReturn().getMessage());
+                }
+                break;
 
             default:
                 break;
