@@ -17,7 +17,7 @@ final class ProfileApi {
     private final StubServer server;
     private final Store store;
     private final Map<String, Integer> bannerClicks = new LinkedHashMap<>();
-    private final Map<Long, byte[]> heads = new LinkedHashMap<>();
+    private final Map<String, byte[]> heads = new LinkedHashMap<>();
     private final Map<Long, String> pushIds = new LinkedHashMap<>();
     private final Map<String, Long> appletCodes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -37,10 +37,19 @@ final class ProfileApi {
                 throw ApiError.bad("请选择图片");
             }
             synchronized (this) {
-                heads.put(user.id, r.files("file").get(0));
-                user.imgUrl = "/usercenter/user/img/head/" + user.id + "-" + heads.get(user.id).length + ".jpg";
+                String file = user.id + "-" + r.files("file").get(0).length + ".jpg";
+                heads.put(file, r.files("file").get(0));
+                user.imgUrl = "/usercenter/user/img/head/" + file;
             }
             return "true";
+        });
+        server.route("GET", "/usercenter/user/img/head/{file}", r -> {
+            synchronized (this) {
+                if (heads.containsKey(r.path("file"))) {
+                    return heads.get(r.path("file"));
+                }
+            }
+            throw new ApiError(404, "Not Found", r.path("file"));
         });
         server.route("POST", "/usercenter/user/jpush/bind", r -> {
             Store.User user = r.user();
@@ -62,9 +71,10 @@ final class ProfileApi {
         });
         server.route("GET", "/public/{dir}/{page}.html", r -> page("/public/" + r.path("dir") + "/" + r.path("page") + ".html"));
         server.route("GET", "/image/{file}", r -> image(r.path("file")));
+        server.route("GET", "/marketing/image/{file}", r -> image(r.path("file")));
     }
 
-    /** A picture of the adverts and news: a file of data/image. */
+    /** A picture of the adverts, news and new-user coupon popup: a file of data/image. */
     private Object image(String file) throws ApiError {
         try (java.io.InputStream in = file.matches("[\\w-]+\\.png") ? StubServer.class.getResourceAsStream("data/image/" + file) : null) {
             if (in == null) {

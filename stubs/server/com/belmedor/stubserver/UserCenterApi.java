@@ -233,17 +233,16 @@ final class UserCenterApi {
         return value.getAsString();
     }
 
-    /** Adverts of the asked type (and module, level when given), by SORT, at most count of them (0: all). */
+    /** Adverts of the asked type (and module, level when given), by SORT; count is the app's own load counter, no limit. */
     private Object adverts(Request r) throws ApiError {
         String type = r.param("type");
         String module = r.param("module");
         String level = r.param("moduleLevel");
-        int count = r.intParam("count", 0);
         JsonArray list = new JsonArray();
         for (JsonElement e : server.data("adverts.json").getAsJsonArray()) {
             JsonObject advert = e.getAsJsonObject();
             if (matches(advert, "type", type) && matches(advert, "module", module)
-                    && matches(advert, "moduleLevel", level) && (count <= 0 || list.size() < count)) {
+                    && matches(advert, "moduleLevel", level)) {
                 if (advert.get("link").getAsString().startsWith("/")) {   // a page of this server
                     advert = advert.deepCopy();
                     advert.addProperty("link", server.baseUrl() + advert.get("link").getAsString());

@@ -54,9 +54,13 @@ public class MainActivityTest {
         assertEquals(4, tabs.getCurrentTab());
     }
 
-    /** The grid shows the server's modules, the notices theirs; a banner opens its page of the server. */
+    /**
+     * The grid shows the server's modules, the notices theirs; the banners are all the server's, whatever
+     * the app's banner-load counter (count) says; a banner opens its page of the server.
+     */
     @Test
     public void theHomeTabShowsTheServersModulesAndNotices() throws Exception {
+        com.belmedor.library.util.utils.CacheUtils.get(org.robolectric.RuntimeEnvironment.getApplication()).put("homeBanCount", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView notice = main.findViewById(R.id.tv_notice_title1);
         until(() -> notice.getText().length() > 0);
@@ -68,6 +72,7 @@ public class MainActivityTest {
         assertEquals("公交查询", ((TextView) first.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         ViewGroup banners = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banners.getChildCount());
         banners.getChildAt(0).performClick();
         Intent page = TmbusTests.started(main);
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
