@@ -20,7 +20,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The boarding-code part's endpoints (JOBS.md jobs 33, 34, 39, 40, 67, 69, 71): the ride code
  * with the states that refuse it (700001 not verified, 700002 service not open or no deposit,
  * 700003 balance under the lowest amount, 700006 a ride order unpaid), opening and closing the
- * ride service (its deposit is paid through the wallet, AccountApi, and given back on close), the
+ * ride service (open while its deposit, paid through the wallet, AccountApi, is held, as the app
+ * reads it; given back on close), the
  * face-pay service, the user's ride orders (data/boardingcode.json rideOrders by mobile: the
  * 乘车码 tab of my orders, rows of the order list, details), recharge outlets, lines and
  * common lines, face-card applications with their open/close states and card-type change
@@ -42,8 +43,6 @@ final class BoardingCodeApi {
     private final Map<Long, JsonArray> cardTypeApplies = new HashMap<>();
     private final Map<Long, JsonArray> rideOrders = new HashMap<>();
     private final Map<Long, JsonArray> commonLines = new HashMap<>();
-    /** Users who opened the ride service (the deposit itself is the wallet's). */
-    private final Set<Long> rideOpen = new HashSet<>();
     /** Signs the ride codes; made at start, never shown. */
     private final byte[] codeKey = new byte[32];
     private int nextApply = 3000;
@@ -58,12 +57,8 @@ final class BoardingCodeApi {
     void register() {
         server.route("GET", "/ridecode/qrcode/available", r -> rideCodes(r.user(), System.currentTimeMillis() / 1000));
         server.route("POST", "/fusions/openService", r -> {
-            Store.User user = r.user();
-            synchronized (this) {
-                if (rideOpen.contains(user.id) && deposit(user) > 0) {
-                    throw ApiError.bad("乘车码服务已开通");
-                }
-                rideOpen.add(user.id);
+            if (deposit(r.user()) > 0) {
+                throw ApiError.bad("乘车码服务已开通");
             }
             return new JsonObject();
         });
@@ -235,7 +230,7 @@ final class BoardingCodeApi {
             throw refusal(700001, "使用乘车码需先完成实名认证");
         }
         long deposit = deposit(user);
-        if (!rideOpen(user) || deposit <= 0) {
+        if (deposit <= 0) {
             throw refusal(700002, "使用乘车码需先开通服务并缴纳保证金");
         }
         long lowest = data.getAsJsonObject("lowestAmounts").get("carcode").getAsLong();
@@ -278,10 +273,6 @@ final class BoardingCodeApi {
         return new ApiError(400, code, String.valueOf(code), message);
     }
 
-    private synchronized boolean rideOpen(Store.User user) {
-        return rideOpen.contains(user.id);
-    }
-
     private long deposit(Store.User user) {
         synchronized (server.accounts) {
             return server.accounts.account(user).deposits.getOrDefault("carcode", 0L);
@@ -290,10 +281,8 @@ final class BoardingCodeApi {
 
     /** Closes the ride service and gives its deposit back into the balance. */
     private Object closeRide(Store.User user) throws ApiError {
-        synchronized (this) {
-            if (!rideOpen.remove(user.id) && deposit(user) <= 0) {
-                throw ApiError.bad("乘车码服务未开通");
-            }
+        if (deposit(user) <= 0) {
+            throw ApiError.bad("乘车码服务未开通");
         }
         synchronized (server.accounts) {
             Long back = server.accounts.account(user).deposits.remove("carcode");
@@ -396,8 +385,13 @@ final class BoardingCodeApi {
         apply.addProperty("enableState", to);
     }
 
+    /** The user's applications: those seeded under the mobile when the seed is by mobile, else the seed's. */
     private synchronized JsonArray applies(Map<Long, JsonArray> byUser, String name, Store.User user) {
-        return byUser.computeIfAbsent(user.id, id -> data.getAsJsonArray(name).deepCopy());
+        return byUser.computeIfAbsent(user.id, id -> {
+            JsonElement seed = data.get(name);
+            JsonElement own = seed.isJsonObject() ? seed.getAsJsonObject().get(user.mobile) : seed;
+            return own == null ? new JsonArray() : own.getAsJsonArray().deepCopy();
+        });
     }
 
     private static JsonObject find(JsonArray list, String id) throws ApiError {

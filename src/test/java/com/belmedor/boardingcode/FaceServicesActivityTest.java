@@ -97,8 +97,10 @@ public class FaceServicesActivityTest {
         FaceServicesRecordingListActivity records = Robolectric.buildActivity(FaceServicesRecordingListActivity.class, next).setup().get();
         ListView list = records.findViewById(R.id.pull_refresh_listView);
         BoardingCodeTestSupport.idleUntil(() -> list.getAdapter() != null
-                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 3);
-        View row = list.getAdapter().getView(list.getHeaderViewsCount() + 2, null, list);
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 1);
+        // only this user's own application (the seeded ones are another user's)
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("老年卡", ((TextView) row.findViewById(R.id.tv_apply_card_type)).getText().toString());
         assertEquals("郑十", ((TextView) row.findViewById(R.id.tv_apply_card_name)).getText().toString());
         assertEquals("未审核", ((TextView) row.findViewById(R.id.tv_apply_status)).getText().toString());

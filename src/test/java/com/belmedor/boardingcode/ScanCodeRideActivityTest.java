@@ -37,7 +37,8 @@ import java.time.Duration;
 
 /**
  * Job 33: without the ride service the code is refused with 700002 and the dialog leads to opening
- * it; once opened and its deposit paid from the balance, ten codes come and the first is drawn.
+ * it; once opened and its deposit paid from the balance, ten codes come and the first is drawn;
+ * after closing, a deposit paid again brings the codes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCodeRideActivityTest {
@@ -121,5 +122,11 @@ public class ScanCodeRideActivityTest {
             deposit = call(false, ServerCarcodeURL.getDepositServiceDetail("carcode"));
         }
         assertEquals("{\"amount\":0}", deposit);
+
+        // the service is open while a deposit is held, as the app reads it: paid again, the code comes
+        order = JsonParser.parseString(post("/account/order/deposit", "{\"serviceType\":\"carcode\"}"))
+                .getAsJsonObject().get("orderNo").getAsString();
+        post("/account/pay", "{\"orderNo\":\"" + order + "\",\"payType\":3}");
+        assertTrue(call(false, ServerCarcodeURL.getQrcodeAvailable()).contains("\"Code\":\"TL00000003"));
     }
 }
