@@ -1,6 +1,7 @@
 package com.belmedor.boardingcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.ListView;
@@ -52,6 +53,8 @@ public class FaceServicesRecordingListActivityTest {
         View rejected = row(list, 1);
         assertEquals("审核失败", text(rejected, R.id.tv_apply_status));
         assertEquals(View.GONE, rejected.findViewById(R.id.caozuo_layout).getVisibility());
+        assertNotNull(rejected.findViewById(R.id.caozuo_layout).findViewById(R.id.save_btn));
+        assertNotNull(rejected.findViewById(R.id.caozuo_layout).findViewById(R.id.cancle_btn));
 
         approved.findViewById(R.id.save_btn).performClick();
         BoardingCodeTestSupport.idleUntil(() -> "已开启".equals(text(row(list, 0), R.id.tv_start_status)));
