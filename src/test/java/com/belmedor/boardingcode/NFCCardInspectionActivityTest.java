@@ -9,11 +9,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.nfc.tech.IsoDep;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.belmedor.boardingcode.activity.NFCCardInspectionActivity;
+import com.belmedor.boardingcode.activity.ToRechargeActivity;
 import com.belmedor.boardingcode.face.FaceLivenessExpActivity;
 import com.belmedor.boardingcode.face.widget.TimeoutDialog;
+import com.belmedor.charge.ChargeTestSupport;
 import com.belmedor.stubserver.StubServer;
 
 import org.junit.BeforeClass;
@@ -116,5 +120,21 @@ public class NFCCardInspectionActivityTest {
         BoardingCodeTestSupport.idleUntil(() -> next.equals(text(activity, R.id.effective_date_view)));
         assertEquals("年检成功", ShadowToast.getTextOfLatestToast());
         assertEquals(next.replace(".", ""), ElderCard.checkDate);
+    }
+
+    /** 年检缴费 takes only the card's due fee: another amount typed over it is refused before the wallet pays. */
+    @Test
+    public void anotherAmountThanTheDueFeeIsRefused() throws Exception {
+        BoardingCodeTestSupport.login("13900000004", "Card#1357");
+        long balance = ChargeTestSupport.balance();
+        ToRechargeActivity pay = Robolectric.buildActivity(ToRechargeActivity.class, new Intent()
+                .putExtra("fromType", 4).putExtra("cardNo", "3120000100000002").putExtra("njmoney", "10.00")).setup().get();
+        BoardingCodeTestSupport.idleUntil(() -> text(pay, R.id.balance_pay_rb).contains("余额：¥"));
+        ((EditText) pay.findViewById(R.id.input_money_view)).setText("0.50");
+        ((RadioButton) pay.findViewById(R.id.balance_pay_rb)).setChecked(true);
+        pay.findViewById(R.id.pay_btn).performClick();
+        BoardingCodeTestSupport.idleUntil(() -> "年检费用不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("年检费用不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(balance, ChargeTestSupport.balance());
     }
 }
