@@ -37,7 +37,7 @@ final class ProfileApi {
                 throw ApiError.bad("请选择图片");
             }
             synchronized (this) {
-                String file = user.id + "-" + r.files("file").get(0).length + ".jpg";
+                String file = user.id + "-" + heads.size() + ".jpg";
                 heads.put(file, r.files("file").get(0));
                 user.imgUrl = "/usercenter/user/img/head/" + file;
             }
