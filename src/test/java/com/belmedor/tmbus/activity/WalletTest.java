@@ -158,12 +158,16 @@ public class WalletTest {
         pay = ShadowDialog.getLatestDialog();
         ((RadioButton) pay.findViewById(com.belmedor.base.R.id.balance_pay_rb)).setChecked(true);
         click(pay.findViewById(com.belmedor.base.R.id.pay_btn));
-        idleUntil(() -> button.getText().toString().equals("解冻保证金"));
+        // the screen's own refresh after the payment (its toast) may come after an earlier answer already switched the button
+        idleUntil(() -> "缴纳保证金成功".equals(ShadowToast.getTextOfLatestToast()) && button.getText().toString().equals("解冻保证金"));
         assertEquals("解冻保证金", button.getText().toString());
         assertTrue(amount().getDeposit() > 0);
 
         click(button);
-        click(ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.btn_pos));
+        // the confirmation, even if a loading dialog came up after it
+        Dialog confirm = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(com.belmedor.base.R.id.btn_pos) != null) confirm = d;
+        click(confirm.findViewById(com.belmedor.base.R.id.btn_pos));
         idleUntil(() -> button.getText().toString().equals("缴纳保证金"));
         assertEquals(0, amount().getDeposit());
         assertEquals(before.getBalance(), amount().getBalance());
