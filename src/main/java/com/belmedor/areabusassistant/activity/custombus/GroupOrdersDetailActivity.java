@@ -194,6 +194,7 @@ public class GroupOrdersDetailActivity extends BaseActivity implements View.OnCl
 					tv_acceptance.setText(object.optString("acceptance"));
 				} catch (JSONException e) {
 					e.printStackTrace();
+					showShortToast(getResources().getString(R.string.net_error));
 				}
 			}
 
