@@ -88,7 +88,7 @@ public class ServerURL {
 	public static String getTicket =  IP_MAIN + "/dzgj_back/interface/ticket!getTicket.php";
 	
 	public static String url_login =  IP_CUSTOMBUS + "/interface/login!login.php";
-	public static String url_login_off =  IP_CUSTOMBUS + "/dzgj/interface/login!cancelCustomer.action";
+	public static String url_login_off =  IP_CUSTOMBUS + "/interface/login!cancelCustomer.php";
 	public static String url_regist =  IP_CUSTOMBUS + "/interface/login!register.php";
 	public static String url_getRecruitLines =  IP_CUSTOMBUS + "/interface/shuttleBus!queryZMZopenLine.php";//招募中定制公交
 	public static String url_getTempLines =  IP_CUSTOMBUS + "/interface/shuttleBus!lineTempQuery.php";//查询暂停定制公交
