@@ -46,6 +46,10 @@ public class PuppetFragmentContainerActivityByToolBar extends BaseActivity {
         titleLabel.setText(titleName);
         Bundle args = getIntent().getParcelableExtra("args");
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null && fragmentManager.findFragmentById(R.id.fl_container) instanceof BaseFragment) {
+            baseFragment = (BaseFragment) fragmentManager.findFragmentById(R.id.fl_container);
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         try {
             Class<?> aClass = Class.forName(className);
