@@ -36,6 +36,9 @@ public class PuppetFragmentContainerActivityNoTitle extends BaseViewBindingActiv
         super.onCreate(savedInstanceState);
         String className = getIntent().getStringExtra("className");
         Bundle args = getIntent().getParcelableExtra("args");
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         try {
