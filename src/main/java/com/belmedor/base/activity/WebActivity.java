@@ -89,8 +89,8 @@ public class WebActivity extends BaseViewBindingActivity<ActivityDingzhiWebviewL
 		//是否支持通过JS打开新窗口
 		mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		mWebSettings.setAllowFileAccessFromFileURLs(true);
-		//允许加载混合内容
-		mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		//混合内容只加载图片等被动内容，不加载不安全的脚本
+		mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		mWebView.setWebChromeClient(mChromeClient);
 		mWebView.setWebViewClient(mWebViewClient);
 	}
@@ -149,7 +149,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityDingzhiWebviewL
 			if (newProgress == 100) {
 				bar.setVisibility(View.GONE);//加载完网页进度条消失
 			} else {
-				if (View.INVISIBLE == bar.getVisibility()) {
+				if (View.VISIBLE != bar.getVisibility()) {
 					bar.setVisibility(View.VISIBLE);//开始加载网页时显示进度条
 				}
 				bar.setProgress(newProgress);//设置进度值
@@ -166,8 +166,19 @@ public class WebActivity extends BaseViewBindingActivity<ActivityDingzhiWebviewL
 		}
 		//获取定位权限
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-			callback.invoke(origin, true, false);
+		public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+			new AlertDialog(WebActivity.this).builder().setMsg("是否允许 " + origin + " 获取您的位置？").setPositiveButton(
+				"允许", getResources().getColor(R.color.title_bar_color), new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						callback.invoke(origin, true, false);
+					}
+				}).setNegativeButton("拒绝", getResources().getColor(R.color.color_333333), new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						callback.invoke(origin, false, false);
+					}
+				}).show();
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 		@Override
@@ -213,7 +224,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityDingzhiWebviewL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			goBack();
-			return super.onKeyDown(keyCode, event);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
