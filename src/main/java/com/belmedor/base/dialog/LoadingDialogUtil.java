@@ -21,6 +21,9 @@ public class LoadingDialogUtil {
 
     public static synchronized LoadingDialogUtil getInstance(Context context) {
         if (instance == null || instance.context != context) {
+            if (instance != null) {
+                instance.closeLoadingProgressBar();
+            }
             instance = new LoadingDialogUtil(context);
         }
         return instance;
