@@ -412,7 +412,7 @@ public class PayTypeDialog {
         //检查当前模块开通状态
         getPayType();
         // If none of these flags is set, only a toast appears and the dialog is not shown.
-        if (!showAlipayPay && !showWeChatPay && !showBalancePay && !showYiPay && !showChangShaAccount && !showChangchunAliPay ) {
+        if (!showAlipayPay && !showWeChatPay && !showBalancePay && !showYiPay && !showChangShaAccount && !showChangchunAliPay && !showUpPay && !showChangchunUpPay) {
             //提示
             ToastUtils.showCSToast("该模块还没有配置支付方式");
         } else {
