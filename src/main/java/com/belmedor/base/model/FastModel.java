@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Plain holder with no checks: list may be null and the counts are 0 when the data omits them.
  */
-public class FastModel {
+public class FastModel implements Cloneable {
 
     private List<HomeGvModelNew> list;
     private int pageRowSize;
