@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class AMapUtil {
@@ -235,8 +236,10 @@ public class AMapUtil {
 					sb1.append(getSimpleBusLineName(b.getBusLineName()));
 					sb1.append(" / ");
 				}
-				sb.append(sb1.substring(0, sb1.length() - 3));
-				sb.append(" > ");
+				if (sb1.length() > 0) {
+					sb.append(sb1.substring(0, sb1.length() - 3));
+					sb.append(" > ");
+				}
 			}
 			if (busStep.getRailway() != null) {
 				RouteRailwayItem r = busStep.getRailway();
@@ -244,7 +247,7 @@ public class AMapUtil {
 				sb.append(" > ");
 			}
 		}
-		return sb.substring(0, sb.length() - 3);
+		return sb.length() < 3 ? "" : sb.substring(0, sb.length() - 3);
 	}
 
 	/**
@@ -302,12 +305,12 @@ public class AMapUtil {
 		String start = "BGVIS1";// 起点POI编号
 		String destination = "BGVIS2";// 终点POI编号
 		final String uriStrAmap = String
-				.format("amapuri://route/plan/?sid=%s&slat=%f&slon=%f&sname=%s&did=%s&dlat=%f&dlon=%f&dname=%s&dev=0&t=0", start,
+				.format(Locale.US, "amapuri://route/plan/?sid=%s&slat=%f&slon=%f&sname=%s&did=%s&dlat=%f&dlon=%f&dname=%s&dev=0&t=0", start,
 						sLat, sLon, sAddress, destination, eLat, eLon, eAddress);
-		final String uriStrBaidu = String.format(
+		final String uriStrBaidu = String.format(Locale.US,
 				"baidumap://map/direction?origin=name:%s|latlng:%f,%f&destination=name:%s|latlng:%f,%f&mode=driving&target=1&src=com.example.netcar", sAddress, sLat+0.006,
 				sLon+0.0065, eAddress, eLat+0.006, eLon+0.0065);
-		final String uriStrTencent = String.format("qqmap://map/routeplan?type=drive&from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&referer=%s", sAddress,
+		final String uriStrTencent = String.format(Locale.US, "qqmap://map/routeplan?type=drive&from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&referer=%s", sAddress,
 				sLat, sLon, eAddress, eLat, eLon,"YOUR_TENCENT_MAP_KEY");
 		boolean isAmapInstalled = isAppInstalled(context, pgkAmapName);
 		boolean isBaiduInstalled = isAppInstalled(context, pgkBaiduName);
@@ -326,12 +329,12 @@ public class AMapUtil {
 		String start = "BGVIS1";// 起点POI编号
 		String destination = "BGVIS2";// 终点POI编号
 		final String uriStrAmap = String
-				.format("amapuri://route/plan/?sid=%s&slat=%f&slon=%f&sname=%s&did=%s&dlat=%f&dlon=%f&dname=%s&dev=0&t=2", start,
+				.format(Locale.US, "amapuri://route/plan/?sid=%s&slat=%f&slon=%f&sname=%s&did=%s&dlat=%f&dlon=%f&dname=%s&dev=0&t=2", start,
 						sLat, sLon, sAddress, destination, eLat, eLon, eAddress);
 		final String uriStrBaidu = String
-				.format("baidumap://map/direction?origin=name:%s|latlng:%f,%f&destination=name:%s|latlng:%f,%f&mode=walking&target=1&src=com.example.netcar", sAddress, sLat+0.006,
+				.format(Locale.US, "baidumap://map/direction?origin=name:%s|latlng:%f,%f&destination=name:%s|latlng:%f,%f&mode=walking&target=1&src=com.example.netcar", sAddress, sLat+0.006,
 						sLon+0.0065, eAddress, eLat+0.006, eLon+0.0065);
-		final String uriStrTencent = String.format("qqmap://map/routeplan?type=walk&from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&referer=%s", sAddress,
+		final String uriStrTencent = String.format(Locale.US, "qqmap://map/routeplan?type=walk&from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&referer=%s", sAddress,
 						sLat, sLon, eAddress, eLat, eLon,"YOUR_TENCENT_MAP_KEY");
 		boolean isAmapInstalled = isAppInstalled(context, pgkAmapName);
 		boolean isBaiduInstalled = isAppInstalled(context, pgkBaiduName);
@@ -350,12 +353,12 @@ public class AMapUtil {
 		String start = "BGVIS1";// 起点POI编号
 		String destination = "BGVIS2";// 终点POI编号
 		final String uriStrAmap = String
-				.format("amapuri://route/plan/?sid=%s&slat=%f&slon=%f&sname=%s&did=%s&dlat=%f&dlon=%f&dname=%s&dev=0&t=3", start,
+				.format(Locale.US, "amapuri://route/plan/?sid=%s&slat=%f&slon=%f&sname=%s&did=%s&dlat=%f&dlon=%f&dname=%s&dev=0&t=3", start,
 						sLat, sLon, sAddress, destination, eLat, eLon, eAddress);
 		final String uriStrBaidu = String
-				.format("baidumap://map/direction?origin=name:%s|latlng:%f,%f&destination=name:%s|latlng:%f,%f&mode=riding&target=1&src=com.example.netcar", sAddress, sLat+0.006,
+				.format(Locale.US, "baidumap://map/direction?origin=name:%s|latlng:%f,%f&destination=name:%s|latlng:%f,%f&mode=riding&target=1&src=com.example.netcar", sAddress, sLat+0.006,
 						sLon+0.0065, eAddress, eLat+0.006, eLon+0.0065);
-		final String uriStrTencent = String.format("qqmap://map/routeplan?type=bike&from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&referer=%s", sAddress,
+		final String uriStrTencent = String.format(Locale.US, "qqmap://map/routeplan?type=bike&from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&referer=%s", sAddress,
 						sLat, sLon, eAddress, eLat, eLon,"YOUR_TENCENT_MAP_KEY");
 		boolean isAmapInstalled = isAppInstalled(context, pgkAmapName);
 		boolean isBaiduInstalled = isAppInstalled(context, pgkBaiduName);
@@ -375,12 +378,12 @@ public class AMapUtil {
 		String start = "BGVIS1";// 起点POI编号
 		String destination = "BGVIS2";// 终点POI编号
 		final String uriStrAmap = String
-				.format("amapuri://route/plan/?sid=%s&slat=%f&slon=%f&sname=%s&did=%s&dlat=%f&dlon=%f&dname=%s&dev=0&t=2", start,
+				.format(Locale.US, "amapuri://route/plan/?sid=%s&slat=%f&slon=%f&sname=%s&did=%s&dlat=%f&dlon=%f&dname=%s&dev=0&t=2", start,
 						sLat, sLon, sAddress, destination, eLat, eLon, eAddress);
 		final String uriStrBaidu = String
-				.format("baidumap://map/direction?origin=name:%s|latlng:%f,%f&destination=name:%s|latlng:%f,%f&mode=walking&target=1&src=com.example.netcar", sAddress, sLat+0.006,
+				.format(Locale.US, "baidumap://map/direction?origin=name:%s|latlng:%f,%f&destination=name:%s|latlng:%f,%f&mode=walking&target=1&src=com.example.netcar", sAddress, sLat+0.006,
 						sLon+0.0065, eAddress, eLat+0.006, eLon+0.0065);
-		final String uriStrTencent = String.format("qqmap://map/routeplan?type=walk&from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&referer=%s", sAddress,
+		final String uriStrTencent = String.format(Locale.US, "qqmap://map/routeplan?type=walk&from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&referer=%s", sAddress,
 						sLat, sLon, eAddress, eLat, eLon,"YOUR_TENCENT_MAP_KEY");
 		boolean isAmapInstalled = isAppInstalled(context, pgkAmapName);
 		boolean isBaiduInstalled = isAppInstalled(context, pgkBaiduName);
