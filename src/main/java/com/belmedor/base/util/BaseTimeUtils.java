@@ -18,6 +18,7 @@ public class BaseTimeUtils {
      */
     public static String getLastDayOfMonth(int year, int month) {
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, year);
         // Calendar months are zero-based, so month is expected as 1-12. For example, 2 becomes
         // Calendar.FEBRUARY.
@@ -75,9 +76,14 @@ public class BaseTimeUtils {
         String weekBeginDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
         Calendar currentCal = Calendar.getInstance();
         String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(currentCal.getTime());
+        //周日归入上一周，按周六判断所属周
+        if (currentCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY){
+            currentCal.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        String currentWeekDate = new SimpleDateFormat("yyyy-MM-dd").format(currentCal.getTime());
         // isSameDate compares year and WEEK_OF_YEAR, so this is true whenever the week contains
         // today. The start is then today instead of Monday.
-        if(isSameDate(weekBeginDate,currentDate)){
+        if(isSameDate(weekBeginDate,currentWeekDate)){
             timeArr[0] = currentDate;
         }else {
             timeArr[0] = weekBeginDate;
