@@ -1,6 +1,7 @@
 package com.belmedor.base.util;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class BeanUtils {
 
@@ -24,6 +25,11 @@ public class BeanUtils {
             String fieldName = field.getName();
             try {
                 Field targetField = targetClass.getDeclaredField(fieldName);
+                // 目标字段为 static final 常量时跳过
+                int targetModifiers = targetField.getModifiers();
+                if (Modifier.isStatic(targetModifiers) && Modifier.isFinal(targetModifiers)) {
+                    continue;
+                }
                 targetField.setAccessible(true);
                 // A same-named field with an incompatible type makes Field.set throw
                 // IllegalArgumentException, which stops the copy partway through.
