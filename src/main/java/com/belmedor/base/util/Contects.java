@@ -183,7 +183,7 @@ public class Contects {
     public static String LICENSECODE = "c20578bc22065be44042f79f3ea69655ff07053f53f74c95613323438104e4713a436c4fbeef68c08f7ceb615b5af4ee3bd18b67a234eb0e7ebd9104ab1cd0253c3ee1e57df32ae5aa9b697b2f5a21cb7dc882b513b807dc9024da5ce000c439dbb08aa4e3a809d22be5c1e1a6c9aa8be87f2cb8056d29fc1ade10d067c647c6";//运营证
     //-----------------------------------------------------------------------------------------
     // 表单验证 至少6位，须同时包含数字、字母和特殊字符
-    public static final String PW_PATTERN3 = "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_?]{6,}$";
+    public static final String PW_PATTERN3 = "^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_+?]{6,}$";
     public static List<String> refundTicketModel;//拉取退票时间
 
     public static String CITY_MODEL_KEY = "city_model_key";
