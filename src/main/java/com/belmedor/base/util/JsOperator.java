@@ -70,7 +70,7 @@ public class JsOperator {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("检测注销条件失败，请稍后重试");
             }
 
             @Override
@@ -114,7 +114,7 @@ public class JsOperator {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("用户注销失败");
             }
 
             @Override
