@@ -38,6 +38,7 @@ public class NotificationUtil {
                 .setContentTitle(title)  //通知标题
                 .setContentText(Subjects)  //  通知内容
                 .setVibrate(new long[] {  0, 50, 100, 200, 300, 400, 500})
+                .setSound(sound)
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
                 .setOngoing(false);
