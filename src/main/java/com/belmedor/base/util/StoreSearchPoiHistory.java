@@ -39,9 +39,8 @@ public class StoreSearchPoiHistory {
      * 保存list
      */
     public void saveSearchHistoryList(Context mContext, List<SearchResultModel> mDate) {
-        try {
-            FileOutputStream fileos = mContext.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
-            ObjectOutputStream os = new ObjectOutputStream(fileos);
+        try (FileOutputStream fileos = mContext.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
+             ObjectOutputStream os = new ObjectOutputStream(fileos)) {
             os.writeObject(mDate);
             os.flush();
             os.close();
@@ -81,13 +80,15 @@ public class StoreSearchPoiHistory {
         try {
             File file = new File(mContext.getFilesDir(), FILE_NAME);
             if (file.exists()) {
-                FileInputStream fis = mContext.openFileInput(FILE_NAME);
-                ObjectInputStream ois = new ObjectInputStream(fis);
-                list = (List<SearchResultModel>) ois.readObject();
-                fis.close();
-                ois.close();
+                try (FileInputStream fis = mContext.openFileInput(FILE_NAME);
+                     ObjectInputStream ois = new ObjectInputStream(fis)) {
+                    list = (List<SearchResultModel>) ois.readObject();
+                    fis.close();
+                    ois.close();
+                }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             // A missing, unreadable or incompatible file yields an empty mutable list, never null.
             if (list == null) {
