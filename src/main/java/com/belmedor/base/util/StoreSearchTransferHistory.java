@@ -40,9 +40,8 @@ public class StoreSearchTransferHistory {
      * 保存list
      */
     public void saveSearchHistoryList(Context mContext, List<Map<String,SearchResultModel>> mDate) {
-        try {
-            FileOutputStream fileos = mContext.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
-            ObjectOutputStream os = new ObjectOutputStream(fileos);
+        try (FileOutputStream fileos = mContext.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
+             ObjectOutputStream os = new ObjectOutputStream(fileos)) {
             os.writeObject(mDate);
             os.flush();
             os.close();
@@ -82,11 +81,12 @@ public class StoreSearchTransferHistory {
         try {
             File file = new File(mContext.getFilesDir(), FILE_NAME);
             if (file.exists()) {
-                FileInputStream fis = mContext.openFileInput(FILE_NAME);
-                ObjectInputStream ois = new ObjectInputStream(fis);
-                list = (List<Map<String,SearchResultModel>>) ois.readObject();
-                fis.close();
-                ois.close();
+                try (FileInputStream fis = mContext.openFileInput(FILE_NAME);
+                     ObjectInputStream ois = new ObjectInputStream(fis)) {
+                    list = (List<Map<String,SearchResultModel>>) ois.readObject();
+                    fis.close();
+                    ois.close();
+                }
             }
         } catch (Exception e) {
         } finally {
