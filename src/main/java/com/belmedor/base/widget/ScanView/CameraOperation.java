@@ -29,7 +29,7 @@ public class CameraOperation {
             throw new IOException("no camera");
         }
         parameters = camera.getParameters();
-        parameters.setPictureFormat(android.graphics.ImageFormat.NV21);
+        parameters.setPreviewFormat(android.graphics.ImageFormat.NV21);
         camera.setParameters(parameters);
         camera.setDisplayOrientation(90);
         camera.setPreviewDisplay(holder);
