@@ -126,6 +126,12 @@ public class AllLinesActivity extends BaseViewBindingActivity<ActivityAllLinesBi
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 closeLoadingProgressBar();
+                listView.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                tipsView.setText(R.string.get_data_error_tips);
+                refreshBtn.setText("刷新");
+                refreshBtn.setVisibility(View.VISIBLE);
             }
 
             @Override
