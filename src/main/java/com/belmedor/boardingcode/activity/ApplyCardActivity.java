@@ -471,7 +471,8 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                         LocalMedia media = selectList.get(0);
                         // Compression runs after cropping, so a compressed path always takes
                         // precedence over a cut path. Unprocessed images on API levels above 28
-                        // use getOriginalPath. Older levels use getPath.
+                        // use getOriginalPath when the original option is chosen, otherwise
+                        // getAndroidQToPath, falling back to getPath. Older levels use getPath.
                         if (media.isCut() && !media.isCompressed()) {
                             // 裁剪过
                             path1 = media.getCutPath();
@@ -480,8 +481,10 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                             path1 = media.getCompressPath();
                         } else {
                             // 原图地址
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > 28 && media.isOriginal()) {
                                 path1 = media.getOriginalPath();
+                            } else if (Build.VERSION.SDK_INT > 28 && !TextUtils.isEmpty(media.getAndroidQToPath())) {
+                                path1 = media.getAndroidQToPath();
                             } else {
                                 path1 = media.getPath();
                             }
@@ -625,6 +628,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                resetImage(imgType);
             }
 
             @Override
