@@ -68,7 +68,7 @@ public class ApplyCardRecordingListActivity extends BaseViewBindingActivity<Acti
                     Gson gson = new Gson();
                     List<CardModel> list = gson.fromJson(res, new TypeToken<ArrayList<CardModel>>() {
                     }.getType());
-                    Log.e("---list---", list.toString());
+                    Log.e("---list---", String.valueOf(list));
                     // On an empty list the adapter keeps its previous items, and only the list
                     // view is hidden.
                     if(list!=null && list.size()>0){
