@@ -39,7 +39,8 @@ public class CarcodeNewsDetailRechargeActivity extends BaseViewBindingActivity<A
             if (model.getContent().split("。").length > 1 && !StringUtils.isEmpty(model.getContent().split("。")[1])) {
                 // The card number is the text after the first ":" of the second segment. For
                 // example, "ok。card:123。no:456" shows "123" here and "456" as the payment number.
-                tvCardNo.setText(model.getContent().split("。")[1].split(":")[1]);
+                String[] cardParts = model.getContent().split("。")[1].split(":");
+                tvCardNo.setText(cardParts.length > 1 ? cardParts[1] : "");
                 // The payment number is hidden when there is no third segment or the third segment
                 // has no ":". String.split drops trailing empty segments, so content ending in "。"
                 // after the card segment counts as having no third segment.
