@@ -168,6 +168,7 @@ public class CardTypeActivity extends BaseViewBindingActivity<ActivityCardTypeLi
     protected void onResume() {
         super.onResume();
         userModel = AppCacheUtil.getUserModel();
+        number = 1;
         getCardRecord(true);
     }
 
