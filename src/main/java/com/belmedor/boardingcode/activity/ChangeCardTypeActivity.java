@@ -332,7 +332,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音
-                .selectionMedia(selectList)// 是否传入已选图片
+                .selectionMedia(path == PictureConfig.CHOOSE_REQUEST ? selectList : new ArrayList<LocalMedia>())// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .forResult(path);
@@ -371,14 +371,15 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                         // Cut-only media uses the crop output, and any compressed media uses the
                         // compressed file. The second half of the else-if adds nothing, since
                         // isCompressed alone already selects it. Above API 28 the unedited file is
-                        // read through getOriginalPath, and through getPath otherwise.
+                        // read through getOriginalPath when the original option is chosen, and through
+                        // getPath otherwise.
                         if (media.isCut() && !media.isCompressed()) {
                             path1 = media.getCutPath();
                         } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
                             path1 = media.getCompressPath();
                         } else {
                             // 原图地址
-                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
+                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P && media.isOriginal()){
                                 path1 = media.getOriginalPath();
                             }else{
                                 path1 = media.getPath();
@@ -400,7 +401,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                             path2 = m.getCompressPath();
                         } else {
                             // 原图地址
-                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
+                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P && m.isOriginal()){
                                 path2 = m.getOriginalPath();
                             }else{
                                 path2 = m.getPath();
@@ -419,7 +420,7 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                             path3 = m.getCompressPath();
                         } else {
                             // 原图地址
-                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
+                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P && m.isOriginal()){
                                 path3 = m.getOriginalPath();
                             }else{
                                 path3 = m.getPath();
@@ -562,6 +563,8 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("上传图片失败");
+                resetImage(type);
             }
         });
     }
