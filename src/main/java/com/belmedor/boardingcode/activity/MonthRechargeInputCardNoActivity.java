@@ -225,6 +225,8 @@ public class MonthRechargeInputCardNoActivity extends BaseViewBindingActivity<Ac
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            setMonthCardModel(null,null,false);
+                            ToastUtils.showCSToast("查询失败");
                         }
                     } else if (certValidateModel.getRESULT().equals("9444")) {
                         //返回码9444：提示错误信息，确认后申请退单
@@ -282,6 +284,11 @@ public class MonthRechargeInputCardNoActivity extends BaseViewBindingActivity<Ac
             @Override
             public void onSuccess(String result) {
                 Log.e("----退单结果---",result);
+                CertValidateModel returnModel = new Gson().fromJson(result, CertValidateModel.class);
+                if (returnModel != null && returnModel.getRESULT() != null && !"9000".equals(returnModel.getRESULT())) {
+                    ToastUtils.showCSToast(returnModel.getRESMSG());
+                    return;
+                }
                 // Type 2 dialog: its button closes this screen.
                 showAlertDialog(2,"退单业务已受理成功，我们将在2个工作日内将订单金额退还到原充值账号，具体以实际到账为准！","");
             }
