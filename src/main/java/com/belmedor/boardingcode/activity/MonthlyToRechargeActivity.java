@@ -445,6 +445,8 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                                             }
                                             adapter.setSeclection(1);
                                             adapter.notifyDataSetChanged();
+                                            moeny = adapter.getSelectedNum() * Integer.parseInt(model.getMonthMoney());
+                                            tvRechargeMoney.setText(new DecimalFormat("#0.00").format(moeny / 100.0) + "元");
                                         }
                                     }).show();
 
@@ -610,7 +612,12 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Intent intent = new Intent();
+                intent.putExtra("from", fromType);
+                intent.putExtra("isSuccess", false);
+                intent.putExtra("apduData", apdu);
+                setResult(Contects.RESULT_TO_RECHARGE_CARCODE, intent);
+                finish();
             }
 
             @Override
