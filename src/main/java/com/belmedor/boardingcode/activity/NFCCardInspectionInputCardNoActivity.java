@@ -3,7 +3,9 @@ package com.belmedor.boardingcode.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +39,7 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
 
     private AlertDialog alertDialog = null;
     private String CHECKYEAR; //年检日期
-    CertValidateModel model = new CertValidateModel();
+    CertValidateModel model = null;
     private String NJMoney = "0"; //年检金额
     private String apduData = "0000000000000000000000000000000000000000000000000000000000000000";
 
@@ -108,6 +110,20 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
             input_card_no_view.setHint("请输入卡号");
             input_card_no_view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         }
+        input_card_no_view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                model = null;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
     public void onClick(View view) {
@@ -176,6 +192,9 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
         // this card's response re-enables it.
         to_recharge_btn.setClickable(false);
         to_recharge_btn.setBackgroundResource(R.drawable.shape_gray_btn);
+        model = null;
+        layoutMsgInfo.setVisibility(View.GONE);
+        tvNextBtn.setVisibility(View.GONE);
         // Any earlier dialog is closed first, so a new lookup never leaves the previous card's
         // pending-order dialog on screen.
         if (alertDialog != null) {
@@ -215,6 +234,7 @@ public class NFCCardInspectionInputCardNoActivity extends BaseViewBindingActivit
                                 ToastUtils.showCSToast("查询成功");
                             }
                             CHECKYEAR = certValidateModel.getOUTPUT().getCHECKYEAR();
+                            model = certValidateModel;
                             NJMoney = certValidateModel.getOUTPUT().getCHEAKCHARGE();
                             // Only in this package does the charge decide the layout. A charge of
                             // "0" or "0.00" hides the recharge button and falls through to
