@@ -304,10 +304,11 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
             // Reading starts after a 1 second delay on the timer's thread. The task cancels its
             // own timer so it runs once.
             timer = new Timer();
+            final Timer readTimer = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    timer.cancel();
+                    readTimer.cancel();
                     try {
                         sendApdu();
                         isoDep.close();
@@ -346,7 +347,11 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                         List<ApduListModel> alist = model.getOUTPUT().getAPDULIST();
                         if (alist != null && alist.size() > 0) {
                             getWalletApdu(isoDep, alist);
+                        } else {
+                            closeLoadingProgressBar();
                         }
+                    } else {
+                        closeLoadingProgressBar();
                     }
                 } else {
                     closeLoadingProgressBar();
@@ -417,6 +422,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
                 return;
             }
         }
+        closeLoadingProgressBar();
     }
 
     /**
@@ -431,7 +437,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
         requestData = NFCUtil.HexStringToByteArray(apdu);
         responseData = NFCUtil.transceive(isoDep, requestData);
         TMLogUtil.e(String.format("读取卡号命令是 %s %n读1取卡号命令返回的数据是 %s", Apdu.APDU_CARD_NUMBER, NFCUtil.bytesToHexString(responseData)));
-        if ("6F00".equals(NFCUtil.bytesToHexString(responseData)) || "6f00".equals(NFCUtil.bytesToHexString(responseData))) {
+        if (!NFCUtil.bytesToHexString(responseData).endsWith("9000")) {
             ToastUtils.showCSToast("读卡失败，请重新读卡");
             closeLoadingProgressBar();
             return;
@@ -471,9 +477,9 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
             balance = NFCUtil.toInt(responseData, 0, 4);
             if (balance > 100000 || balance < -100000) {//超出范围时修正最高位
                 // Clears the sign bit when the 4-byte value is outside ±100000 (1000.00 yuan). For
-                // example, 0x80002710 reads as -2147473648, and subtracting Integer.MIN_VALUE
-                // wraps it to 10000, which is shown as 100.00 yuan.
-                balance -= Integer.MIN_VALUE;
+                // example, 0x80002710 reads as -2147473648, and clearing the sign bit gives
+                // 10000, which is shown as 100.00 yuan.
+                balance &= Integer.MAX_VALUE;
             }
             // The card stores the balance in fen, so dividing by 100 gives yuan: 10000 becomes
             // 100.0.
@@ -553,7 +559,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
         try {
             balance = NFCUtil.toInt(responseData, 0, 4);
             if (balance > 100000 || balance < -100000) {//超出范围时修正最高位
-                balance -= Integer.MIN_VALUE;
+                balance &= Integer.MAX_VALUE;
             }
             cardBalance = NFCUtil.toAmountString(balance / 100.0F);
             TMLogUtil.e("读取到的充值后的卡内余额是：" + cardBalance);
@@ -817,7 +823,7 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtils.showCSToast("查询可充值金额失败，请重新读卡");
             }
 
             @Override
@@ -965,7 +971,8 @@ public final class NFCMainActivity extends BaseViewBindingActivity<ActivityNfcMa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtils.showCLToast("卡片充值遇到异常，请重新放卡充值或到网点处理！");
+                closeLoadingProgressBar();
             }
 
             @Override
