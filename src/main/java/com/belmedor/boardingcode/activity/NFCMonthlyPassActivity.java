@@ -300,7 +300,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
                 ToastUtils.showCSToast("请先进行读卡操作");
                 return;
             }
-            if (mCache.getAsString("card_type").equals("1") && mCache.getAsString("card_type").equals("13") && mCache.getAsString("card_type").equals("3") && mCache.getAsString("card_type").equals("14")) {
+            if (mCache.getAsString("card_type").equals("1") || mCache.getAsString("card_type").equals("13") || mCache.getAsString("card_type").equals("3") || mCache.getAsString("card_type").equals("14")) {
                 ToastUtils.showCSToast("非月票卡类型不能进行月票充值！");
                 return;
             }
@@ -382,11 +382,11 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
                 // Reading starts one second later on the Timer's own thread. Cancelling inside run
                 // stops that thread after this single run.
                 timer = new Timer();
-
+                final Timer readTimer = timer;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        timer.cancel();
+                        readTimer.cancel();
                         try {
 
                             sendApdu();//发送读卡命令
@@ -442,10 +442,13 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
                         if (data != null && data.size() > 0) {
                             //读卡指令需顺序执行
                             getWalletApdu(isoDep, data);
+                        } else {
+                            closeLoadingProgressBar();
                         }
                     } else {
                         //错误
                         ToastUtils.showCSToast(cardBaseModel.getRESMSG() + "，请重新读卡");
+                        closeLoadingProgressBar();
                     }
 
 
@@ -533,6 +536,9 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
                         || "682".equals(RESPONSECODE)
                 ) {
                     //进入下一轮循环
+                    if (i == data.size() - 1) {
+                        closeLoadingProgressBar();
+                    }
                 } else if ("6F00".equals(RESPONSECODE) || "6f00".equals(RESPONSECODE)) {
                     // A 6A82 answer tries the next application. Every other non-9000 status ends
                     // the search with a message, even if entries remain.
@@ -598,7 +604,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
             TMLogUtil.e(String.format("读取卡号命令是 %s %n"
                     + "读卡号命令返回的数据是 %s", Apdu.APDU_CARD_NUMBER, NFCUtil.bytesToHexString(readCardNumresult)));
 
-            if ("6F00".equals(NFCUtil.bytesToHexString(readCardNumresult)) || "6f00".equals(NFCUtil.bytesToHexString(readCardNumresult))) {
+            if (!NFCUtil.bytesToHexString(readCardNumresult).endsWith("9000")) {
                 ToastUtils.showCSToast("读卡失败，请重新读卡");
                 closeLoadingProgressBar();
             } else {
@@ -1115,7 +1121,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
      * @param apduData
      */
     private void queryRechargableMoney(final String cardNo, String apduData) {
-        // Only a common error gives feedback; other failures end silently with the loader
+        // Common and network errors give feedback; other failures end silently with the loader
         // unchanged.
         HttpUtils.getSington().get(ServerCarcodeURL.queryRechargableMonthParams(cardNo, apduData), new HttpUtils.HttpCallback() {
             @Override
@@ -1139,7 +1145,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtils.showCSToast("查询可充值金额失败，请重新读卡");
             }
 
             @Override
@@ -1301,6 +1307,9 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                laststep = "00";
+                closeLoadingProgressBar();
+                ToastUtils.showCLToast("卡片充值遇到异常，请重新放卡充值或到网点处理！");
             }
 
             @Override
@@ -1458,8 +1467,14 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
         HttpUtils.getSington().post(ServerCarcodeURL.rechargableMonthReturn(cardNo), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                // Any success response shows the accepted message; the body is only logged.
+                // A success response whose RESULT is not 9000 shows RESMSG; any other shows the
+                // accepted message.
                 Log.e("----退单结果---", result);
+                CertValidateModel returnModel = new Gson().fromJson(result, CertValidateModel.class);
+                if (returnModel != null && returnModel.getRESULT() != null && !"9000".equals(returnModel.getRESULT())) {
+                    ToastUtils.showCSToast(returnModel.getRESMSG());
+                    return;
+                }
                 showAlertDialog(2, "退单业务已受理成功，我们将在2个工作日内将订单金额退还到原充值账号，具体以实际到账为准！", "");
             }
 
