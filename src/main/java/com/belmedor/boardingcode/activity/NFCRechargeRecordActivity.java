@@ -279,6 +279,8 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
                 isoDep.connect();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showCSToast("读卡异常，请重新读卡");
+                return;
             }
         }
         //循环发送指令。如果发送成功跳出循环，继续执行下一步动作
@@ -306,7 +308,7 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
                 // cardKind at its previous value.
                 if (COM1.equals("00A404000B6668956968698095658080")){
                     ToastUtils.showCSToast("请升级此卡片！");
-                    return;
+                    break;
                 }else if (COM1.equals("00A4040008A000000632010105")){
                     cardKind=1;
                 }else if (COM1.equals("00A4040009A00000000386980701")){
@@ -333,6 +335,11 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
                 break;
             }
         }
+        try {
+            isoDep.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -342,7 +349,7 @@ public final class NFCRechargeRecordActivity extends BaseViewBindingActivity<Act
         //芯片卡刷卡
         //发送获取卡号指令
         byte[] response = NFCUtil.transceive(isoDep, NFCUtil.HexStringToByteArray(Apdu.APDU_CARD_NUMBER));
-        if ("6F00".equals(NFCUtil.bytesToHexString(response)) || "6f00".equals(NFCUtil.bytesToHexString(response))) {
+        if (!NFCUtil.bytesToHexString(response).endsWith("9000")) {
             ToastUtils.showCSToast("读卡失败");
         } else {
             Log.e("---result6---",NFCUtil.bytesToHexString(response));
