@@ -123,6 +123,9 @@ public class OpenAndCloseServiceActivity extends BaseViewBindingActivity<Activit
         if(operateType == 1){
             titleView.setText("开通乘车码");
             detailsInfoView.setText("");
+            if (depositModel != null) {
+                tvMoney.setText("需缴纳"+StringUtils.getFomartNumber(depositModel.getCertifiedAmount() / 100.0, "0.00")+"元保证金");
+            }
             btnCloseService.setVisibility(View.GONE);
             btnStartUse.setVisibility(View.GONE);
             btnOpenService.setVisibility(View.VISIBLE);
@@ -426,7 +429,7 @@ public class OpenAndCloseServiceActivity extends BaseViewBindingActivity<Activit
                         Intent intent = new Intent(OpenAndCloseServiceActivity.this, ScanCodeRideActivity.class);
                         startActivity(intent);
                         finish();
-                    }else {
+                    }else if (depositModel != null) {
                         new AlertDialog(OpenAndCloseServiceActivity.this).builder().setTitle("温馨提示").setMsg("因账户余额不满足最低限额" + StringUtils.getFomartNumber(depositModel.getLowestAmount() / 100.0, "0.00") + "元，暂不能使用乘车码服务，请先去充值").setNegativeButton("取消", getResources().getColor(com.belmedor.base.R.color.color_333333), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
