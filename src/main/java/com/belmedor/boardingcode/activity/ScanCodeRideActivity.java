@@ -112,6 +112,7 @@ public class ScanCodeRideActivity extends BaseViewBindingActivity<ActivityScanCo
         super.onResume();
         // Each setQrcode call posts the next one a second later, so this one post starts a
         // once-a-second tick.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000);
     }
 
@@ -151,6 +152,7 @@ public class ScanCodeRideActivity extends BaseViewBindingActivity<ActivityScanCo
             if (number < 10)
                 number++;
             mCache.put("number", String.valueOf(number));
+            handler.removeCallbacks(runnable);
             setQrcode();
         }
     }
@@ -165,7 +167,6 @@ public class ScanCodeRideActivity extends BaseViewBindingActivity<ActivityScanCo
                     // -1 makes sure the next tick redraws even if it lands on the same index as
                     // before.
                     lastPosition = -1;
-                    qrTime = mCache.getAsString("qrcodeTime");
                     qrcodeModelList = new Gson().fromJson(obj, new TypeToken<ArrayList<QrcodeModel>>() {
                     }.getType());
                     // The cached list, its fetch time and the offset are replaced only when the
@@ -173,6 +174,7 @@ public class ScanCodeRideActivity extends BaseViewBindingActivity<ActivityScanCo
                     if (qrcodeModelList != null && qrcodeModelList.size() > 0) {
                         mCache.put("qrcode" + userModel.getId(), obj);
                         mCache.put("qrcodeTime", DateTimeUitl.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+                        qrTime = mCache.getAsString("qrcodeTime");
                         number = 0;
                         mCache.put("number", String.valueOf(number));
                     }
@@ -292,7 +294,7 @@ public class ScanCodeRideActivity extends BaseViewBindingActivity<ActivityScanCo
         int time = DateTimeUitl.getPeriodDate(DateTimeUitl.getCurrentDate("yyyy-MM-dd HH:mm:ss"), qrTime, "yyyy-MM-dd HH:mm:ss");
         // Once time plus offset passes the last code's time, the list is used up; ticking stops
         // and a new list is fetched.
-        if (qrcodeModelList != null && (time + (number * Contects.QRCODELAPSETIME)) <= qrcodeModelList.get(qrcodeModelList.size() - 1).getTime()) {
+        if (qrcodeModelList != null && !qrcodeModelList.isEmpty() && (time + (number * Contects.QRCODELAPSETIME)) <= qrcodeModelList.get(qrcodeModelList.size() - 1).getTime()) {
             int position = (time / Contects.QRCODELAPSETIME) + number;
             // Comparing with lastPosition keeps the same bitmap from being regenerated every
             // second.
