@@ -302,7 +302,12 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 					return;
 				} else {
 					// 元转分，四舍五入避免浮点误差
-					money = (int) Math.round(Double.parseDouble(input_money_view.getText().toString().trim()) * 100);
+					try {
+						money = (int) Math.round(Double.parseDouble(input_money_view.getText().toString().trim()) * 100);
+					} catch (NumberFormatException e) {
+						ToastUtils.showCSToast("请输入正确的金额");
+						return;
+					}
 				}
 			} else {
 				RechargeDenominationModel model = adapter.getItem(adapter.getClickTemp());
@@ -428,6 +433,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 		HttpUtils.getSington().post(ServerCarcodeURL.allRechargeParams(isRepair,money,cardNo,accttkno,remark,payType,carfCodeRechargeType,cardType,"",cardCategory,checkYear,apduData), new HttpUtils.HttpCallback() {
 			@Override
 			public void onSuccess(String result) {
+				closeLoadingProgressBar();
 				PayModel payModel = JSON.parseObject(result, PayModel.class);
 				if (payModel!=null){
 					// The pay type captured when the order was requested is used, not the current
@@ -438,6 +444,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 
 			@Override
 			public void onCommonError(ErrorResultModel ex) {
+				closeLoadingProgressBar();
 				ToastUtils.showCSToast(""+ex.getMessage());
 			}
 
@@ -448,7 +455,8 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				closeLoadingProgressBar();
+				ToastUtils.showCSToast("网络异常，请稍后重试");
 			}
 
 			@Override
