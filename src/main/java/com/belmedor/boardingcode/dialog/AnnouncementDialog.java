@@ -67,6 +67,9 @@ public class AnnouncementDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.iv_cancel) {
             dismiss();
+            if (cancelListener != null) {
+                cancelListener.onClick(v);
+            }
         }
     }
 }
