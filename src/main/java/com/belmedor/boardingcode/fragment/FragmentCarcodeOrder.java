@@ -133,9 +133,14 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
         if (showLoading) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getSington().get(ServerCarcodeURL.getCarcodeOrderList(number, pageSize), new HttpUtils.HttpCallback() {
+        final int page = number;
+        HttpUtils.getSington().get(ServerCarcodeURL.getCarcodeOrderList(page, pageSize), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
+                // A response for a page other than the current one is stale and is dropped.
+                if (page != number) {
+                    return;
+                }
                 if (!StringUtils.isEmpty(result)) {
                     // mList holds only the page just parsed, not everything loaded so far. The
                     // adapter keeps the accumulated rows.
@@ -144,7 +149,7 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
                     // An empty first page means the user has no orders, so the empty-state layout
                     // replaces the list.
                     if (number == 1 && mList.size() == 0) {
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                        tipsView.setText(R.string.get_data_null_tips_order);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         refreshBtn.setVisibility(View.VISIBLE);
@@ -172,7 +177,7 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
                 } else {
                     // A blank response body is treated as "no orders" on any page, even when rows
                     // are already showing.
-                    tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                    tipsView.setText(R.string.get_data_null_tips_order);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     refreshBtn.setVisibility(View.VISIBLE);
@@ -182,12 +187,12 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-
+                showLoadError();
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showLoadError();
             }
 
             @Override
@@ -218,5 +223,18 @@ public class FragmentCarcodeOrder extends BaseViewBindingFragment<FramentOrderLa
                 }
             }
         });
+    }
+
+    private void showLoadError() {
+        if (number == 1) {
+            pullRefreshListView.setVisibility(View.GONE);
+            noResultDataView.setVisibility(View.VISIBLE);
+            refreshBtn.setVisibility(View.VISIBLE);
+            tipsImageView.setImageResource(R.mipmap.no_data_icon);
+            refreshBtn.setText("刷新");
+            tipsView.setText(R.string.get_data_error_tips);
+        } else {
+            ToastUtils.showCSToast("加载失败");
+        }
     }
 }
