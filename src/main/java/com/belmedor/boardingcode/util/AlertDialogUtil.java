@@ -29,6 +29,7 @@ public class AlertDialogUtil {
     };
 
     public static void showAlertToast(Context context, String msg) {
+        mHandler.removeCallbacks(dismissRunnable);
 
         // Dismiss the previous dialog right away so the new one is not the one dismissed later
         if (alertDialog != null) {
