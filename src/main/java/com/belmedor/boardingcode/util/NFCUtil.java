@@ -265,7 +265,7 @@ public class NFCUtil
             // exactly randLength digits and does not start with 0. A length of 0 or less gives "".
             if(i >= randLength)
                 break;
-            int next = rand.nextInt(9);
+            int next = rand.nextInt(10);
             if(i == 0 && next == 0)
                 i--;
             else
