@@ -39,12 +39,11 @@ public class ThirdMapsUtil {
      * 百度地图导航
      */
     public static void baiduMap(Context context, String endPoint, double slng, double slat) {
-        // Baidu takes the raw input coordinates, latitude first. The name is inserted without URI
-        // encoding.
+        // Baidu takes the raw input coordinates, latitude first. The name is URI encoded.
         String uriStr =
                 "baidumap://map/direction?destination=latlng:"
                         + slat + "," + slng
-                        + "|name:"+ endPoint
+                        + "|name:"+ Uri.encode(endPoint)
                         +"&mode=driving";
 
         Intent intent = new Intent();
@@ -65,11 +64,11 @@ public class ThirdMapsUtil {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("qqmap://map/routeplan?type=drive&to=");
-        stringBuilder.append(endPoint);
+        stringBuilder.append(Uri.encode(endPoint));
         stringBuilder.append("&tocoord=");
-        stringBuilder.append(locations[1]);
-        stringBuilder.append(",");
         stringBuilder.append(locations[0]);
+        stringBuilder.append(",");
+        stringBuilder.append(locations[1]);
         Uri data = Uri.parse(stringBuilder.toString());
         intent.setData(data);
 
@@ -99,11 +98,11 @@ public class ThirdMapsUtil {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("amapuri://route/plan/?");
         stringBuilder.append("dlat=");
-        stringBuilder.append(locations[1]);
-        stringBuilder.append("&dlon=");
         stringBuilder.append(locations[0]);
+        stringBuilder.append("&dlon=");
+        stringBuilder.append(locations[1]);
         stringBuilder.append("&dname=");
-        stringBuilder.append(endPoint);
+        stringBuilder.append(Uri.encode(endPoint));
         stringBuilder.append("&d");
         stringBuilder.append("&dev=0&t=0");
         intent.setPackage("com.autonavi.minimap");
@@ -150,8 +149,8 @@ public class ThirdMapsUtil {
     public static double[] gcj02_To_Bd09(double slng, double slat) {
         // Returns latitude first, then longitude.
         double endLat, endLon;
-        double z = Math.sqrt(slat * slat + slng * slng) + 0.00002;
-        double theta = Math.atan2(slng, slat) + 0.000003;
+        double z = Math.sqrt(slat * slat + slng * slng) + 0.00002 * Math.sin(slat * x_pi);
+        double theta = Math.atan2(slat, slng) + 0.000003 * Math.cos(slng * x_pi);
         endLon = z * Math.cos(theta) + 0.0065;
         endLat = z * Math.sin(theta) + 0.006;
         return new double[]{endLat, endLon};
@@ -167,10 +166,10 @@ public class ThirdMapsUtil {
     public static double[] Bd09_To_gcj02(double slng, double slat) {
         // Result order is latitude first, then longitude, as in gcj02_To_Bd09.
         double endLat, endLon;
-        double tempLat = slat - 0.0065;
-        double tempLon = slng - 0.006;
-        double z = Math.sqrt(tempLat * tempLat + tempLon * tempLon) - 0.00002 * Math.sin(tempLon * x_pi);
-        double theta = Math.atan2(tempLon, tempLat) - 0.000003 * Math.cos(tempLat * x_pi);
+        double tempLat = slat - 0.006;
+        double tempLon = slng - 0.0065;
+        double z = Math.sqrt(tempLat * tempLat + tempLon * tempLon) - 0.00002 * Math.sin(tempLat * x_pi);
+        double theta = Math.atan2(tempLat, tempLon) - 0.000003 * Math.cos(tempLon * x_pi);
         endLon = z * Math.cos(theta);
         endLat = z * Math.sin(theta);
         return new double[]{endLat, endLon};

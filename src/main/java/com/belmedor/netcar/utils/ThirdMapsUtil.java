@@ -52,7 +52,7 @@ public class ThirdMapsUtil {
     public static void baiduMap(Context context, String endPoi, double endLat, double endLon) {
         Intent intent = new Intent();
         intent.setData(Uri.parse("baidumap://map/" + "direction?" + // 路线规划
-                "destination=latlng:" + endLon + "," + endLat + "|name:" + endPoi +  // 终点
+                "destination=latlng:" + endLat + "," + endLon + "|name:" + Uri.encode(endPoi) +  // 终点
                 "&mode=driving"));// 驾车模式
         // startActivity throws ActivityNotFoundException when no installed app handles the
         // baidumap scheme; the dialog shows this choice only if the Baidu package is present.
@@ -67,7 +67,7 @@ public class ThirdMapsUtil {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + endPoi + "&tocoord=" + endLat + "," + endLon));
+        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(endPoi) + "&tocoord=" + endLat + "," + endLon));
         context.startActivity(intent);
     }
 
@@ -83,7 +83,7 @@ public class ThirdMapsUtil {
             // Parameters arrive as (endLon, endLat), the reverse of the other launchers. On a
             // malformed URI the exception is printed and no activity starts.
             context.startActivity(Intent.getIntent("amapuri://route/plan/?sid=BGVIS1&did=BGVIS2" +
-                    "&dlat=" + endLat + "&dlon=" + endLon + "&dname=" + endPoi +
+                    "&dlat=" + endLat + "&dlon=" + endLon + "&dname=" + Uri.encode(endPoi) +
                     "&d&dev=0&t=0"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class ThirdMapsUtil {
                 if (bottomDialog != null && bottomDialog.isShowing()) {
                     bottomDialog.dismiss();
                 }
-                goToBaiduActivity(context, cityName, slng, slat);
+                goToBaiduActivity(context, cityName, slat, slng);
             }
         });
         tenTextView.setOnClickListener(new View.OnClickListener() {
