@@ -161,6 +161,12 @@ public class AllBusLinesActivity extends BaseViewBindingActivity<ActivityAllBusL
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                busViewpager.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                refreshBtn.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(com.belmedor.base.R.mipmap.no_data_icon);
+                tipsView.setText(com.belmedor.base.R.string.get_data_error_tips);
 
             }
 
