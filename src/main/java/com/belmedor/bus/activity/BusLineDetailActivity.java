@@ -315,6 +315,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                 List<LineFlightModel> busList = lastThreeBusAdapter.getList();
                 for (int i = 0; i < busList.size(); i++) {
                     LineFlightModel bus = busList.get(i);
+                    if (bus == null) continue;
                     // Codes 1 to 4 map to arrived, arriving, distance text and departure time.
                     // Other codes add nothing. Buses are numbered from 1 in list order.
                     if ("1".equals(bus.getCode())) {
@@ -356,6 +357,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
             ll_all.setVisibility(View.GONE);
             ToastUtils.showCSToast("网络异常，请检查后重试");
             finish();
+            return;
         }
         showLoadingProgressBar("加载中...");
 
@@ -464,16 +466,16 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
      * progress bar appears every 10 seconds.
      */
     private void getRunTimeInfo(boolean isShow) {
+        if (selectedStation == null) return;
         if (isShow){
             showLoadingProgressBar("加载中...");
         }
-        if (selectedStation == null) return;
         HttpUtils.getSington().get(ServerBusURL.getBusRunTimeInfo(lineNo, isUpDown, selectedStation.getLabelNo()),new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 String decryptStr = RSAUtil.getDecryptStr(result);
                 lineRunTimeInfoModel = new Gson().fromJson(decryptStr, LineRunTimeInfoModel.class);
-                LastTrhreeCar();
+                if (lineRunTimeInfoModel != null) LastTrhreeCar();
             }
 
             @Override
@@ -512,7 +514,8 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
                 List<LineFlightModel> flightList = new Gson().fromJson(json, new TypeToken<ArrayList<LineFlightModel>>() {
                 }.getType());
                 // Replaces the flight list inside the model held from the last getRunTimeInfo
-                // response. lineRunTimeInfoModel must already be set when this runs.
+                // response. Nothing happens while lineRunTimeInfoModel is not yet set.
+                if (lineRunTimeInfoModel == null) return;
                 lineRunTimeInfoModel.getFlightList().clear();
                 lineRunTimeInfoModel.getFlightList().addAll(flightList);
                 LastTrhreeCar();
@@ -749,6 +752,11 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
+                if (type == 0) {
+                    tvGeton.setChecked(false);
+                } else {
+                    tvCollect.setChecked(false);
+                }
             }
         });
     }
@@ -953,7 +961,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
 
         } else if (type == 1) { // 下车提醒
             // If a boarding reminder is active, the switch to drop-off goes through the dialog.
-            if (!stationTypeModel.isUpClockStatus()){
+            if (stationTypeModel == null || !stationTypeModel.isUpClockStatus()){
                 t2 = "将在到达"+ stationName + "前为你提醒";
                 addStationType(type,false);
                 t1="已开启下车提醒";
