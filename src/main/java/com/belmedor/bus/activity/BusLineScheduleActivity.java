@@ -18,6 +18,7 @@ import com.belmedor.bus.databinding.ActivityBusLineScheduleLayoutBinding;
 import com.belmedor.bus.model.BusScheduleMainModel;
 import com.belmedor.bus.model.BusScheduleModel;
 import com.belmedor.bus.util.ServerBusURL;
+import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.util.widget.MyListView;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
@@ -150,8 +151,8 @@ public class BusLineScheduleActivity extends BaseViewBindingActivity<ActivityBus
 
             @Override
             public void onFinished() {
-                // The progress bar opened in getBusScheduleInfo is closed only here. The error and
-                // cancel callbacks change nothing on screen.
+                // The progress bar opened in getBusScheduleInfo is closed only here. The error
+                // callbacks show a short notice; the cancel callback changes nothing on screen.
                 closeLoadingProgressBar();
             }
 
@@ -161,10 +162,12 @@ public class BusLineScheduleActivity extends BaseViewBindingActivity<ActivityBus
 
             @Override
             public void onCommonError(ErrorResultModel result) {
+                ToastUtils.showCSToast("刷新失败，当前显示的可能不是最新数据");
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("刷新失败，当前显示的可能不是最新数据");
             }
         });
     }
