@@ -83,6 +83,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
     public View getBitmapView(String name) {
         View view = LayoutInflater.from(BusPoiDetailActivity.this).inflate(R.layout.item_didian_marker_layout, null);
         TextView carNumView = (TextView) view.findViewById(R.id.car_num_view);
+        carNumView.setText(name);
         ImageView carView = (ImageView) view.findViewById(R.id.car_view);
         return view;
     }
@@ -149,13 +150,13 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
 
                     @Override
                     public void onCommonError(ErrorResultModel result) {
-                        // Only this failure path gives feedback, a toast with the server message.
+                        // A server error toasts the server message; onError toasts a network message.
                         ToastUtils.showCSToast(result.getMessage());
                     }
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        ToastUtils.showCSToast("网络连接失败，请检查您的网络重新尝试");
                     }
 
                     @Override
