@@ -259,6 +259,9 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 StationLinesBean tempModel = gson.fromJson(RSAUtil.getDecryptStr(result), StationLinesBean.class);
+                if (null == tempModel) {
+                    return;
+                }
 
                 // The list height below is measured after the new lines are set, so it reflects
                 // the current data.
@@ -365,7 +368,9 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
 
         // Centers on selectedStationBean. It is set in the loop only when a station matches
         // stationId; otherwise it keeps its earlier value, which may still be null.
-        aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(selectedStationBean.getLat(), selectedStationBean.getLng())));
+        if (null != selectedStationBean) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(selectedStationBean.getLat(), selectedStationBean.getLng())));
+        }
     }
 
 
@@ -490,6 +495,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                ToastUtils.showCSToast("网络连接失败，请检查您的网络重新尝试");
             }
         });
     }
