@@ -165,7 +165,7 @@ public class SearchOneTypeActivity   extends BaseViewBindingActivity<ActivitySea
     /**
      * 获取线路、站点、目的地数据
      */
-    private void getPoiAndLineData(String key){
+    private void getPoiAndLineData(final String key){
         // The progress bar is closed in onFinished, which runs for every outcome.
         showLoadingProgressBar("加载中...");
         HttpUtils.getSington().get( ServerBusURL.getSearchParams(key, Contects.getCurrentCityCode()), new HttpUtils.HttpCallback() {
@@ -176,6 +176,9 @@ public class SearchOneTypeActivity   extends BaseViewBindingActivity<ActivitySea
 
             @Override
             public void onSuccess(String result) {
+                if (!key.equals(keyword_view.getText().toString())) {
+                    return;
+                }
                 // An empty decrypted body is shown as "no result", the same as an empty list.
                 if(!StringUtils.isEmpty( RSAUtil.getDecryptStr(result))){
                     SearchPoiAndLineModel searchPoiAndLineModel =
@@ -196,6 +199,7 @@ public class SearchOneTypeActivity   extends BaseViewBindingActivity<ActivitySea
                     adapter.setList(list);
                     if (list.size() >0) {
                         searchLayout.setVisibility(View.VISIBLE);
+                        no_result_data_view.setVisibility(View.GONE);
                         adapter.setList(list);
                     } else {
                         searchLayout.setVisibility(View.GONE);
@@ -220,7 +224,13 @@ public class SearchOneTypeActivity   extends BaseViewBindingActivity<ActivitySea
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (!key.equals(keyword_view.getText().toString())) {
+                    return;
+                }
+                searchLayout.setVisibility(View.GONE);
+                no_result_data_view.setVisibility(View.VISIBLE);
+                tips_image_view.setImageResource(R.mipmap.no_data_icon);
+                tips_view.setText(R.string.get_data_error_tips);
             }
 
             @Override
@@ -230,6 +240,9 @@ public class SearchOneTypeActivity   extends BaseViewBindingActivity<ActivitySea
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
+                if (!key.equals(keyword_view.getText().toString())) {
+                    return;
+                }
                 searchLayout.setVisibility(View.GONE);
                 no_result_data_view.setVisibility(View.VISIBLE);
                 tips_image_view.setImageResource(R.mipmap.no_data_icon);
