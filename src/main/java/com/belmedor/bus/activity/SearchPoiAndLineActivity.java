@@ -2,6 +2,7 @@ package com.belmedor.bus.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -271,6 +272,9 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
         HttpUtils.getSington().get(ServerBusURL.getSearchParams(keyword, Contects.getCurrentCityCode()), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
+                if (!keyword.equals(keyword_view.getText().toString())) {
+                    return;
+                }
 
                 // A response that decrypts to empty is treated as no match. The same no-result
                 // view is shown as when all three lists are empty.
@@ -364,12 +368,16 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
 
             @Override
             public void onCommonError(ErrorResultModel data) {
+                if (!keyword.equals(keyword_view.getText().toString())) {
+                    return;
+                }
                 searchLineLayout.setVisibility(View.GONE);
                 searchSiteLayout.setVisibility(View.GONE);
                 searchPoiLayout.setVisibility(View.GONE);
                 no_result_data_view.setVisibility(View.VISIBLE);
                 tips_image_view.setImageResource(com.belmedor.base.R.mipmap.no_data_icon);
                 refresh_btn.setText("刷新");
+                refresh_btn.setVisibility(View.VISIBLE);
                 // One specific status gets a fixed local message. Every other error shows the
                 // server's own message.
                 if (data.getStatus() == 70001) {
@@ -381,7 +389,17 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (!keyword.equals(keyword_view.getText().toString())) {
+                    return;
+                }
+                searchLineLayout.setVisibility(View.GONE);
+                searchSiteLayout.setVisibility(View.GONE);
+                searchPoiLayout.setVisibility(View.GONE);
+                no_result_data_view.setVisibility(View.VISIBLE);
+                tips_image_view.setImageResource(com.belmedor.base.R.mipmap.no_data_icon);
+                refresh_btn.setText("刷新");
+                refresh_btn.setVisibility(View.VISIBLE);
+                tips_view.setText(com.belmedor.base.R.string.get_data_error_tips);
             }
 
             @Override
@@ -570,10 +588,10 @@ public class SearchPoiAndLineActivity extends BaseViewBindingActivity<ActivitySe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // EasyPermissions handles the location request code 10001. Code 10088 belongs to the audio
-        // request in requestPermissions. startSpeek runs whenever 10088 returns, whatever
-        // grantResults hold.
+        // request in requestPermissions. startSpeek runs when 10088 returns with the
+        // permission granted.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        if (requestCode == 10088) {
+        if (requestCode == 10088 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startSpeek();
         }
     }
