@@ -148,7 +148,9 @@ public class  StationLineListActivity extends BaseViewBindingActivity<ActivitySt
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                listview_view.setVisibility(View.GONE);
+                tips_view.setText(getResources().getString(com.belmedor.base.R.string.get_data_error_tips));
+                no_result_data_view.setVisibility(View.VISIBLE);
             }
 
             @Override
