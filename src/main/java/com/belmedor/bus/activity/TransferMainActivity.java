@@ -276,7 +276,9 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
     public void resetHistoryListView(){
         // The field is then replaced by whatever the store returns. When that is null or empty the
         // adapter keeps its old list, but the list is hidden.
-        mySearchHistoryListModels.clear();
+        if (mySearchHistoryListModels != null) {
+            mySearchHistoryListModels.clear();
+        }
         //如果用户有搜索历史记录显示
         mySearchHistoryListModels = StoreSearchTransferHistory.getInstance().getSearchHistoryList(this);
         if(mySearchHistoryListModels != null && mySearchHistoryListModels.size() > 0){
@@ -596,10 +598,12 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("网络连接失败，请检查您的网络重新尝试");
             }
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
+                ToastUtils.showCSToast(errorModel.getMessage());
             }
 
             @Override
@@ -608,8 +612,8 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
 
             @Override
             public void onFinished() {
-                // Runs after success or any failure, so the spinner always closes. Failures show
-                // no message.
+                // Runs after success or any failure, so the spinner always closes. Errors show a
+                // toast.
                 closeLoadingProgressBar();
             }
 
