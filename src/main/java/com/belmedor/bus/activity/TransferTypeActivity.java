@@ -268,6 +268,10 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
 
             // Marks the ends as changed so pages other than the visible one reload when swiped to.
             isChanged = true;
+            // Leave-now takes the clock at the swap, as getTransferTypeData does.
+            if (tvDepartureTime.getText().toString().contains("现在出发")) {
+                startTime = DateTimeUitl.getCurrentDate("HH:mm");
+            }
 
             // Only the visible page reloads at once. Other pages reload on selection through
             // isChanged.
@@ -442,6 +446,19 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
         }
     }
 
+    private void showEndLabels() {
+        if (startStationModel != null) {
+            startPoiView.setText(TextUtils.isEmpty(startStationModel.getNickName()) ? startStationModel.getName() : startStationModel.getName() + "(" + startStationModel.getNickName() + ")");
+        } else {
+            startPoiView.setText("");
+        }
+        if (endStationModel != null) {
+            endPoiView.setText(TextUtils.isEmpty(endStationModel.getNickName()) ? endStationModel.getName() : endStationModel.getName() + "(" + endStationModel.getNickName() + ")");
+        } else {
+            endPoiView.setText("");
+        }
+    }
+
     private void getTransferTypeData(SearchResultModel start, SearchResultModel end) {
         showLoadingProgressBar("加载中...");
         String currentDate="";
@@ -456,6 +473,7 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
             } else {
                 currentDate = hourceTime + ":" + minuteTime;
             }
+            startTime = currentDate;
         } else {
             currentDate = tvDepartureTime.getText().toString();
         }
@@ -470,8 +488,9 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
                     Gson gson = new Gson();
                     TransferModel transferModel = gson.fromJson(RSAUtil.getDecryptStr(result), TransferModel.class);
                     // When the server suggests walking, the route is handed to the map app and the
-                    // pages and labels are not refreshed.
+                    // pages are not refreshed.
                     if (transferModel.isSuggestWalking()) {
+                        showEndLabels();
                         AMapUtil.jumpToAMapTransferPage(TransferTypeActivity.this, "距离过近，建议步行导航前往", start.getCenter().getLat(), start.getCenter().getLng(), start.getName(),
                                 end.getCenter().getLat(), end.getCenter().getLng(), end.getName());
                     } else {
@@ -491,7 +510,7 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
                         if (fragment instanceof FragmentTransferType) {
                             FragmentTransferType fragmentTransferType = (FragmentTransferType) fragment;
                             // Passes the ends captured for this request together with the
-                            // startTime field, not the query time computed above.
+                            // startTime field, which holds the query time computed above.
                             fragmentTransferType.updateData(start, end, startTime, currentpage + 1);
                         }
 
@@ -524,12 +543,20 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showEndLabels();
+                Fragment fragment = fragmentsList.get(currentpage);
+                if (fragment instanceof FragmentTransferType) {
+                    ((FragmentTransferType) fragment).updateData(start, end, startTime, currentpage + 1);
+                }
             }
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-
+                showEndLabels();
+                Fragment fragment = fragmentsList.get(currentpage);
+                if (fragment instanceof FragmentTransferType) {
+                    ((FragmentTransferType) fragment).updateData(start, end, startTime, currentpage + 1);
+                }
             }
 
             @Override
