@@ -135,10 +135,12 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel>{
                     SpannableString sp = new SpannableString(text);
                     int textSmallSize = DimenUtil.sp2px(context, 14);
                     int textBigSize = DimenUtil.sp2px(context, 32);
-                    sp.setSpan(new AbsoluteSizeSpan(textBigSize), 0, sp.length() - 1,
-                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    sp.setSpan(new AbsoluteSizeSpan(textSmallSize), sp.length() - 1, sp.length(),
-                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (sp.length() > 0) {
+                        sp.setSpan(new AbsoluteSizeSpan(textBigSize), 0, sp.length() - 1,
+                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sp.setSpan(new AbsoluteSizeSpan(textSmallSize), sp.length() - 1, sp.length(),
+                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
                     holder.tv_bus_state.setText(sp);
                     holder.tv_bus_state.setTextColor(context.getResources().getColor(com.belmedor.base.R.color.title_bar_color));
                     holder.tv_time.setVisibility(StringUtils.isEmpty(model.getNote()) ? View.GONE : View.VISIBLE);
@@ -186,6 +188,12 @@ public class LastThreeBusAdapter extends AdapterBase<LineFlightModel>{
                     holder.tv_bus_state.setText("等待发车");
                     holder.tv_bus_state.setTextColor(context.getResources().getColor(com.belmedor.base.R.color.color_979797));
                 }
+            } else {
+                holder.tv_time.setVisibility(View.GONE);
+                holder.tv_time.setText("");
+                holder.tv_bus_no.setVisibility(View.INVISIBLE);
+                holder.tv_bus_no.setText("");
+                holder.tv_bus_state.setText("");
             }
         }
         return convertView;
