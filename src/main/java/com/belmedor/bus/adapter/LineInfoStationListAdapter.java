@@ -1,6 +1,7 @@
 package com.belmedor.bus.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,15 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         private TextView tvOutlineCount;
         private TextView tvBypass;
         private ImageView ivLaba;
+        private Drawable.ConstantState leftLineBg;
+        private Drawable.ConstantState rightLineBg;
+        private Drawable.ConstantState leftSmallBg;
+        private Drawable.ConstantState rightSmallBg;
+
+        private static Drawable.ConstantState stateOf(View v) {
+            Drawable d = v.getBackground();
+            return d == null ? null : d.getConstantState();
+        }
 
         public ViewHolder1(View itemView) {
             super(itemView);
@@ -86,6 +96,10 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             tvOutlineCount = itemView.findViewById(R.id.iv_bus_out_line_count);
             tvBypass = itemView.findViewById(R.id.tv_bypass);
             ivLaba = itemView.findViewById(R.id.iv_laba);
+            leftLineBg = stateOf(leftLine);
+            rightLineBg = stateOf(rightLine);
+            leftSmallBg = stateOf(viewLeftSmallStation);
+            rightSmallBg = stateOf(vRightSmallStation);
         }
     }
 
@@ -115,6 +129,10 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             datas.get(i).setOutStationBusList(outStationList);
         }
         notifyDataSetChanged();
+    }
+
+    private static void resetBackground(View v, Drawable.ConstantState s) {
+        v.setBackground(s == null ? null : s.newDrawable());
     }
 
     public List<LineInfoModel.StationListBean> getList() {
@@ -284,6 +302,8 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
                 holder.viewLeftSmallStation.setVisibility(View.VISIBLE);
             }
             holder.vRightSmallStation.setVisibility(position == (datas.size() - 1) ? View.INVISIBLE : View.VISIBLE);
+            resetBackground(holder.viewLeftSmallStation, holder.leftSmallBg);
+            resetBackground(holder.vRightSmallStation, holder.rightSmallBg);
             //左边的线颜色
             if (position > 0) {
                 LineRoadModel leftRoad = datas.get(position - 1).getLineRoadMode();
@@ -316,6 +336,7 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         holder.rightLine.setVisibility(position == (datas.size() - 1) ? View.INVISIBLE : View.VISIBLE);
         // The full-size connectors follow the same colouring rule as the small-station connectors
         // above.
+        resetBackground(holder.rightLine, holder.rightLineBg);
         if (model.getLineRoadMode() != null) {
             if (model.getLineRoadMode().getSpeed() == 1) {
                 holder.rightLine.setBackgroundColor(mContext.getResources().getColor(com.belmedor.base.R.color.line_road_speed_1));
@@ -326,6 +347,7 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
             }
         }
         //左边的线颜色
+        resetBackground(holder.leftLine, holder.leftLineBg);
         if (position > 0) {
             LineRoadModel leftRoad = datas.get(position - 1).getLineRoadMode();
             if (leftRoad != null) {
