@@ -80,6 +80,7 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
             holder.upStationName.setVisibility(View.VISIBLE);
         } else if (position == getCount() - 1) {
             holder.view1.setVisibility(View.VISIBLE);
+            holder.ivUpStation.setImageResource(R.drawable.transfer_station_bg);
             holder.ivDownStation.setImageResource(R.mipmap.image_transfer_location_end);
             holder.ivDownStation.setVisibility(View.VISIBLE);
             holder.downStationEndName.setVisibility(View.VISIBLE);
@@ -184,6 +185,8 @@ public class TransferDetailListAdapter extends AdapterBase<TransferDetailModel.I
                 adapter.setList(model.getStationNames());
             } else {
                 holder.ivStationDetailDown.setVisibility(View.GONE);
+                holder.tvBusTime.setVisibility(View.GONE);
+                holder.stationLayoutAll.setVisibility(View.GONE);
             }
 
             holder.stationNumberLayout.setOnClickListener(new View.OnClickListener() {
