@@ -2,6 +2,7 @@ package com.belmedor.bus.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -57,6 +58,8 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         // The highlight colour is set only when the first wait info contains "已到站".
         if (!TextUtils.isEmpty(firstWaitInfo) && firstWaitInfo.contains("已到站")) {
             holder.busState.setTextColor(context.getResources().getColor(com.belmedor.base.R.color.color_F0652E));
+        } else {
+            holder.busState.setTextColor(holder.busStateDefaultColors);
         }
         // Null or empty wait info is shown as blank text.
         holder.busState.setText(TextUtils.isEmpty(firstWaitInfo) ? "" : firstWaitInfo);
@@ -108,6 +111,7 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         TextView tvDelete;
         RelativeLayout waitingForAttentionLayout;
         TextView busState;
+        ColorStateList busStateDefaultColors;
         TextView busDistance;
         View shortLine;
 
@@ -122,6 +126,7 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
             tvDelete = (TextView) view.findViewById(R.id.tv_delete);
             waitingForAttentionLayout = (RelativeLayout) view.findViewById(R.id.waiting_for_attention_layout);
             busState = (TextView) view.findViewById(R.id.tv_first_bus_state);
+            busStateDefaultColors = busState.getTextColors();
             busDistance = (TextView) view.findViewById(R.id.tv_first_bus_distance);
             shortLine = view.findViewById(R.id.short_line);
         }
