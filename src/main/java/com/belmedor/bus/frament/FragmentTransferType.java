@@ -181,7 +181,14 @@ public class FragmentTransferType extends BaseViewBindingFragment<FragmentTransf
 
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
-
+                if (transferListview!=null){
+                    transferListview.setVisibility(View.GONE);
+                    noResultDataView.setVisibility(View.VISIBLE);
+                    refreshBtn.setVisibility(View.VISIBLE);
+                    tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
+                    refreshBtn.setText("刷新");
+                    tipsView.setText(R.string.get_data_error_tips);
+                }
             }
 
             @Override
@@ -195,7 +202,7 @@ public class FragmentTransferType extends BaseViewBindingFragment<FragmentTransf
                 if (transferListview!=null){
                     transferListview.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
-                    // Only this path shows refresh. Retry reloads with the stored stations, start
+                    // This path and onError show refresh. Retry reloads with the stored stations, start
                     // and position.
                     refreshBtn.setVisibility(View.VISIBLE);
                     tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
