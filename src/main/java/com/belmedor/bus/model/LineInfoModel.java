@@ -310,9 +310,8 @@ public class LineInfoModel implements Serializable {
 
         @Override
         public int compareTo(StationListBean stationListBean) {
-            // The difference is cast to int, which truncates toward zero. For example, 3.7 against
-            // 1.2 gives 2, while 1.9 against 1.2 gives 0 and counts as equal.
-            return (int) (this.getStationDistance() - stationListBean.getStationDistance());
+            // Compares the double values directly, so fractional differences keep their order.
+            return Double.compare(this.getStationDistance(), stationListBean.getStationDistance());
         }
 
     }
