@@ -29,7 +29,7 @@ public class UpDownRemindBean implements Serializable {
     /**
      * labelNo, isUpDown and count read 0 when never set, so 0 also stands for a missing value.
      */
-    public static class UpDownBean {
+    public static class UpDownBean implements Serializable {
         private String stationName;
         private int labelNo;
         private String lineNo;
