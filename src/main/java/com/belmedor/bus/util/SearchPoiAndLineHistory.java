@@ -45,11 +45,10 @@ public class SearchPoiAndLineHistory {
      * @param list    PoisBean 中的 新增type，1：线路，2公交站，3地标
      */
     public void saveSearchHistoryList(Context context, List<PoisBean> list) {
-        try {
-            // MODE_PRIVATE replaces the whole file, and the list is written as a single object, so
-            // every save rewrites every entry.
-            FileOutputStream fos = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
-            ObjectOutputStream os = new ObjectOutputStream(fos);
+        // MODE_PRIVATE replaces the whole file, and the list is written as a single object, so
+        // every save rewrites every entry.
+        try (FileOutputStream fos = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
+             ObjectOutputStream os = new ObjectOutputStream(fos)) {
             os.writeObject(list);
             os.flush();
             os.close();
@@ -106,10 +105,13 @@ public class SearchPoiAndLineHistory {
             File f = new File(context.getFilesDir(), FILE_NAME);
             if (f.exists()) {
                 FileInputStream fis = context.openFileInput(FILE_NAME);
-                ObjectInputStream ois = new ObjectInputStream(fis);
-                list = (List<PoisBean>) ois.readObject();
-                fis.close();
-                ois.close();
+                try {
+                    ObjectInputStream ois = new ObjectInputStream(fis);
+                    list = (List<PoisBean>) ois.readObject();
+                    ois.close();
+                } finally {
+                    fis.close();
+                }
             }
         } catch (Exception e) {
         } finally {
