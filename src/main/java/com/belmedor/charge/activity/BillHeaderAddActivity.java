@@ -162,7 +162,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
             }
             @Override
             public void onCommonError(ErrorResultModel model) {
-
+                ToastUtils.showCSToast("保存失败");
             }
 
             @Override
@@ -172,7 +172,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
             }
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("保存失败");
             }
 
             @Override
@@ -199,7 +199,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
             }
             @Override
             public void onCommonError(ErrorResultModel model) {
-
+                ToastUtils.showCSToast("修改失败");
             }
 
             @Override
@@ -208,7 +208,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
             }
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("修改失败");
             }
 
             @Override
