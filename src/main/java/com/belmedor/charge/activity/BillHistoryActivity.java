@@ -124,12 +124,23 @@ public class BillHistoryActivity extends BaseViewBindingActivity<ActivityBillHis
 
             @Override
             public void onFinished() {
-                // Closes the spinner after success or any failure. Network errors and cancellation
-                // leave the views as they were.
+                // Closes the spinner after success or any failure. Network errors show a retry
+                // option; cancellation leaves the views as they were.
                 closeLoadingProgressBar();
             }
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
+                billHeaderList.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(R.mipmap.image_bill_no_data);
+                tipsView.setText("加载失败，请检查网络后重试");
+                refreshBtn.setVisibility(View.VISIBLE);
+                refreshBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getBillHeaderList();
+                    }
+                });
 
             }
 
