@@ -295,6 +295,7 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
                     }
                     billSaveMessageModel.setUserAddress(edBillIssueUserAddress.getText().toString());
                 } else if (billIssueBillType.getCheckedRadioButtonId() == com.belmedor.chargenew.R.id.bill_issue_bill_type1) {
+                    clearSpecialTicketFields();
                     //电子类型只需要填写邮箱和手机号
                     if (StringUtils.isEmpty(edBillIssueUserEmail.getText().toString())) {
                         ToastUtils.showCSToast("请填写电子邮箱");
@@ -308,6 +309,8 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
                 }
             } else if (billIssueHeaderType.getCheckedRadioButtonId() == com.belmedor.chargenew.R.id.bill_issue_header_type_people) {
                 //个人
+                billSaveMessageModel.setCompanyTaxNum(null);
+                clearSpecialTicketFields();
                 //校验抬头
                 if (StringUtils.isEmpty(edBillIssueCompanyName.getText().toString())) {
                     ToastUtils.showCSToast("请输入发票抬头");
@@ -349,6 +352,15 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
         }
     }
 
+
+    private void clearSpecialTicketFields() {
+        billSaveMessageModel.setCompanyAddress(null);
+        billSaveMessageModel.setCompanyTel(null);
+        billSaveMessageModel.setCompanyOpenBank(null);
+        billSaveMessageModel.setCompanyBankCard(null);
+        billSaveMessageModel.setUserName(null);
+        billSaveMessageModel.setUserAddress(null);
+    }
 
     /**
      * 请求接口_获取发票抬头列表
@@ -483,7 +495,7 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        ToastUtils.showCSToast("发票申请提交失败，请检查网络后重试");
                     }
 
                     @Override
