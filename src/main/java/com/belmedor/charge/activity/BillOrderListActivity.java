@@ -220,6 +220,7 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
         HttpUtils.getSington().get(ServerChargeNewURL.getBillOrderList(httpStartTime, httpEndTime), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
+                clearSelection();
                 if (!StringUtils.isEmpty(result)) {
                     // Each load replaces mList with freshly parsed objects, so their selection
                     // flags start unset.
@@ -265,6 +266,7 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
 
             @Override
             public void onCommonError(ErrorResultModel resultModel) {
+                clearSelection();
                 billHeaderList.setVisibility(View.GONE);
                 noResultDataView.setVisibility(View.VISIBLE);
                 tipsImageView.setImageResource(R.mipmap.image_bill_no_data);
@@ -276,6 +278,15 @@ public class BillOrderListActivity extends BaseViewBindingActivity<ActivityBillO
                     tipsView.setText(resultModel.getMessage());
             }
         });
+    }
+
+    private void clearSelection() {
+        orderIds.clear();
+        orderNum = 0;
+        allMoney = 0;
+        cbCheckAll.setChecked(false);
+        tvOrderNum.setText(String.valueOf(orderNum));
+        tvOrderMoney.setText(StringUtils.getFomartNumber(allMoney / 100.0, "0.00"));
     }
 
     @Override
