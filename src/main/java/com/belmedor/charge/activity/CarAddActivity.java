@@ -231,6 +231,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("保存失败");
             }
 
             @Override
@@ -265,6 +266,7 @@ public class CarAddActivity extends BaseViewBindingActivity<ActivityCarAddBindin
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("删除失败");
             }
 
             @Override
