@@ -113,14 +113,15 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
      */
     private void getMyCouponEnableList() {
         showLoadingProgressBar("加载中...");
+        final int requestState = ticketState;
         // Always requests page 1 for the current ticketState.
-        HttpUtils.getSington().get(ServerChargeNewURL.getMyCouponListParams(1, ticketState), new HttpUtils.HttpCallback() {
+        HttpUtils.getSington().get(ServerChargeNewURL.getMyCouponListParams(1, requestState), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String str) {
                 List<CouponModel> list = new Gson().fromJson(str, new TypeToken<ArrayList<CouponModel>>() {
                 }.getType());
                 if (null != list && list.size() > 0) {
-                    adapter.clearList();
+                    if (requestState == ticketState) adapter.clearList();
                     // spj is the sum of every coupon's numb, shown in the tab label. For example,
                     // numb values "2" and "3" give "未使用5". A numb that is not integer text makes
                     // parseInt throw.
@@ -128,9 +129,8 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
                     for (CouponModel model : list) {
                         spj += Integer.parseInt(model.getNumb());
                     }
-                    // The result goes to the cache and label of whichever tab ticketState names
-                    // when the response arrives.
-                    if (ticketState == 0) {
+                    // The result goes to the cache and label of the tab the request was made for.
+                    if (requestState == 0) {
                         couponModelListNoUse.clear();
                         couponModelListNoUse.addAll(list);
                         chargeFindActivity.setText("未使用" + spj);
@@ -139,6 +139,7 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
                         couponModelListUsed.addAll(list);
                         chargeFindAdvisory.setText("已使用" + spj);
                     }
+                    if (requestState != ticketState) return;
                     adapter.setList(list);
                     adapter.setOnSelect(ticketState);
                     couponListview.setVisibility(View.VISIBLE);
@@ -146,6 +147,7 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
                 } else {
                     // An empty result leaves both caches and the tab counts unchanged; only the
                     // empty view is shown.
+                    if (requestState != ticketState) return;
                     tipsView.setText(getResources().getString(com.belmedor.base.R.string.get_data_null_tips_my_coupon));
                     couponListview.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
