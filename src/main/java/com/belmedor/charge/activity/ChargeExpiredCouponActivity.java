@@ -67,8 +67,9 @@ public class ChargeExpiredCouponActivity extends BaseViewBindingActivity<Activit
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull-up keeps number as it is, so a non-empty result is appended to the current
-                // list.
+                // The coupon list is not paged, so pull-up reloads it from the start instead of
+                // appending the same coupons again.
+                number = 1;
                 getMyCouponEnableList(false);
             }
         });
