@@ -22,7 +22,9 @@ public class ChargeMessageActivity extends BaseViewBindingActivity<ActivityCharg
         titleView.setText("充电消息");
 
         // The fragment is added once, in onCreate, after the title view is bound.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, FragmentChargeMessage.getIntent(Contects.charge)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, FragmentChargeMessage.getIntent(Contects.charge)).commit();
+        }
     }
 
     private void __bindViews() {
