@@ -47,6 +47,14 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
         // If the extra is absent, newsId is null and is still passed to the detail request.
         newsId = getIntent().getStringExtra("id");
         titleView.setText("详情");
+        refreshBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                noResultDataView.setVisibility(View.GONE);
+                dataLayout.setVisibility(View.VISIBLE);
+                getNewsDetail();
+            }
+        });
         // The detail is loaded once on creation.
         getNewsDetail();
     }
