@@ -138,10 +138,12 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
         HttpUtils.getSington().get(ServerChargeNewURL.getOrderDetail1(orderNo), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
+                ToastUtils.showCSToast("" + errorResultModel.getMessage());
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("加载失败");
             }
 
             @Override
@@ -413,6 +415,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("支付失败");
             }
 
             @Override
@@ -565,6 +568,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Only the "Receiver not registered" IllegalArgumentException is swallowed. Any other
         // IllegalArgumentException is rethrown.
@@ -654,7 +658,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
             public void onSuccess(String body) {
                 List<ConfigModel> configModelList = new Gson().fromJson(body, new TypeToken<ArrayList<ConfigModel>>() {
                 }.getType());
-                if (configModelList.size() > 0) {
+                if (configModelList != null && configModelList.size() > 0) {
                     // The loop variable shadows the field, so the order bean is reached through
                     // ChargeOrderDetailActivity.this.model.
                     for (ConfigModel model : configModelList) {
