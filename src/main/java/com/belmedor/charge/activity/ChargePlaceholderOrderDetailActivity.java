@@ -101,12 +101,12 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
 
             @Override
             public void onCommonError(ErrorResultModel model) {
-
+                ToastUtils.showCSToast(model.getMessage() + "");
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络连接失败，请稍后重试");
             }
 
             @Override
@@ -209,12 +209,12 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
 
             @Override
             public void onCommonError(ErrorResultModel model) {
-
+                ToastUtils.showCSToast(model.getMessage() + "");
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络连接失败，请稍后重试");
             }
 
             @Override
@@ -267,7 +267,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络连接失败，请稍后重试");
             }
 
             @Override
@@ -397,6 +397,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Only the "Receiver not registered" case is swallowed. Any other IllegalArgumentException
         // is rethrown.
