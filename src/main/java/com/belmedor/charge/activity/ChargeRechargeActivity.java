@@ -202,6 +202,9 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
         rechargeMoneyListAdapter.setData(chargeRuleBeanList);
 
         rechargeMoneyListAdapter.setOnItemClickListener((itemView, position) -> {
+            if (accountAmountModel == null) {
+                return;
+            }
             selectRuleBean = rechargeMoneyListAdapter.getItem(position);
             // The fill-up entry also carries the gift amount; every other preset has it reset to
             // 0. This happens before the already-checked return, so it is refreshed even on a
@@ -404,7 +407,7 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
                 scanCodeModel = new Gson().fromJson(result, HostDataNewModel.class);
                 // Type 10 means the start request was accepted. The loading dialog stays open
                 // while the order status is polled; any other type ends it as a failure.
-                if (scanCodeModel.getType() == 10) {
+                if (scanCodeModel != null && scanCodeModel.getType() == 10) {
                     alarmUp();
                 } else {
                     closeLoadingProgressBar();
@@ -414,7 +417,8 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("启动失败");
             }
 
             @Override
@@ -446,6 +450,7 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
                 // Status 4 opens the charging details for this order and closes this page. Status
                 // 1 is a start failure and 5 a start error. Any other status keeps polling with
                 // the dialog still shown.
+                if (hostTypeModel == null) return;
                 if (hostTypeModel.getStatus() == 4) {
                     closeLoadingProgressBar();
                     pollingUtil.endPolling(powerRunnable);
@@ -469,6 +474,8 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 pollingUtil.endPolling(powerRunnable);
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("启动异常");
             }
 
             @Override
