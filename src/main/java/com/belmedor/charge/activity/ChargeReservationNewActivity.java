@@ -286,12 +286,16 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
                 // polling.
                 if (!StringUtils.isEmpty(result)) {
                     alarmUp(result);
+                } else {
+                    closeLoadingProgressBar();
+                    ToastUtils.showCSToast("预约失败");
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("预约失败");
             }
 
             @Override
@@ -324,7 +328,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
                 }.getType());
                 // The first car in the list is chosen by default. An empty list leaves the car
                 // field unchanged.
-                if (dataArray.size() > 0) {
+                if (dataArray != null && dataArray.size() > 0) {
                     carBean = dataArray.get(0);
                     tvUserCar.setText(carBean.getCarNo());
                 }
@@ -366,18 +370,16 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
     Runnable powerRunnable;
 
     void alarmUp(final String id) {
-        if (powerRunnable == null) {
-            powerRunnable = new Runnable() {
-                @Override
-                public void run() {
-                    checkTerminalType(id);
-                }
-            };
-        }
+        if (powerRunnable != null) pollingUtil.endPolling(powerRunnable);
+        powerRunnable = new Runnable() {
+            @Override
+            public void run() {
+                checkTerminalType(id);
+            }
+        };
 
-        // powerRunnable is built only once, so it keeps the id from the first alarmUp call; later
-        // calls restart polling with that same runnable. The status is checked every 5000 ms until
-        // a final status or an error ends polling.
+        // powerRunnable is built again on each call, so it carries the id of the latest booking.
+        // The status is checked every 5000 ms until a final status or an error ends polling.
         pollingUtil.startPolling(powerRunnable, 5000, true);
     }
 
