@@ -91,6 +91,12 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            chargeStationDetailsFragment = (FragmentChargeStationDetailsNew) getSupportFragmentManager()
+                    .getFragment(savedInstanceState, "chargeStationDetailsFragment");
+            chargeTerminalListFragment = (FragmentChargeTerminalListNew) getSupportFragmentManager()
+                    .getFragment(savedInstanceState, "chargeTerminalListFragment");
+        }
         __bindViews();
         __bindClicks();
         titleView.setText("电站详情");
@@ -170,7 +176,7 @@ public class ChargeStationDetailsNewActivity extends BaseViewBindingActivity<Act
                 transaction.show(chargeTerminalListFragment);
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
     }
 
