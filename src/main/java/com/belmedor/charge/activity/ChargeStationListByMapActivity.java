@@ -19,8 +19,9 @@ public class ChargeStationListByMapActivity extends BaseViewBindingActivity<Acti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Adds a FragmentChargeNew to the container. The field is assigned only here, so it is
-        // always null when this check runs.
+        // Adds a FragmentChargeNew to the container, reusing one the fragment manager has
+        // already restored.
+        fragmentChargeNew = (FragmentChargeNew) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (fragmentChargeNew == null) {
             fragmentChargeNew = new FragmentChargeNew();
