@@ -316,6 +316,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
                         for (ChargeStationNewBean chargeStationNewBean : chargeStationModelList) {
                             // Distance runs from the current location to each station and is
                             // stored on the bean in km for the filter below.
+                            if (LocationUtil.getLocationModel() == null) continue;
                             double X = LocationUtil.getDistance(LocationUtil.getLocationModel().getLat(), LocationUtil.getLocationModel().getLng(), chargeStationNewBean.getLat(), chargeStationNewBean.getLon());
                             chargeStationNewBean.setDistance(LocationUtil.meterTokm(X));
                         }
@@ -537,11 +538,11 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
             areaAdapter = new PopAreaAdapter(this);
             areaListView.setAdapter(areaAdapter);
         }
-        // Each opening shows the first city's areas in the area list.
+        // Each opening shows the selected city's areas in the area list.
         if (cityAreaList != null && cityAreaList.size() > 0) {
             popCityAdapter.setList(cityAreaList);
-            if (cityAreaList.get(0).getChlidLocation() != null)
-                areaAdapter.setList(cityAreaList.get(0).getChlidLocation());
+            if (cityAreaList.get(citySelect).getChlidLocation() != null)
+                areaAdapter.setList(cityAreaList.get(citySelect).getChlidLocation());
         }
         rangeSeekbar.setmListener(new RangeSeekbar.OnCursorChangeListener() {
             @Override
