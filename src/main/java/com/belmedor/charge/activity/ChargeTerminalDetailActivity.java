@@ -234,7 +234,7 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
         }else if (v.getId() == com.belmedor.chargenew.R.id.iv_favorite) {
             if (TextUtils.isEmpty(AppCacheUtil.getLoginTokan())) {
                 AppHelp.ToLogin(0);
-            }  else {
+            }  else if (termimalNewModel != null) {
                 // Toggles the favourite flag: a collected terminal (isCollect 1) sends 0, anything
                 // else sends 1.
                 if(termimalNewModel.getIsCollect()==1){
@@ -586,7 +586,7 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                closeLoadingProgressBar();
             }
 
             @Override
@@ -604,8 +604,13 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
             @Override
             public void onSuccess(String result) {
                 final NoPayOrderModel noPayOrderModel = new Gson().fromJson(result, NoPayOrderModel.class);
-                // Only an explicit false result continues the start flow. A true result or an
-                // unparsed body shows the unpaid-order dialog.
+                if (noPayOrderModel == null) {
+                    closeLoadingProgressBar();
+                    ToastUtils.showCSToast("查询失败，请稍后重试");
+                    return;
+                }
+                // Only an explicit false result continues the start flow. A true result shows the
+                // unpaid-order dialog.
                 if (noPayOrderModel != null && !noPayOrderModel.isResult()) {
                     checkChargeType();
                 } else {
@@ -713,10 +718,12 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
             @Override
 
             public void onSuccess(String result) {
-                // An empty or "[]" body does not overwrite carList.
+                // An empty or "[]" body clears carList.
                 if (!StringUtils.isEmpty(result) && !result.equals("[]")) {
                     carList = new Gson().fromJson(result, new TypeToken<ArrayList<CarBean>>() {
                     }.getType());
+                } else {
+                    carList = null;
                 }
             }
 
@@ -737,12 +744,21 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onFinished() {
-                // When several cars have defaul == 1, the last one in the list wins.
+                // A car already selected stays selected while it is still listed. Otherwise, when
+                // several cars have defaul == 1, the last one in the list wins.
                 if (carList != null && carList.size() > 0) {//选出默认车辆
+                    String pickedCarNo = carBeanDefaul == null ? null : carBeanDefaul.getCarNo();
+                    CarBean pickedCar = null;
                     for (CarBean carBean : carList) {
                         if (carBean.getDefaul() == 1) {
                             carBeanDefaul = carBean;
                         }
+                        if (pickedCarNo != null && pickedCarNo.equals(carBean.getCarNo())) {
+                            pickedCar = carBean;
+                        }
+                    }
+                    if (pickedCar != null) {
+                        carBeanDefaul = pickedCar;
                     }
                     // The label is filled only when it is empty, so a car already shown is not
                     // replaced.
@@ -773,13 +789,13 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
                     // Type 0: choose a charge type with the formatted balance shown. Type 1: not
                     // enough funds. Type 10: start accepted, so polling begins.
                     if (scanCodeModel.getType()==0) {
-                        new CheckChargeTypeDialog(ChargeTerminalDetailActivity.this).builder().setData(scanCodeModel.getChargerTypes()).setShowBalancePay(StringUtils.getFomartNumber((double) accountAmountModel.getBalance() / 100.00, "0.00")).getPayType(chargingTypeModel -> startCharge(chargingTypeModel)).show();
+                        new CheckChargeTypeDialog(ChargeTerminalDetailActivity.this).builder().setData(scanCodeModel.getChargerTypes()).setShowBalancePay(accountAmountModel == null ? "" : StringUtils.getFomartNumber((double) accountAmountModel.getBalance() / 100.00, "0.00")).getPayType(chargingTypeModel -> startCharge(chargingTypeModel)).show();
                     } else if (scanCodeModel.getType()==1) {//充值
                         // This package charges straight from the balance instead of opening the
                         // recharge screen. It requires a raw balance above 100, i.e. above 1.00
                         // once divided by 100.
                         if (getPackageName().equals("com.belmedor.tmbus.jinan")) {
-                            if(accountAmountModel.getBalance()>100){
+                            if(accountAmountModel!=null&&accountAmountModel.getBalance()>100){
                                 ChargeTypeBean chargingTypeModel = new ChargeTypeBean();
                                 chargingTypeModel.setIndex(3);
                                 chargingTypeModel.setData(String.valueOf(accountAmountModel.getBalance()));
@@ -839,19 +855,25 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
             @Override
             public void onSuccess(String result) {
                 HostTypeNewModel hostTypeModel = new Gson().fromJson(result, HostTypeNewModel.class);
+                if (hostTypeModel == null) {
+                    return;
+                }
                 // 4 means charging and opens the details screen. 1 and 5 are start failures. Any
                 // other status keeps the bar and waits for the next poll.
                 if (hostTypeModel.getStatus()==4) {//充电中
                     closeLoadingProgressBar();
+                    pollingUtil.endPolling(powerRunnable);
                     Intent intent = new Intent(ChargeTerminalDetailActivity.this, ChargingDetailsNewActivity.class);
                     intent.putExtra("branchSno", scanCodeModel.getBranchSno());
                     intent.putExtra("orderNo", scanCodeModel.getOrderNo());
                     startActivity(intent);
                 }else if(hostTypeModel.getStatus()==1){
                     closeLoadingProgressBar();
+                    pollingUtil.endPolling(powerRunnable);
                     ToastUtils.showCSToast("启动失败");
                 }else if(hostTypeModel.getStatus()==5){
                     closeLoadingProgressBar();
+                    pollingUtil.endPolling(powerRunnable);
                     ToastUtils.showCSToast("启动异常");
                 }
             }
@@ -897,7 +919,7 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
                 // The response replaces scanCodeModel. alarmUp and checkHostType then read orderNo
                 // and branchSno from this new object, so the assignment must come first.
                 scanCodeModel = new Gson().fromJson(result, HostDataNewModel.class);
-                if (scanCodeModel.getType()==10) {
+                if (scanCodeModel != null && scanCodeModel.getType()==10) {
                     alarmUp();
                 } else {
                     ToastUtils.showCSToast("启动失败");
