@@ -255,7 +255,8 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("停止充电失败，请稍后重试");
             }
 
             @Override
@@ -287,7 +288,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
                 }
                 // Status 3 ends the wait: polling stops and the order detail page replaces this
                 // one.
-                if (hostTypeModel.getStatus() == 3) {
+                if (hostTypeModel != null && hostTypeModel.getStatus() == 3) {
                     closeLoadingProgressBar();
                     if (pollingUtil != null && powerRunnable != null) {
                         pollingUtil.endPolling(powerRunnable);
@@ -396,6 +397,7 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Stops further refresh messages once the activity is gone.
         clearTimer();
