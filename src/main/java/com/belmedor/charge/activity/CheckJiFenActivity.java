@@ -154,7 +154,7 @@ public class CheckJiFenActivity extends BaseViewBindingActivity<ActivityCheckJif
             }
             // Checked again on submit because the field may be submitted before the watcher caps
             // it.
-            if (Integer.parseInt(edJifen.getText().toString()) > userModel.getIntegral()) {
+            if (Long.parseLong(edJifen.getText().toString()) > userModel.getIntegral()) {
                 ToastUtils.showCSToast("您输入的积分不能超过所拥有的积分数量");
                 return;
             }
