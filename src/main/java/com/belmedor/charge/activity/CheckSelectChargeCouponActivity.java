@@ -187,7 +187,13 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        if(number == 1){
+                            couponListview.setVisibility(View.GONE);
+                            noResultDataView.setVisibility(View.VISIBLE);
+                            refreshBtn.setVisibility(View.VISIBLE);
+                            refreshBtn.setText("刷新");
+                            tipsView.setText(getResources().getString(com.belmedor.base.R.string.get_data_error_tips));
+                        }
                     }
                 });
     }
