@@ -103,6 +103,14 @@ public class CitySelectActivity extends BaseViewBindingActivity<ActivityCitySele
                     ((SectionItemDecoration) mRecyclerView.getItemDecorationAt(0)).setData(mResults);
                     mAdapter.updateData(mResults);
                 } else {
+                    mResults = new ArrayList<>();
+                    if (mAllCities != null) {
+                        for (CityBean cityBean : mAllCities) {
+                            if (cityBean.getName().contains(s.toString())) {
+                                mResults.add(cityBean);
+                            }
+                        }
+                    }
                     ((SectionItemDecoration) mRecyclerView.getItemDecorationAt(0)).setData(mResults);
                     mAdapter.updateData(mResults);
                 }
