@@ -127,7 +127,10 @@ public class HistoryReservationNewActivity extends BaseViewBindingActivity<Activ
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                tipsImageView.setImageResource(R.mipmap.image_no_reservation);
+                tipsView.setText("加载失败，请重试");
+                pullRefreshListView.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
             }
         });
     }
