@@ -22,6 +22,7 @@ import com.belmedor.charge.urls.ServerChargeNewURL;
 import com.belmedor.chargenew.databinding.ActivityMonthlyBillBinding;
 import com.belmedor.library.util.utils.DateTimeUitl;
 import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 
@@ -153,8 +154,8 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
      */
     private void getDataByMonth(String time){
 
-        // No loading indicator is shown, and every failure callback is empty. On error, the
-        // figures and list from the previous load stay on screen.
+        // No loading indicator is shown. A request error clears the figures and list and shows a
+        // message; the other failure callbacks are empty.
         HttpUtils.getSington().get(ServerChargeNewURL.getDataByMonth(time),new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -192,7 +193,11 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                tvPowerNumber.setText("");
+                tvChargeNumber.setText("");
+                tvChargePrice.setText("");
+                monthBillListview.setAdapter(null);
+                ToastUtils.showCSToast("获取月账单失败");
             }
         });
     }
