@@ -177,9 +177,10 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
                         chargeFindActivity.setText("充电站");
                     }
                 }else {
-                    // An empty body hides both lists and shows the station tip whatever tab is
-                    // selected; stationList keeps its previous entries.
+                    // An empty body resets the tab label; on the station tab it also hides both
+                    // lists and shows the station tip. stationList keeps its previous entries.
                     chargeFindActivity.setText("充电站");
+                    if(type != 0) return;
                     tipsImageView.setImageResource(com.belmedor.base.R.mipmap.image_line_bus_no_data);
                     tipsView.setText("暂无场站收藏");
                     shationListview.setVisibility(View.GONE);
@@ -201,6 +202,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
                 chargeFindActivity.setText("充电站");
+                if(type != 0) return;
                 shationListview.setVisibility(View.GONE);
                 terminalaListview.setVisibility(View.GONE);
                 noResultDataView.setVisibility(View.VISIBLE);
@@ -243,9 +245,11 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
                         chargeFindAdvisory.setText("充电终端");
                     }
                 }else {
-                    // As with stations, an empty body hides both lists and shows the terminal tip
-                    // regardless of the selected tab; termimalList keeps its previous entries.
+                    // As with stations, an empty body resets the tab label; on the terminal tab it
+                    // also hides both lists and shows the terminal tip. termimalList keeps its
+                    // previous entries.
                     chargeFindAdvisory.setText("充电终端");
+                    if(type != 1) return;
                     tipsImageView.setImageResource(com.belmedor.base.R.mipmap.image_line_bus_no_data);
                     tipsView.setText("暂无终端收藏");
                     terminalaListview.setVisibility(View.GONE);
@@ -267,6 +271,7 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
             @Override
             public void onCommonError(ErrorResultModel errorResult) {
                 chargeFindAdvisory.setText("充电终端");
+                if(type != 1) return;
                 terminalaListview.setVisibility(View.GONE);
                 shationListview.setVisibility(View.GONE);
                 noResultDataView.setVisibility(View.VISIBLE);
