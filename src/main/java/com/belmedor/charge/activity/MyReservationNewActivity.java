@@ -199,6 +199,8 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
                     tvReservationName.setText(userModel.getNickname());
                     tvReservationPhone.setText(userModel.getMobile());
                     setTimeLest(reservationModel.getBookTime());
+                    dataScroview.setVisibility(View.VISIBLE);
+                    noResultDataView.setVisibility(View.GONE);
                 } else {
                     tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
                     tipsView.setText("暂无任何预约");
@@ -240,6 +242,9 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
      * 功能: 取消申请预约
      */
     private void getCancleReservationDetail() {
+        if (reservationModel == null) {
+            return;
+        }
         showLoadingProgressBar("加载中...", false);
         // Needs reservationModel from a successful detail load, because its id names the
         // reservation to cancel.
@@ -266,7 +271,8 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("取消预约失败");
             }
 
             @Override
@@ -299,6 +305,7 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
         }
         // Polls the cancel result every 5000 ms until the reservation shows as cancelled or an
         // error stops it.
+        cancleNumber = 0;
         pollingUtil.startPolling(powerRunnable, 5000, true);
     }
 
@@ -317,12 +324,14 @@ public class MyReservationNewActivity extends BaseViewBindingActivity<ActivityMy
                         if (cancleNumber > 3) {
                             closeLoadingProgressBar();
                             ToastUtils.showCSToast("取消预约失败");
+                            pollingUtil.endPolling(powerRunnable);
                         }
                     }
                 } else {
                     if (cancleNumber > 3) {
                         closeLoadingProgressBar();
                         ToastUtils.showCSToast("取消预约失败");
+                        pollingUtil.endPolling(powerRunnable);
                     }
                 }
             }
