@@ -54,6 +54,10 @@ public class MyFavoritelShationListNewAdapter extends AdapterBase<ChargeStationN
                     .error(R.mipmap.image_shation_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(h.shationImage);
+        } else {
+            Glide.with(getContext())
+                    .load(R.mipmap.image_shation_default)
+                    .into(h.shationImage);
         }
 
         h.tvShationName.setText(model.getStationName());
@@ -95,6 +99,9 @@ public class MyFavoritelShationListNewAdapter extends AdapterBase<ChargeStationN
         } else if (model.getPayMent() == 3) {
             h.ivAlipay.setVisibility(View.VISIBLE);
             h.ivWechatpay.setVisibility(View.VISIBLE);
+        } else {
+            h.ivAlipay.setVisibility(View.GONE);
+            h.ivWechatpay.setVisibility(View.GONE);
         }
 
         // Both listeners are reassigned on every bind, so a recycled row acts on its current model
