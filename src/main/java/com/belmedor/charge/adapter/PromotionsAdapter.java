@@ -48,6 +48,8 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Vi
                     AppHelp.ToLogin(0);
                     return;
                 }
+                userModel = AppCacheUtil.getUserModel();
+                tokenModel = new Gson().fromJson(AppCacheUtil.getLoginTokan(), AssessTokenAndRefreshTokenModel.class);
                 int position = holder.getLayoutPosition();
                 PromotionsBean bean = mList.get(position);
                 if (StringUtils.isEmpty(bean.getPicturePath()) || StringUtils.isEmpty(bean.getLink())) {
