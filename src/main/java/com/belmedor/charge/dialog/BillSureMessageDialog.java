@@ -39,6 +39,7 @@ public class BillSureMessageDialog {
     TextView edBillIssueUserAddress;
     TextView tvSure;;
     TextView tvBillTypeName;
+    CharSequence defaultBillTypeName;
 
     View viewBillIssueCompanyCode;
 
@@ -72,6 +73,7 @@ public class BillSureMessageDialog {
     private void __bindViews(View view) {
         this.tvClose = (ImageView)view.findViewById(R.id.iv_close);
         this.tvBillTypeName = (TextView)view.findViewById(R.id.tv_bill_type_name);;
+        this.defaultBillTypeName = tvBillTypeName.getText();
         this.tvBillIssueCompanyName = (TextView)view.findViewById(R.id.tv_bill_issue_company_name);
         this.edBillIssueCompanyName = (TextView)view.findViewById(R.id.ed_bill_issue_company_name);
         this.viewBillIssueCompanyCode = (View)view.findViewById(R.id.view_bill_issue_company_code);
@@ -120,6 +122,7 @@ public class BillSureMessageDialog {
     private void setLayout() {
         edBillIssueCompanyName.setText(billSaveMessageModel.getInvoiceName());
         edBillIssueUserEmail.setText(billSaveMessageModel.getUserEmail());
+        tvBillTypeName.setText(defaultBillTypeName);
         if (billSaveMessageModel.getHeaderType() == 1) {
             tvBillIssueCompanyName.setText("公司名称");
             viewBillIssueCompanyCode.setVisibility(View.VISIBLE);
