@@ -167,10 +167,12 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
                         if (StringUtils.isEmpty(model.getTicketPicturePath()) || StringUtils.isEmpty(model.getTicketLink())) {
                             return;
                         }
+                        userModel = AppCacheUtil.getUserModel();
+                        tokenModel = new Gson().fromJson(AppCacheUtil.getLoginTokan(), AssessTokenAndRefreshTokenModel.class);
                         Intent intent = new Intent();
                         // The web page receives the item ids, the user id and the access token as
-                        // query parameters. userModel and tokenModel are the values cached at
-                        // initView().
+                        // query parameters. userModel and tokenModel are re-read from the cache
+                        // just before this.
                         intent.putExtra("url", model.getTicketLink() + "?ticketConfigId=" + model.getId() + "&activityId=" + model.getTicketConfigId() + "&accId=" + userModel.getId() + "&token=" + tokenModel.getAccessToken());
                         intent.putExtra("title", model.getName());
                         intent.setClass(getActivity(), WebActivity.class);
@@ -196,8 +198,8 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
      * 获取资讯列表
      */
     private void getNewsList() {
-        // Both lists share one ListView and one placeholder layout, so whichever response arrives
-        // last decides what is shown.
+        // Both lists share one ListView and one placeholder layout, so a response changes what is
+        // shown only while its own tab is selected.
         HttpUtils.getSington().get(ServerChargeNewURL.getHomeNewListByType(1, 5, "GJXW"), new HttpUtils.HttpCallback() {
 
             @Override
@@ -218,6 +220,9 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
                 if (model != null) {
                     zixunData.clear();
                     zixunData.addAll(model.getList());
+                    if (type != 1) {
+                        return;
+                    }
                     if (zixunData.size() > 0) {
                         advisoryListview.setAdapter(findZiXunadapter);
                         findZiXunadapter.setList(zixunData);
@@ -289,6 +294,9 @@ public class FragmentChargeFind extends BaseViewBindingFragment<FragmentChargeFi
                     if (list != null) {
                         activityData.clear();
                         activityData.addAll(list);
+                        if (type != 0) {
+                            return;
+                        }
                         if (activityData.size() > 0) {
                             advisoryListview.setAdapter(findActivityadapter);
                             findActivityadapter.setList(activityData);
