@@ -332,6 +332,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         }
         else
         {
+            onMapClick(null);
             marker.showInfoWindow();
             marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.charge_map_marker_selected_icon));
         }
@@ -638,6 +639,11 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
             @Override
             public void onSuccess(String result) {
                 NoPayOrderModel model = new Gson().fromJson(result, NoPayOrderModel.class);
+                if(model == null){
+                    closeLoadingProgressBar();
+                    ToastUtils.showCSToast("查询失败，请稍后重试");
+                    return;
+                }
                 // isResult() true means an unpaid order exists. Only a parsed model with a false
                 // result lets the charging flow go on.
                 if(model != null && !model.isResult()){
@@ -671,6 +677,8 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -737,6 +745,8 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     private void getCarList(){
         showLoadingProgressBar("加载中...");
         HttpUtils.getSington().get(ServerChargeNewURL.getCarList(), new HttpUtils.HttpCallback() {
+            boolean failed = false;
+
             @Override
             public void onSuccess(String result) {
                 carList = new Gson().fromJson(result, new TypeToken<ArrayList<CarBean>>() {
@@ -745,6 +755,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
 
             @Override
             public void onFinished() {
+                if(failed) return;
                 if(carList!= null && carList.size()> 0){
                     // If several cars are flagged default, the last one in the list wins.
                     for(CarBean carBean : carList){
@@ -777,11 +788,15 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
 
             @Override
             public void onCommonError(ErrorResultModel ex) {
-
+                failed = true;
+                if (!StringUtils.isEmpty(ex.getMessage()))
+                    ToastUtils.showCSToast(ex.getMessage());
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                failed = true;
+                ToastUtils.showCSToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -850,7 +865,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                         closeLoadingProgressBar();
                         new CheckChargeTypeDialog(getActivity()).builder()
                                 .setData(scanCodeModel.getChargerTypes())
-                                .setShowBalancePay(StringUtils.getFomartNumber(accountAmountModel.getBalance()/100.00, "0.00"))
+                                .setShowBalancePay(accountAmountModel == null ? "" : StringUtils.getFomartNumber(accountAmountModel.getBalance()/100.00, "0.00"))
                                 .getPayType(typeBean -> {
                                     startCharge(typeBean);
                                 }).show();
@@ -865,6 +880,9 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                         startActivity(intent);
                     } else if(scanCodeModel.getType() == 10){  //启动中
                         alarmUp();
+                    } else {
+                        closeLoadingProgressBar();
+                        ToastUtils.showCSToast("启动失败");
                     }
                 }
             }
@@ -878,6 +896,8 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -901,6 +921,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                 HostTypeNewModel model = new Gson().fromJson(result, HostTypeNewModel.class);
                 // Statuses 4, 1 and 5 stop polling. Any other status leaves the poll running and
                 // the progress bar open until the next tick.
+                if(model == null) return;
                 if(model.getStatus() == 4){   //充电中
                     closeLoadingProgressBar();
                     Intent intent = new Intent(getActivity(), ChargingDetailsNewActivity.class);
@@ -922,6 +943,8 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 pollingUtil.endPolling(powerRunnable);
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -950,7 +973,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
                 // number and branchSno from this latest response, so this assignment must happen
                 // before alarmUp.
                 scanCodeModel = new Gson().fromJson(response, HostDataNewModel.class);
-                if(scanCodeModel.getType() == 10){
+                if(scanCodeModel != null && scanCodeModel.getType() == 10){
                     alarmUp();   //启动中
                 } else {
                     closeLoadingProgressBar();
@@ -967,6 +990,8 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                closeLoadingProgressBar();
+                ToastUtils.showCSToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -1162,6 +1187,8 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         // tapped before.
         if (cityAreaList != null && cityAreaList.size() > 0) {
             popCityAdapter.setList(cityAreaList);
+            citySelect = 0;
+            popCityAdapter.setmPosition(0);
             if (cityAreaList.get(0).getChlidLocation() != null) {
                 areaAdapter.setList(cityAreaList.get(0).getChlidLocation());
             }
