@@ -136,7 +136,7 @@ public class FragmentChargeNewOrder extends BaseViewBindingFragment<FramentCharg
                     // parsed list, not appended to.
                     mList = gson.fromJson(msg_result, new TypeToken<ArrayList<ChargeOrderNewBean>>() {}.getType());
                     if (mList.size() == 0) {
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                        tipsView.setText(R.string.get_data_null_tips_order);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         // On an empty result the refresh button is made visible so the user can
@@ -151,7 +151,7 @@ public class FragmentChargeNewOrder extends BaseViewBindingFragment<FramentCharg
                         noResultDataView.setVisibility(View.GONE);
                     }
                 } else {
-                    tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                    tipsView.setText(R.string.get_data_null_tips_order);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     refreshBtn.setVisibility(View.VISIBLE);
@@ -164,7 +164,12 @@ public class FragmentChargeNewOrder extends BaseViewBindingFragment<FramentCharg
             }
 
             @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+                pullRefreshListView.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                refreshBtn.setText("刷新");
+                refreshBtn.setVisibility(View.VISIBLE);
+                tipsView.setText(R.string.get_data_error_tips);
             }
 
             @Override public void onCommonError(ErrorResultModel errorResultModel){
