@@ -150,7 +150,7 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
                     // An empty array shows the same no-data panel as an empty body, with the
                     // refresh button visible.
                     if (mList.size() == 0) {
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                        tipsView.setText(R.string.get_data_null_tips_order);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         refreshBtn.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
                         noResultDataView.setVisibility(View.GONE);
                     }
                 } else {
-                    tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                    tipsView.setText(R.string.get_data_null_tips_order);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     refreshBtn.setVisibility(View.VISIBLE);
@@ -172,7 +172,12 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                pullRefreshListView.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                refreshBtn.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                refreshBtn.setText("刷新");
+                tipsView.setText(R.string.get_data_error_tips);
             }
 
             @Override
