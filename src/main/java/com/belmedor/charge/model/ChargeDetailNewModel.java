@@ -156,7 +156,7 @@ public class ChargeDetailNewModel implements Serializable {
      * One status item. value is text even where it reads as a number, as in the example below, so
      * compare it as a string or parse it first.
      */
-    public static class RunStatusBean {
+    public static class RunStatusBean implements Serializable {
         /**
          * index : 0
          * name : 充电枪连接状态
