@@ -49,7 +49,10 @@ public class SideIndexBar extends View {
     /** 底部导航栏的高度，索引排布时扣除 */
     public void setNavigationBarHeight(int height) {
         this.mNavigationBarHeight = height;
+        int h = getHeight();
+        mItemHeight = Math.max(h - mNavigationBarHeight, h / 2) / (float) INDEX_ITEMS.length;
         requestLayout();
+        invalidate();
     }
 
     public SideIndexBar setOverlayTextView(TextView overlay) {
