@@ -42,7 +42,7 @@ public class ShapeLoadingUtil {
         params.width = size;
         // Edited attributes take effect only once they are passed back through setAttributes.
         mDialog.getWindow().setAttributes(params);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 
