@@ -334,6 +334,9 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
                 }
             }).show();
         }else if (v.getId()==R.id.tv_pay){
+            if (model==null){
+                return;
+            }
             // Pay type 15 is first checked for an installed Alipay client. Other types go straight
             // to the pay request.
             if (model.getPayType()==15){
