@@ -387,7 +387,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
                     //显示路线缩放
                     aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(),
                             200, 200, 260, 0));
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtils.showCSToast("\u5bf9\u4e0d\u8d77\uff0c\u6ca1\u6709\u641c\u7d22\u5230\u76f8\u5173\u6570\u636e\uff01");
                 }
             } else {
@@ -537,11 +537,12 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
                 errorModel.getStatus();
+                ToastUtils.showCSToast(errorModel.getMessage());
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01");
             }
 
             @Override
@@ -651,7 +652,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01");
             }
 
             @Override
