@@ -145,6 +145,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
      */
     ResponseTravelCountTransferModel responseLaunchCarpoolNewModel;
 
+    /**
+     * Number of the latest price request. Only its response is kept.
+     */
+    private int quoteRequestSeq = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -365,6 +370,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             // The order reuses the last quote returned by getLaunchCarPoolMoney. Only buy type,
             // times and dates are overwritten with the current form values before paying.
+            if(responseLaunchCarpoolNewModel == null){
+                ToastUtils.showCSToast("正在计算价格，请稍后");
+                getLaunchCarPoolMoney();
+                return;
+            }
             responseLaunchCarpoolNewModel.setBuyType(selectType==0?"time":selectType==1?"week":"month");
             responseLaunchCarpoolNewModel.setStartTime(selectTimeStart.getText().toString());
             responseLaunchCarpoolNewModel.setArrivalTime(selectTimeEnd.getText().toString());
@@ -962,6 +972,9 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
         if (selectCalendars == null || selectCalendars.size() == 0) {
             return;
         }
+        if (startStationModel == null || endStationModel == null) {
+            return;
+        }
         TravelCountTransferModel travelCountTransferModel = new TravelCountTransferModel();
         List<CarPoolStationBean> stations = new ArrayList<>();
         // The person count is read from the counter text, which always mirrors
@@ -991,10 +1004,15 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
         travelCountTransferModel.setStations(stations);
         showLoadingProgressBar("计算中...", false);
+        responseLaunchCarpoolNewModel = null;
+        final int requestSeq = ++quoteRequestSeq;
         HttpUtils.getSington().post(ServerNetCarURL.LaunchCarPoolParamsNew(travelCountTransferModel), new HttpUtils.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {
+                if (requestSeq != quoteRequestSeq) {
+                    return;
+                }
                 responseLaunchCarpoolNewModel = new Gson().fromJson(result, ResponseTravelCountTransferModel.class);
                 tvPrice.setText("￥"+StringUtils.getFomartNumber(responseLaunchCarpoolNewModel.getOrder().getPayAmount()/100.0, "0.00"));
                 // Discount = originPrice × personCount × number of chosen dates − payAmount, all
@@ -1022,7 +1040,12 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (requestSeq != quoteRequestSeq) {
+                    return;
+                }
+                tvPrice.setText("");
+                tvPrePrice.setText("");
+                ToastUtils.showCSToast("网络异常，价格计算失败");
             }
 
         });
@@ -1061,7 +1084,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络异常，拼车发起失败");
             }
 
         });
@@ -1280,9 +1303,13 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
             public void onSuccess(String result) {
                 dateList = new Gson().fromJson(result, TicketDateModel.class);
 
-                // With no open types, the popup is not opened. dateList is still kept, so the next
-                // tap skips this request.
-                if(dateList.getOpenTypes().size() == 0){
+                // With no open type that has dates, the popup is not opened. dateList is cleared,
+                // so the next tap requests again.
+                boolean hasDates = (dateList.getOpenTypes().contains("time") && dateList.getTimeDates().size() > 0)
+                        || (dateList.getOpenTypes().contains("week") && dateList.getWeekDates().size() > 0)
+                        || (dateList.getOpenTypes().contains("month") && dateList.getMonthDates().size() > 0);
+                if(!hasDates){
+                    dateList = null;
                     ToastUtils.showCSToast("暂无可购票日期");
                     return;
                 }
