@@ -116,6 +116,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
     private TextView carpool_date_view, carpool_time_view, carpool_distance_time_view, discount_price_view, original_price_view;
     private TextView total_price_view;
     private int current_ride_counts = 1;
+    private int lastPricedCounts = 1;
     private TextView selectDataType;
 
     private CountDownView csv;
@@ -350,6 +351,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
                 if (current_ride_counts == 1) {
                     ride_minus_btn.setImageResource(com.belmedor.netcar.R.mipmap.minus_disable_icon);
+                    ride_plus_btn.setImageResource(com.belmedor.netcar.R.mipmap.plus_selected_icon);
                 } else {
                     ride_plus_btn.setImageResource(com.belmedor.netcar.R.mipmap.plus_selected_icon);
                     ride_minus_btn.setImageResource(com.belmedor.netcar.R.mipmap.minus_selected_icon);
@@ -369,6 +371,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
                 if (current_ride_counts == residueTicket) {
                     ride_plus_btn.setImageResource(com.belmedor.netcar.R.mipmap.plus_disable_icon);
+                    ride_minus_btn.setImageResource(com.belmedor.netcar.R.mipmap.minus_selected_icon);
                 } else {
                     ride_minus_btn.setImageResource(com.belmedor.netcar.R.mipmap.minus_selected_icon);
                     ride_plus_btn.setImageResource(com.belmedor.netcar.R.mipmap.plus_selected_icon);
@@ -708,7 +711,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
                     @Override
                     public void onCommonError(ErrorResultModel errorResultModel) {
-
+                        ToastUtils.showCSToast(errorResultModel.getMessage());
                     }
 
                     @Override
@@ -718,6 +721,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        ToastUtils.showCSToast("网络不稳定，请稍后再试！");
                     }
 
                     @Override
@@ -744,6 +748,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
                             ride_counts_view.setText(current_ride_counts + "");
                             tv_person_num.setText("已选 " + current_ride_counts + " 人");
                             payAmount = jsonObject.getInt("payAmount");
+                            lastPricedCounts = current_ride_counts;
                             // payAmount is in hundredths of the shown unit. For example, 1250 is
                             // shown as "¥12.50". joinCarpool later uses the same value as the
                             // amount to pay.
@@ -755,9 +760,11 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
                     @Override
                     public void onCommonError(ErrorResultModel errorResultModel) {
-                        // After a pricing error, the count is read back from the displayed text
+                        // After a pricing error, the count returns to the last priced count
                         // and the line details are reloaded from the server.
-                        current_ride_counts = Integer.parseInt(ride_counts_view.getText().toString().trim());//失败还原票数
+                        current_ride_counts = lastPricedCounts;//失败还原票数
+                        ride_counts_view.setText(current_ride_counts + "");
+                        tv_person_num.setText("已选 " + current_ride_counts + " 人");
                         ToastUtils.showCSToast(errorResultModel.getMessage());
                         getLineDetails(true);
                     }
@@ -1296,6 +1303,10 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
     StationIdBean selectUpStation = new StationIdBean();
     StationIdBean selectDownStation = new StationIdBean();
     public void checkSelectStation(int  stationType) {
+        if (currentModel == null) {
+            ToastUtils.showCSToast("数据异常");
+            return;
+        }
         showStationList.clear();
         // stationType 1 is the boarding point and 2 is the drop-off point. The id passed in marks
         // the current choice in the dialog.
