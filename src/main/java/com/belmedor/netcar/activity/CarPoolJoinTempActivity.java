@@ -309,6 +309,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                 tv_person_num.setText("已选 " + current_ride_counts + " 人");
                 if (current_ride_counts == 1) {
                     ride_minus_btn.setImageResource(com.belmedor.netcar.R.mipmap.minus_disable_icon);
+                    ride_plus_btn.setImageResource(com.belmedor.netcar.R.mipmap.plus_selected_icon);
                 } else {
                     ride_plus_btn.setImageResource(com.belmedor.netcar.R.mipmap.plus_selected_icon);
                     ride_minus_btn.setImageResource(com.belmedor.netcar.R.mipmap.minus_selected_icon);
@@ -326,6 +327,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                 tv_person_num.setText("已选 " + current_ride_counts + " 人");
                 if (current_ride_counts == residueTicket) {
                     ride_plus_btn.setImageResource(com.belmedor.netcar.R.mipmap.plus_disable_icon);
+                    ride_minus_btn.setImageResource(com.belmedor.netcar.R.mipmap.minus_selected_icon);
                 } else {
                     ride_minus_btn.setImageResource(com.belmedor.netcar.R.mipmap.minus_selected_icon);
                     ride_plus_btn.setImageResource(com.belmedor.netcar.R.mipmap.plus_selected_icon);
@@ -365,9 +367,8 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
     }
 
     /**
-     * Amounts from the server are in cents. The shown total is payAmount times the number of buy
-     * dates, so 1250 for 3 dates shows ¥37.50. The value stays 0 until the first price response
-     * arrives.
+     * Amounts from the server are in cents. payAmount already covers every buy date, so 3750 for
+     * 3 dates shows ¥37.50. The value stays 0 until the first price response arrives.
      */
     private int payAmount = 0;
     /**
@@ -741,6 +742,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                                     break;
                             }
                         } catch (Exception e) {
+                            ToastUtils.showCSToast("分享异常");
                         }
                     }
 
@@ -780,7 +782,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                         currentModel = new Gson().fromJson(json, ResponseLineDetailsModel.class);
                         // On the first load payAmount is still 0, so this shows ¥0.00 until
                         // updatePriceInfo answers. On a reload it reuses the last price.
-                        total_price_view.setText("¥" + StringUtils.getFomartNumber((payAmount * currentModel.getBuyDates().size()) / 100.0, "0.00"));
+                        total_price_view.setText("¥" + StringUtils.getFomartNumber(payAmount / 100.0, "0.00"));
                         // Preselects the boarding and alighting stations by matching the line's
                         // start and end ids. If none match, the empty beans from the field
                         // initializers remain.
@@ -800,6 +802,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
 
                     @Override
                     public void onCommonError(ErrorResultModel errorResultModel) {
+                        ToastUtils.showCSToast("" + errorResultModel.getMessage());
                     }
 
                     @Override
@@ -809,6 +812,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
 
                     @Override
                     public void onError(Throwable throwable, boolean b) {
+                        ToastUtils.showCSToast("网络不稳定，请稍后再试！");
                     }
 
                     @Override
@@ -828,7 +832,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                             ride_counts_view.setText("" + current_ride_counts);
                             tv_person_num.setText("已选 " + current_ride_counts + " 人");
                             payAmount = jsonObject.getInt("payAmount");
-                            total_price_view.setText("¥" + StringUtils.getFomartNumber((payAmount * currentModel.getBuyDates().size()) / 100.0, "0.00"));
+                            total_price_view.setText("¥" + StringUtils.getFomartNumber(payAmount / 100.0, "0.00"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1103,6 +1107,10 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
      * alighting offers sorts above 2.
      */
     public void checkSelectStation(int type) {
+        if (currentModel == null) {
+            ToastUtils.showCSToast("数据异常");
+            return;
+        }
         showStationList.clear();
 
         String stationId = type == 1 ? selectUpStation.getStationId() : selectDownStation.getStationId();
