@@ -228,8 +228,9 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
             mTimerTask.cancel();
             mTimerTask = null;
         }
-        // Only code 0 is removed here. The timer was already cleared in onStop.
+        // Codes 0 and 2 are removed here. The timer was already cleared in onStop.
         mHandler.removeMessages(0);
+        mHandler.removeMessages(2);
         // Pairs with the registration in onCreate. The receiver lives for the whole activity
         // lifetime.
         unregisterReceiver(wechatPayType);
@@ -536,7 +537,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络异常,请稍后重试");
             }
 
             @Override
@@ -574,7 +575,7 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                 break;
             case 1:
                 //拉起支付宝支付
-                if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
+                if (payModel.getPayReturn() != null && !StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                     // payV2 blocks until the Alipay flow ends, so it runs on its own thread. The
                     // result goes back to the main thread through mHandler.
                     Runnable payRunnable = new Runnable() {
