@@ -199,6 +199,8 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
                 errorResultModel.getStatus();
+                ToastUtils.showCSToast(errorResultModel.getMessage()+"");
+                mViewBind.sureBtnLayout.setEnabled(false);
             }
 
             @Override
