@@ -2,6 +2,7 @@ package com.belmedor.netcar.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -340,6 +341,9 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
                 Gson gson = new Gson();
                 List<SearchResultModel> mySearchList = gson.fromJson(json, new TypeToken<ArrayList<SearchResultModel>>() {
                 }.getType());
+                if (!keywords.equals(keyword_view.getText().toString().trim())) {
+                    return;
+                }
                 // The adapter is handed the newly parsed list in place of the old one, so earlier
                 // results are not merged in.
                 mySearchResultListModels = mySearchList;
@@ -359,6 +363,7 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("" + ex.getMessage());
             }
 
             @Override
@@ -405,11 +410,12 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
             @Override
             public void onCommonError(ErrorResultModel ex) {
                 ex.getStatus();
+                ToastUtils.showCSToast("" + ex.getMessage());
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("" + ex.getMessage());
             }
 
             @Override
@@ -556,8 +562,8 @@ public class SelectAddressActivity extends BaseViewBindingActivity<ActivitySelec
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         // 10088 is the request code used in requestPermissions. startSpeek runs for that code
-        // whatever grantResults contains.
-        if (requestCode == 10088) {
+        // only when the permission was granted.
+        if (requestCode == 10088 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startSpeek();
         }
     }
