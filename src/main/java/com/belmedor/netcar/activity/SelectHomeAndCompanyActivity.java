@@ -95,8 +95,8 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
                     // redrawn with them at once.
                     mySearchResultListAdapter.setKeyWords(keywords);
                     mySearchResultListAdapter.notifyDataSetChanged();
-                    // Every text change starts its own request. Each response replaces the result
-                    // list, so the last one to arrive wins.
+                    // Every text change starts its own request. Only a response whose keywords
+                    // still match the field replaces the result list.
                     getPoiList(keywords);
                 } else {
                     delete_keyword_btn.setVisibility(View.GONE);
@@ -186,6 +186,9 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
         HttpUtils.getSington().get(ServerNetCarURL.getPoiListParams(Contects.getCurrentCityCode(), keywords, ""), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String json) {
+                if (!keywords.equals(keyword_view.getText().toString().trim())) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The parsed list replaces the field, so the old list object is no longer the one
                 // the adapter holds.
@@ -203,7 +206,7 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("搜索失败，请检查网络");
             }
 
             @Override
@@ -256,14 +259,15 @@ public class SelectHomeAndCompanyActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-                // On a server error no message is shown and the activity stays open. Only the
+                // On a server error the message is shown and the activity stays open. The
                 // progress bar is closed.
                 errorResultModel.getStatus();
+                ToastUtils.showCSToast("" + errorResultModel.getMessage());
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("设置失败，请检查网络");
             }
 
             @Override
