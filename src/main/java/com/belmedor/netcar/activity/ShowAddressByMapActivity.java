@@ -77,6 +77,7 @@ public class ShowAddressByMapActivity extends BaseViewBindingActivity<ActivitySh
     {
         View view = LayoutInflater.from(this).inflate(R.layout.item_search_address_marker_layout, null);
         TextView car_num_view = view.findViewById(R.id.car_num_view);
+        car_num_view.setText(bit);
         ImageView car_view = view.findViewById(R.id.car_view);
         return view;
     }
