@@ -95,8 +95,10 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
         endStationName = getIntent().getStringExtra("stationName");
         station_name_view.setText(endStationName);
         // Without a location model, startLat and startLng stay 0.0 and startStationName stays
-        // null. The bounds then run from 0,0 to the station, and navigation starts from 0,0.
+        // null. The camera then centres on the station alone.
+        boolean hasStart = false;
         if (LocationUtil.getLocationModel() != null) {
+            hasStart = true;
             startLat = LocationUtil.getLocationModel().getLat();
             startLng = LocationUtil.getLocationModel().getLng();
             startStationName = LocationUtil.getLocationModel().getPoiName();
@@ -109,9 +111,13 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
         markerOptions.setFlat(true);
         markerOptions.anchor(0.5f, 0.5f);
         aMap.addMarker(markerOptions);
-        // The camera fits both the user's position and the station, with 180 px of padding on each
-        // side.
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(getStationBounds(startLat, startLng, endLat, endLng), 180));
+        // When the user's position is known, the camera fits it and the station, with 180 px of
+        // padding on each side.
+        if (hasStart) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(getStationBounds(startLat, startLng, endLat, endLng), 180));
+        } else {
+            aMap.moveCamera(CameraUpdateFactory.changeLatLng(endStation));
+        }
     }
 
     @Override
@@ -119,6 +125,12 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
         int id = v.getId();
         if (id == R.id.bottom_layout) {
             // Navigation goes from the last known location to the station.
+            if (LocationUtil.getLocationModel() == null) {
+                return;
+            }
+            startLat = LocationUtil.getLocationModel().getLat();
+            startLng = LocationUtil.getLocationModel().getLng();
+            startStationName = LocationUtil.getLocationModel().getPoiName();
             AMapUtil.jumpToAMapTransferPage(StationLocationActivity.this, startLat, startLng, startStationName, endLat, endLng, endStationName);
         }
     }
