@@ -358,7 +358,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
     public void exceptionOrderUp() {
         if (buzzerTimer2 != null) {
-            mHandler.removeMessages(1);
+            mHandler.removeMessages(0);
             buzzerTimer2.shutdown();
             buzzerTimer2 = null;
         }
@@ -384,6 +384,10 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
         // Station markers are placed before the result is checked, so they appear even when the
         // route search fails. On the first and last station, the boarding (3) and alighting (4)
         // icons take precedence over the plain start and end icons.
+        for (Marker stationMarker : stationMarkers) {
+            stationMarker.remove();
+        }
+        stationMarkers.clear();
         int stationSize = dataModel.getTripVo().getStations().size();
         for (int i = 0; i < stationSize; i++) {
             StationIdBean stationIdBean = dataModel.getTripVo().getStations().get(i);
@@ -906,6 +910,8 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
     Marker busMaker;
 
+    private List<Marker> stationMarkers = new ArrayList<>();
+
     public View getBitmapView() {
         ImageView iv = new ImageView(this);
         iv.setImageResource(R.mipmap.image_custom_bus);
@@ -985,7 +991,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
                             break;
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showCSToast("分享失败，请稍后再试！");
                 }
 
             }
@@ -1179,6 +1185,6 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
         MarkerOptions nextDistanceTipsOption = new MarkerOptions();
         nextDistanceTipsOption.position(new LatLng(stationIdBean.getGcjLat(), stationIdBean.getGcjLng()));
         nextDistanceTipsOption.icon(BitmapDescriptorFactory.fromView(throughPointBitmapView));
-        aMap.addMarker(nextDistanceTipsOption);
+        stationMarkers.add(aMap.addMarker(nextDistanceTipsOption));
     }
 }
