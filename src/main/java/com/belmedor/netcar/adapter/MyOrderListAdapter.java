@@ -1,6 +1,7 @@
 package com.belmedor.netcar.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,6 +37,9 @@ public class MyOrderListAdapter extends AdapterBase<OrderModel> {
             holder.tv_cancle_order = (TextView) convertView.findViewById(R.id.tv_cancle_order);
             holder.pay_yes_layout = (LinearLayout) convertView.findViewById(R.id.pay_yes_layout);
             holder.pay_no_layout = (LinearLayout) convertView.findViewById(R.id.pay_no_layout);
+            holder.startTitleVisibility = holder.item_start_station_title.getVisibility();
+            holder.endTitleVisibility = holder.item_end_station_title.getVisibility();
+            holder.startNameColors = holder.item_start_station_name.getTextColors();
 
             convertView.setTag(holder);
         } else {
@@ -68,6 +72,9 @@ public class MyOrderListAdapter extends AdapterBase<OrderModel> {
 
         holder.item_start_station_name.setText(item.getUpStation());
         holder.item_end_station_name.setText(item.getDownStation());
+        holder.item_start_station_title.setVisibility(holder.startTitleVisibility);
+        holder.item_end_station_title.setVisibility(holder.endTitleVisibility);
+        holder.item_start_station_name.setTextColor(holder.startNameColors);
         // getStatus must be non-null. Codes without a label show an empty badge.
         holder.status_view.setText(getStatus(item.getStatus().getValue()));
         switch (item.getLineType()) {
@@ -118,8 +125,8 @@ public class MyOrderListAdapter extends AdapterBase<OrderModel> {
             holder.pay_yes_layout.setVisibility(View.VISIBLE);
             holder.pay_no_layout.setVisibility(View.GONE);
         } else {
-            holder.pay_yes_layout.setVisibility(View.VISIBLE);
-            holder.pay_no_layout.setVisibility(View.GONE);
+            holder.pay_yes_layout.setVisibility(View.GONE);
+            holder.pay_no_layout.setVisibility(View.VISIBLE);
         }
 
         // A new listener is set on every bind, so a recycled view reports the row it currently
@@ -145,6 +152,9 @@ public class MyOrderListAdapter extends AdapterBase<OrderModel> {
         private TextView tv_cancle_order;
         private LinearLayout pay_yes_layout;
         private LinearLayout pay_no_layout;
+        private int startTitleVisibility;
+        private int endTitleVisibility;
+        private ColorStateList startNameColors;
     }
 
     OrderListOnClick orderListOnClick;
