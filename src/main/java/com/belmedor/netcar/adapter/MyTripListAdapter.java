@@ -123,6 +123,7 @@ public class MyTripListAdapter extends AdapterBase<MyTripModel> {
                 }
                 break;
                 default:
+                    holder.tv_start_time.setText(item.getBuyDates().get(0));
                     holder.ivBuyType.setVisibility(View.GONE);
                     break;
             }
