@@ -105,7 +105,9 @@ public class RefundListAdapter extends AdapterBase<TradeDetailsModel.RefundModel
         String refundDates[] = model.getRefundDate().split(",");
         // 退款日期,多个使用逗号分隔
         List<String> dateList = new ArrayList<>();
-        Collections.addAll(dateList, refundDates);
+        if (!model.getRefundDate().isEmpty()) {
+            Collections.addAll(dateList, refundDates);
+        }
 
         // 按日期 升序
         Collections.sort(dateList, new Comparator<String>() {
