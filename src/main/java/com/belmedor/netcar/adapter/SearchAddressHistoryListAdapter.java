@@ -49,6 +49,7 @@ public class SearchAddressHistoryListAdapter extends AdapterBase<SearchResultMod
         // captured by an earlier bind.
         final SearchResultModel model = getItem(position);
         holder.address_name_view.setText(model.getName());
+        holder.tvDistance.setText("");
         // A distance is shown only when both the current location and the place have nonzero
         // latitude and longitude; a zero coordinate counts as unknown.
         if(LocationUtil.getLocationModel().getLat() != 0 && LocationUtil.getLocationModel().getLng() != 0){
