@@ -278,6 +278,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // unregisterReceiver throws IllegalArgumentException when the receiver is not registered,
         // so both cases are caught and only logged.
         try {
@@ -415,6 +416,9 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             // dialog opens only for logged-in users.
             if(TextUtils.isEmpty(AppCacheUtil.getLoginTokan())){
                 AppHelp.ToLogin(0);
+            }else if(businessCarEstimateMoneyModel == null){
+                ToastUtils.showCSToast("正在计算价格，请稍后");
+                CalculationMoney();
             }else{
                 new PayTypeDialog(getActivity())
                         .builder()
@@ -674,7 +678,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("下单失败，请检查网络");
             }
 
             @Override
@@ -783,6 +787,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 companyLists = gson.fromJson(result, new TypeToken<ArrayList<CompanyListModel>>() {
                 }.getType());
                 if(companyLists==null||companyLists.size()==0){
+                    companyLists = new ArrayList<>();
                     ToastUtils.showCSToast("数据异常");
                 }else{
                     // The auto-assign entry is always placed at index 0 of every loaded list. The
