@@ -357,12 +357,12 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
             @Override
             public void onSuccess(String result) {
-                // Clears the list the adapter still holds before the field is pointed at the newly
-                // parsed one.
-                recommendedLineModels.clear();
+                // Leaves the list the adapter still holds untouched and points the field at the
+                // newly parsed one; an empty body gives an empty list.
                 Gson gson = new Gson();
-                recommendedLineModels = gson.fromJson(result, new TypeToken<ArrayList<RecommendedLineNewModel>>() {
+                List<RecommendedLineNewModel> parsed = gson.fromJson(result, new TypeToken<ArrayList<RecommendedLineNewModel>>() {
                 }.getType());
+                recommendedLineModels = parsed != null ? parsed : new ArrayList<RecommendedLineNewModel>();
                 mHandler.sendEmptyMessage(1003); // 推荐线路列表更新
             }
 
