@@ -168,9 +168,14 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
         if(isShow){
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getSington().get(ServerNetCarURL.getMyOrderListParams(number, pageSize, status), new HttpUtils.HttpCallback() {
+        final int page = number;
+        HttpUtils.getSington().get(ServerNetCarURL.getMyOrderListParams(page, pageSize, status), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String json) {
+                // A response for a page other than the current one is stale and is dropped.
+                if (page != number) {
+                    return;
+                }
                 if (!StringUtils.isEmpty(json)) {
                     Gson gson = new Gson();
                     PagingModel<OrderModel> tmp = gson.fromJson(json, new TypeToken<PagingModel<OrderModel>>() {
@@ -180,7 +185,7 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
                     // becomes 2. Page 2 returns 3 rows, they are appended and number becomes 3.
                     // Page 3 returns none, a toast appears and number stays 3.
                     if(number == 1 && tmp.getList().size() == 0){
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                        tipsView.setText(R.string.get_data_null_tips_order);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         refreshBtn.setVisibility(View.VISIBLE);
@@ -200,7 +205,7 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
                         noResultDataView.setVisibility(View.GONE);
                     }
                 } else {
-                    tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                    tipsView.setText(R.string.get_data_null_tips_order);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     refreshBtn.setVisibility(View.VISIBLE);
