@@ -115,8 +115,8 @@ public class ThirdMapsUtil {
     public static double[] gcj02_To_Bd09(double lat, double lng) {
         // Adds the BD-09 offsets (0.0065 to longitude, 0.006 to latitude) after a small polar
         // adjustment; Bd09_To_gcj02 subtracts the same offsets before undoing the adjustment.
-        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002;
-        double theta = Math.atan2(lat, lng) + 0.000003;
+        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * 52.35987755982988);
+        double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * 52.35987755982988);
         double bd_lng = z * Math.cos(theta) + 0.0065;
         double bd_lat = z * Math.sin(theta) + 0.006;
         return new double[]{bd_lat, bd_lng};
@@ -197,7 +197,7 @@ public class ThirdMapsUtil {
                 if (bottomDialog != null && bottomDialog.isShowing()) {
                     bottomDialog.dismiss();
                 }
-                goToTencentMap(context,cityName,slng,slat);
+                goToTencentMap(context,cityName,slat,slng);
             }
         });
 
