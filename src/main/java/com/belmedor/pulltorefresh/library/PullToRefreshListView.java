@@ -93,6 +93,7 @@ public class PullToRefreshListView extends ListView implements PullToRefreshBase
         TextView view = start ? header : footer;
         view.setText(label);
         view.getLayoutParams().height = offset;
+        view.setHeight(offset);
         view.requestLayout();
         if (!start && offset > 0) {
             // 尾部变高时保持列表停在底部
