@@ -143,7 +143,7 @@ public class UniappContext {
                                 }
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                         break;
                     case "goIdentify"://认证
@@ -223,7 +223,7 @@ public class UniappContext {
                             }
                         } catch (JSONException e) {
                             callBack(500, "请求失败", "");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                         break;
 
@@ -315,7 +315,6 @@ public class UniappContext {
     private void openAppLet(HomeGvModelNew hgmn) {
         try {
             TMLogUtil.e(TAG, "本地有小程序开始打开小程序" + new Gson().toJson(hgmn));
-            getInstance(mContext).getmUniMPCaches().clear();
             UniMPOpenConfiguration configuration = new UniMPOpenConfiguration();
             JSONObject extraData = new JSONObject();
             if (!StringUtils.isEmpty(hgmn.getModuleLinks())) {
@@ -324,10 +323,12 @@ public class UniappContext {
             }
             configuration.extraData = extraData;
             IUniMP iUniMP = DCUniMPSDK.getInstance().openUniMP(mContext, hgmn.getVersionApplet().getFileName(), configuration);
+            getInstance(mContext).getmUniMPCaches().clear();
             getInstance(mContext).getmUniMPCaches().put(iUniMP.getAppid(), iUniMP);
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showCSToast("打开失败");
         }
     }
 
@@ -347,7 +348,8 @@ public class UniappContext {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                TMLogUtil.e(TAG, "本地小程序下载失败" + ex);
+                ToastUtils.showCSToast("打开失败");
             }
 
             @Override
