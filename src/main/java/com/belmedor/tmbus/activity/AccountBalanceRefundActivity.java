@@ -159,7 +159,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络异常，请稍后查看余额确认提现结果");
             }
 
             @Override
@@ -201,6 +201,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                closeLoadingProgressBar();
             }
 
             @Override
@@ -213,6 +214,7 @@ public class AccountBalanceRefundActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onCommonError(ErrorResultModel ex) {
+                closeLoadingProgressBar();
                 if (!StringUtils.isEmpty(ex.getMessage()))
                     ToastUtils.showCSToast(ex.getMessage());
             }
