@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.belmedor.base.activity.BaseViewBindingActivity;
 import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 import com.belmedor.tmbus.R;
@@ -84,7 +85,7 @@ public class ActivityAnnouncementDetailActivity extends BaseViewBindingActivity<
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("加载失败");
             }
 
             @Override
@@ -94,7 +95,7 @@ public class ActivityAnnouncementDetailActivity extends BaseViewBindingActivity<
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-
+                ToastUtils.showCSToast("加载失败");
             }
 
             @Override
