@@ -78,10 +78,13 @@ public class AdvertisingActivity extends BaseViewBindingActivity<ActivityAdverti
                     System.out.println("=============="+"广告url=="+url);
                     setIVBG(url);
                     startTimer(timeOut);
+                }else {
+                    toNext();
                 }
 
             }catch (Exception e){
                 e.printStackTrace();
+                toNext();
             }
         }else {
             mCache.put("advertisingPng", "");
