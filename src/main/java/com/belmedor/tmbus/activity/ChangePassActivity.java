@@ -271,7 +271,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
             // The new password is checked untrimmed. It needs at least one digit, one letter and
             // one listed symbol, at least 6 characters, and only characters from the class.
             // "abc12!" passes, while "abcdef" and "abc 12!" fail.
-            if (!edNewPassword.getText().toString().matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_?]{6,}$")) {
+            if (!edNewPassword.getText().toString().matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_+?]{6,}$")) {
                 ToastUtils.showCSToast("新密码至少6位，必须包含字母、数字、特殊字符");
                 return;
             }
