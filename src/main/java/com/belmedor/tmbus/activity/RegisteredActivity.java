@@ -355,7 +355,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
             // The password must have at least 6 characters, with a digit, a letter and one of the
             // listed symbols, and only characters from the bracketed set. "abc12!" passes;
             // "abc123" fails because it has no symbol.
-            if (!newPassword.matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_?]{6,}$")) {
+            if (!newPassword.matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_+?]{6,}$")) {
                 ToastUtils.showCSToast("密码至少6位，必须包含字母、数字、特殊字符");
                 return;
             }
