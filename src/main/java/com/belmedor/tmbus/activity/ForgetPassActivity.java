@@ -251,7 +251,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
                 // The regex is run on the untrimmed text. It needs at least 6 characters, at least
                 // one digit, one letter and one of the listed symbols, and only listed characters
                 // may appear. "abc12!" passes, while "abc123" and "abc 12!" fail.
-                if (!edNewPassword.getText().toString().matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_?]{6,}$")){
+                if (!edNewPassword.getText().toString().matches("^(?=.*[0-9])(?=.*[a-zA-Z])(?=.*[~!@#$%^&*()_+?])[0-9a-zA-Z~!@#$%^&*()_+?]{6,}$")){
                     ToastUtils.showCSToast("新密码至少6位，必须包含字母、数字、特殊字符");
                     return;
                 }
