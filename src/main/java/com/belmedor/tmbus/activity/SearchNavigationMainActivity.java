@@ -86,6 +86,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.xutils.common.Callback;
@@ -391,7 +392,7 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                         // start name falls back to the nickname when the name is empty. Both ends
                         // must be set with centers here.
                         String format = "?originAddCode=410102&originName=%s&originLng=%f&originLat=%f&destinationAddCode=410102&destinationName=%s&destinationLng=%f&destinationLat=%f&maasorder=true";
-                        String setEndOrderInfo = String.format(format,
+                        String setEndOrderInfo = String.format(Locale.US, format,
                                 (StringUtils.isEmpty(startStationModel.getName()) ?
                                         startStationModel.getNickName() : startStationModel.getName()),
                                 startStationModel.getCenter().getLng(),
