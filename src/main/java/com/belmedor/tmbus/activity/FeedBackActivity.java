@@ -3,6 +3,7 @@ package com.belmedor.tmbus.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -201,7 +202,7 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                         srcPath = media.getCompressPath();
                     } else {
                         // 原图
-                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && media.isOriginal()) {
                             srcPath = media.getOriginalPath();
                         } else {
                             srcPath = media.getPath();
@@ -411,7 +412,13 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //permsission回调
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        // openPhoto runs after any permission result, whether granted or not.
+        // openPhoto runs only when every requested permission was granted.
+        if (grantResults.length == 0)
+            return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED)
+                return;
+        }
         openPhoto();
     }
 }
