@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -42,6 +43,18 @@ public class WebActivityTest {
         assertEquals("帮助中心", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
         assertTrue(shadow.getJavascriptInterface("JsInteraction") instanceof JsOperator);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void backKeyGoesBackInThePageHistory() {
+        WebActivity activity = open(HttpUrl.url_help_service, "帮助中心");
+        WebView webView = activity.findViewById(R.id.webView);
+        shadowOf(webView).pushEntryToHistory(HttpUrl.url_help_service);
+        shadowOf(webView).pushEntryToHistory(HttpUrl.url_help_service + "#2");
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(HttpUrl.url_help_service, webView.getUrl());
+        assertTrue(!activity.isFinishing());
     }
 
     @Test
