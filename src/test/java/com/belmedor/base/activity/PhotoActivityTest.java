@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.belmedor.base.R;
@@ -63,5 +64,18 @@ public class PhotoActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString().contains("相机"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void cameraDeniedInThePromptOpensNothing() {
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        activity.findViewById(R.id.tv_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertEquals(Manifest.permission.CAMERA,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity).getNextStartedActivity();
+        activity.onRequestPermissionsResult(10001, new String[] {Manifest.permission.CAMERA},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }
