@@ -85,6 +85,16 @@ public class AccountTest {
     }
 
     @Test
+    public void registerTakesAPasswordWithPlusAsItsSymbol() throws Exception {
+        RegisteredActivity a = ChargeTestSupport.start(RegisteredActivity.class, null);
+        type(a, R.id.user_name, "13900000021");
+        type(a, R.id.ed_code, "123456");
+        type(a, R.id.ed_new_password, "New+2021");
+        click(a, R.id.login_btn);
+        assertEquals("请输入确认密码！", TmbusTests.toast());
+    }
+
+    @Test
     public void forgottenPasswordIsResetWithCodeAndIdNumber() throws Exception {
         ForgetPassActivity a = ChargeTestSupport.start(ForgetPassActivity.class, null);
         type(a, R.id.user_name, "13900000008");
