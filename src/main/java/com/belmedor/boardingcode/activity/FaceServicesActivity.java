@@ -517,7 +517,7 @@ public class FaceServicesActivity extends BaseViewBindingActivity<ActivityFaceSe
                             path1 = media.getCompressPath();
                         } else {
                             // 原图地址
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > 28 && media.isOriginal()) {
                                 // Above API 28, that is Android 10 and later, the original path is
                                 // used; older versions use getPath.
                                 path1 = media.getOriginalPath();
