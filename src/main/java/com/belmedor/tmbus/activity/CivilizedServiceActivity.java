@@ -339,7 +339,7 @@ TextView tvDataTitle;
                 }
                 else {
                     // 原图
-                    if (android.os.Build.VERSION. SDK_INT > android.os.Build.VERSION_CODES.P) {
+                    if (android.os.Build.VERSION. SDK_INT > android.os.Build.VERSION_CODES.P && localMedia.isOriginal()) {
                         files.add(localMedia.getOriginalPath());
                     }else {
                         files.add(localMedia.getPath());
