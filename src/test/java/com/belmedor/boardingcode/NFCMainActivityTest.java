@@ -96,6 +96,22 @@ public class NFCMainActivityTest {
     }
 
     @Test
+    public void readsABalanceAboveOneThousandYuan() throws Exception {
+        BoardingCodeTestSupport.login("13900000002", "Ride#5678");
+        int before = Card.balance;
+        Card.balance = 150000;
+        try {
+            ActivityController<NFCMainActivity> controller = Robolectric.buildActivity(NFCMainActivity.class).setup();
+            NFCMainActivity nfc = controller.get();
+            BoardingCodeTestSupport.holdCard(controller, new byte[] {1, 2, 3, 4});
+            BoardingCodeTestSupport.idleUntil(() -> nfc.findViewById(R.id.to_recharge_btn).isClickable());
+            assertEquals("1500.00元", text(nfc, R.id.amount_balance_view));
+        } finally {
+            Card.balance = before;
+        }
+    }
+
+    @Test
     public void readsTheCardPaysFromTheBalanceWritesTheLoadAndListsIt() throws Exception {
         BoardingCodeTestSupport.login("13900000002", "Ride#5678");
         ActivityController<NFCMainActivity> controller = Robolectric.buildActivity(NFCMainActivity.class).setup();
