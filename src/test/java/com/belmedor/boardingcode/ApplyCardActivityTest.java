@@ -128,6 +128,29 @@ public class ApplyCardActivityTest {
         ChargeTestSupport.destroyAll();
     }
 
+    @Test
+    public void photoPickedWithoutTheOriginalOptionIsUploaded() throws Exception {
+        BoardingCodeTestSupport.login("13900000006", "Apply#8642");
+        ApplyCardActivity apply = Robolectric.buildActivity(ApplyCardActivity.class).setup().get();
+        BoardingCodeTestSupport.idleUntil(() -> {
+            apply.findViewById(R.id.tv_card_type).performClick();
+            return apply.findViewById(R.id.tv_finish) != null;
+        });
+        apply.findViewById(R.id.tv_finish).performClick();
+        ((EditText) apply.findViewById(R.id.ed_user_card)).setText("15050219500101001X");
+        RecyclerView photos = apply.findViewById(R.id.recycler);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 400);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(com.belmedor.base.R.id.fiv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
+        File photo = new File(apply.getFilesDir(), "head.jpg");
+        Files.write(photo.toPath(), JPEG);
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath()))));
+        BoardingCodeTestSupport.idleUntil(() -> uploaded(apply, "urlPath1"));
+        assertTrue(uploaded(apply, "urlPath1"));
+    }
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
