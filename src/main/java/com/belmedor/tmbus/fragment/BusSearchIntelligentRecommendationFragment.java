@@ -31,6 +31,7 @@ import com.belmedor.bus.util.ServerBusURL;
 import com.belmedor.library.util.utils.DateTimeUitl;
 import com.belmedor.library.util.utils.ScreenUtils;
 import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.library.xutil.http.HttpUtils;
 import com.belmedor.library.xutil.model.ErrorResultModel;
 import com.belmedor.tmbus.R;
@@ -224,7 +225,7 @@ public class BusSearchIntelligentRecommendationFragment extends BaseViewBindingF
 
             @Override
             public void onCommonError(ErrorResultModel errorModel) {
-
+                ToastUtils.showCSToast(errorModel.getMessage());
             }
 
             @Override
@@ -234,7 +235,7 @@ public class BusSearchIntelligentRecommendationFragment extends BaseViewBindingF
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络连接失败，请检查您的网络重新尝试");
             }
 
             @Override
