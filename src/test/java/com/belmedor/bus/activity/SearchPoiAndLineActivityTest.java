@@ -70,6 +70,24 @@ public class SearchPoiAndLineActivityTest {
     }
 
     @Test
+    public void oneKindSearchHidesTheNoResultViewWhenAKeywordMatchesAgain() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchOneTypeActivity.class)
+                .putExtra("type", 1).putExtra("key", "路").putExtra("data", new java.util.ArrayList<>());
+        SearchOneTypeActivity activity = Robolectric.buildActivity(SearchOneTypeActivity.class, intent).setup().get();
+        EditText keyword = activity.findViewById(R.id.keyword_view);
+        View noResult = activity.findViewById(R.id.error_layout);
+        ListView lines = activity.findViewById(R.id.listview);
+        keyword.setText("无此地名");
+        BusServer.until(() -> noResult.isShown());
+        // the next keyword finds lines: they show, and the no-result view goes
+        keyword.setText("路");
+        BusServer.until(() -> lines.getAdapter().getCount() > 0);
+        assertEquals(4, lines.getAdapter().getCount());
+        assertTrue(activity.findViewById(R.id.search_layout).isShown());
+        assertFalse(noResult.isShown());
+    }
+
+    @Test
     public void voiceInputReportsTheSpeechServiceNotAvailable() throws Exception {
         CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
         cache.put(Contects.SHOW_IFLYTEK, "1");
