@@ -107,4 +107,24 @@ public class SearchPoiAndLineActivityTest {
             cache.put(Contects.SHOW_IFLYTEK, "0");
         }
     }
+
+    @Test
+    public void deniedMicrophoneStartsNoDictation() throws Exception {
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.put(Contects.SHOW_IFLYTEK, "1");
+        try {
+            SearchPoiAndLineActivity activity = Robolectric.buildActivity(SearchPoiAndLineActivity.class).setup().get();
+            EditText keyword = activity.findViewById(R.id.keyword_view);
+            keyword.setText("路");
+            activity.findViewById(R.id.iv_voice).performClick();
+            assertEquals(10088, shadowOf(activity).getLastRequestedPermission().requestCode);
+            activity.onRequestPermissionsResult(10088, new String[]{Manifest.permission.RECORD_AUDIO},
+                    new int[]{PackageManager.PERMISSION_DENIED});
+            // no dictation: the typed keyword stays and nothing asks the user to speak
+            assertEquals("路", keyword.getText().toString());
+            assertFalse(ShadowToast.showedToast(activity.getString(com.belmedor.base.R.string.text_begin)));
+        } finally {
+            cache.put(Contects.SHOW_IFLYTEK, "0");
+        }
+    }
 }
