@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belmedor.base.model.SearchResultModel;
 import com.belmedor.base.util.Contects;
 import com.belmedor.base.util.LocationUtil;
 import com.belmedor.bus.BusServer;
@@ -79,5 +80,28 @@ public class TransferTypeActivityTest {
         assertEquals("现在出发", plans.getStringExtra("startTime"));
         TransferTypeActivity type = Robolectric.buildActivity(TransferTypeActivity.class, plans).setup().get();
         assertEquals("现在出发", ((TextView) type.findViewById(R.id.tv_departure_time)).getText().toString());
+    }
+
+    @Test
+    public void aNewEndNearTheStartShowsInItsLabelWhenWalkingIsSuggested() throws Exception {
+        BusServer.locate();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchResultModel start = LocationUtil.getInstance(host).getMyLocation();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferTypeActivity.class)
+                .putExtra("startStationModel", start)
+                .putExtra("endStationModel", LocationUtil.getInstance(host).getEndLocation("体育馆", 43.667, 122.252))
+                .putExtra("transferPreference", "NO_SUBWAY").putExtra("startTime", "08:07");
+        TransferTypeActivity activity = Robolectric.buildActivity(TransferTypeActivity.class, intent).setup().get();
+        ListView plans = activity.findViewById(R.id.transfer_listview);
+        BusServer.until(() -> plans.getAdapter().getCount() > 0);
+
+        // a new end about 110 m north of the start, picked on the address screen: the server suggests walking
+        TextView end = activity.findViewById(R.id.end_poi_view);
+        end.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Contects.RESULT_CHOOSE_START_AND_END_STATION,
+                new Intent().putExtra("model", LocationUtil.getInstance(host).getEndLocation("文化广场",
+                        start.getCenter().getLat() + 0.001, start.getCenter().getLng())));
+        BusServer.until(() -> "文化广场".equals(end.getText().toString()));
+        assertEquals("文化广场", end.getText().toString());
     }
 }
