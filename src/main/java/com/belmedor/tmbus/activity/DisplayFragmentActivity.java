@@ -42,7 +42,7 @@ public class DisplayFragmentActivity extends BaseViewBindingActivity<ActivityBus
         titleView.setText(title);
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         if (type == 1) {
-            transaction.add(R.id.bus_fragment, new FragmentCarPool());
+            if (savedInstanceState == null) transaction.add(R.id.bus_fragment, new FragmentCarPool());
             rightBtn.setVisibility(View.VISIBLE);
             rightBtn.setBackgroundResource(R.mipmap.image_scan_brack);
         }
