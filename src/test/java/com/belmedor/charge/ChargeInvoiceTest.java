@@ -121,4 +121,22 @@ public class ChargeInvoiceTest {
         assertEquals("王先生", text(detail.getWindow().getDecorView(), R.id.tv_bill_company_name));
         assertEquals("24.00元", text(detail.getWindow().getDecorView(), R.id.tv_bill_money));
     }
+
+    @Test
+    public void aReloadedOrderListStartsWithNothingChosen() throws Exception {
+        ChargeTestSupport.login("13900000003", "Code#2468");
+        ChargeSessions.paidOrder("13900000003", "火车站快充站", 1520, 2);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity orders = start(BillOrderListActivity.class, new Intent(app, BillOrderListActivity.class));
+        ListView orderList = orders.findViewById(R.id.bill_header_list);
+        ChargeTestSupport.idleUntil(() -> rows(orderList) == 1);
+        shadowOf(orderList).performItemClick(0);
+        assertEquals("1", text(orders.getWindow().getDecorView(), R.id.tv_order_num));
+        // back on the screen, the list is loaded again with its rows unticked
+        ChargeTestSupport.resume(orders);
+        ChargeTestSupport.idleUntil(() -> "0".equals(text(orders.getWindow().getDecorView(), R.id.tv_order_num)));
+        assertEquals("0", text(orders.getWindow().getDecorView(), R.id.tv_order_num));
+        click(orders.findViewById(R.id.btn_add_bill_header));
+        assertTrue(ShadowToast.showedToast("请选择开票订单"));
+    }
 }
