@@ -88,6 +88,19 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aCachedAdvertListWithNoAdvertGoesOnByItself() {
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.put("advertisingPng", "[ ]");
+        cache.put(Contects.ISFIRSTLOAD, "false");
+        cache.remove(Contects.OLD_AGE);
+        AdvertisingActivity advert = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        Intent next = shadowOf(advert).getNextStartedActivity();
+        cache.remove("advertisingPng");
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     private static String skipAdvert() {
         AdvertisingActivity advert = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         click(advert, R.id.tv_time);
