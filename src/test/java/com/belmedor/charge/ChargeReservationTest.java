@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 /** Jobs 45, 44 and 77: a car added from the reservation screen, a terminal booked, then cancelled in my reservations. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +111,25 @@ public class ChargeReservationTest {
         ListView list = history.findViewById(R.id.pull_refresh_listView);
         assertEquals(1, rows(list));
         assertEquals("已取消", ((TextView) list.getChildAt(0).findViewById(R.id.tv_charging_type)).getText().toString());
+    }
+
+    @Test
+    public void refreshShowsABookingMadeAfterAnEmptyLoad() throws Exception {
+        ChargeTestSupport.login("13900000022", "Prepay#2222");
+        Application app = RuntimeEnvironment.getApplication();
+        // no booking yet: my reservations shows its empty view
+        Activity mine = start(MyReservationNewActivity.class, new Intent(app, MyReservationNewActivity.class));
+        assertEquals(View.GONE, mine.findViewById(R.id.data_scroview).getVisibility());
+        // booked as the terminal screen books, then 刷新 here shows it
+        TermimalNewModel terminal = new Gson().fromJson(ChargeTestSupport.call(ServerChargeNewURL.getDetailById("B150302"), false), TermimalNewModel.class);
+        String bookTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:00", Locale.CHINA).format(new Date(System.currentTimeMillis() + 30 * 60_000L));
+        ChargeTestSupport.call(ServerChargeNewURL.addReservation(bookTime, terminal.getId(), terminal.getChargerId(), ""), true);
+        click(mine.findViewById(R.id.refresh_btn));
+        ChargeTestSupport.idleUntil(() -> !text(mine, R.id.tv_station_name).isEmpty());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.data_scroview).getVisibility());
+        assertEquals("开发区慢充站", text(mine, R.id.tv_station_name));
+        click(mine.findViewById(R.id.btn_cancel_reservation));
+        ChargeTestSupport.idleUntil(mine::isFinishing);
+        assertTrue(ShadowToast.showedToast("取消预约成功"));
     }
 }
