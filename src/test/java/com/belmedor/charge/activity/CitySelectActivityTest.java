@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,5 +44,23 @@ public class CitySelectActivityTest {
         CityBean chosen = (CityBean) CacheUtils.get(activity).getAsObject("SELECTCITY");
         // sorted by the first character: 呼 (U+547C) comes before 通 (U+901A)
         assertEquals("呼和浩特市", chosen.getName());
+    }
+
+    @Test
+    public void keywordFiltersTheCities() throws Exception {
+        StubServer.start();
+        CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.cp_city_recyclerview);
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) activity.findViewById(R.id.keyword_view)).setText("通辽");
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        assertEquals("通辽市", ((CityBean) CacheUtils.get(activity).getAsObject("SELECTCITY")).getName());
     }
 }
