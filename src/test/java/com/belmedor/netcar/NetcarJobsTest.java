@@ -317,6 +317,19 @@ public class NetcarJobsTest {
         assertEquals(com.belmedor.netcar.activity.TripDetailActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 49: a scanned week line's join prices all its days at the server's total, which the screen shows and the pay dialog asks. */
+    @Test
+    public void job49_scannedWeekLineAsksTheServersTotal() throws Exception {
+        CarPoolJoinTempActivity scanned = open(CarPoolJoinTempActivity.class, new Intent().putExtra("lineId", "L1"));
+        TextView total = scanned.findViewById(R.id.total_price_view);
+        waitFor(() -> !"¥0.00".contentEquals(total.getText()) && total.getText().length() > 0);
+        assertEquals("¥30.00", total.getText().toString());
+
+        scanned.findViewById(R.id.join_btn).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("确认支付  30.00", ((TextView) pay.findViewById(com.belmedor.base.R.id.pay_btn)).getText().toString());
+    }
+
     /** Jobs 84 and 52: the service host shows both tabs; the car types read their seats and distances; a charter booked on its form (time, car type) dearer than the wallet's balance stays unpaid, the wallet untouched, and reads cancelled once cancelled. */
     @Test
     public void job84_52_charterShortOfBalanceStaysUnpaidUntilCancelled() throws Exception {
