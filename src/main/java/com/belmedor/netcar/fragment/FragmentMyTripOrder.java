@@ -172,10 +172,15 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
         if (isShowLoading) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getSington().get(ServerNetCarURL.getMyTripListParams(type, number, pageSize),
+        final int page = number;
+        HttpUtils.getSington().get(ServerNetCarURL.getMyTripListParams(type, page, pageSize),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String s) {
+                        // A response for a page other than the current one is stale and is dropped.
+                        if (page != number) {
+                            return;
+                        }
                         if (!StringUtils.isEmpty(s)) {
                             PagingModel<MyTripModel> model = (PagingModel<MyTripModel>) new Gson().fromJson(s, new TypeToken<PagingModel<MyTripModel>>() {
                             }.getType());
@@ -184,7 +189,7 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
                             // and rows on page 1 replace the list. An empty later page only shows
                             // a toast and keeps number. Rows on a later page are appended.
                             if (number == 1 && model.getList().size() == 0) {
-                                tipsView.setText(getResources().getString(R.string.get_data_null_tips_trip));
+                                tipsView.setText(R.string.get_data_null_tips_trip);
                                 pullRefreshListView.setVisibility(View.GONE);
                                 noResultDataView.setVisibility(View.VISIBLE);
                                 refreshBtn.setVisibility(View.VISIBLE);
@@ -210,7 +215,7 @@ public class FragmentMyTripOrder extends BaseViewBindingFragment<ActivityMyTripL
                         } else {
                             // An empty body shows the empty view even while a later page is
                             // loading, which hides rows already loaded.
-                            tipsView.setText(getResources().getString(R.string.get_data_null_tips_trip));
+                            tipsView.setText(R.string.get_data_null_tips_trip);
                             pullRefreshListView.setVisibility(View.GONE);
                             noResultDataView.setVisibility(View.VISIBLE);
                             refreshBtn.setVisibility(View.VISIBLE);
