@@ -398,6 +398,15 @@ public class NetcarJobsTest {
         assertEquals("已取消", cancelled.getText().toString());
     }
 
+    /** Job 52: pay tapped on a charter order's detail before the order has loaded leaves the screen open. */
+    @Test
+    public void job52_payTappedBeforeTheCharterOrderLoads() {
+        com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity detail = open(
+                com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity.class, new Intent().putExtra("orderId", "B1"));
+        detail.findViewById(R.id.tv_pay).performClick();
+        assertFalse(detail.isFinishing());
+    }
+
     /** Job 85: the refunds passed in are listed. */
     @Test
     public void job85_tradeRefundDetailsListsTheRefunds() {
