@@ -121,7 +121,7 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
                     // An empty list shows the no-data panel and hides the list, but leaves the old
                     // adapter rows in place.
                     if (model.getList().size() == 0) {
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_message));
+                        tipsView.setText(R.string.get_data_null_tips_message);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
@@ -133,7 +133,7 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
                         noResultDataView.setVisibility(View.GONE);
                     }
                 } else {
-                    tipsView.setText(getResources().getString(R.string.get_data_null_tips_message));
+                    tipsView.setText(R.string.get_data_null_tips_message);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
