@@ -169,16 +169,21 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
 
         // Page and size come from the fields, so the same call serves the first load, refresh and
         // load-more.
-        HttpUtils.getSington().get(ServerAppURL.getMessageList(serviceId, number, pageSize), new HttpUtils.HttpCallback() {
+        final int page = number;
+        HttpUtils.getSington().get(ServerAppURL.getMessageList(serviceId, page, pageSize), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String json) {
+                // A response for a page other than the current one is stale and is dropped.
+                if (page != number) {
+                    return;
+                }
                 if (!StringUtils.isEmpty(json)) {
                     MessageListModel model = new Gson().fromJson(json, MessageListModel.class);
                     // Four cases: an empty first page shows the no-data view, a first page
                     // replaces the rows, an empty later page only shows a toast, and a later page
                     // appends.
                     if (number == 1 && model.getList().size() == 0) {
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_message));
+                        tipsView.setText(R.string.get_data_null_tips_message);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
@@ -203,7 +208,7 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
                     }
 
                 } else {
-                    tipsView.setText(getResources().getString(R.string.get_data_null_tips_message));
+                    tipsView.setText(R.string.get_data_null_tips_message);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     tipsImageView.setImageResource(R.mipmap.image_line_bus_no_data);
