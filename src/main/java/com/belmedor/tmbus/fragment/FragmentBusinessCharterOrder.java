@@ -144,9 +144,14 @@ public class FragmentBusinessCharterOrder extends BaseViewBindingFragment<Framen
         if (showLoading) {
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getSington().get(ServerAppURL.getMyBusinessCharterOrderListParams(number, pageSize), new HttpUtils.HttpCallback() {
+        final int page = number;
+        HttpUtils.getSington().get(ServerAppURL.getMyBusinessCharterOrderListParams(page, pageSize), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
+                // A response for a page other than the current one is stale and is dropped.
+                if (page != number) {
+                    return;
+                }
                 if (!StringUtils.isEmpty(result)) {
                     // mList holds only the page just parsed, not everything loaded so far. The
                     // adapter keeps the accumulated rows.
@@ -155,7 +160,7 @@ public class FragmentBusinessCharterOrder extends BaseViewBindingFragment<Framen
                     // An empty first page means the user has no orders, so the empty-state layout
                     // replaces the list.
                     if (number == 1 && mList.size() == 0) {
-                        tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                        tipsView.setText(R.string.get_data_null_tips_order);
                         pullRefreshListView.setVisibility(View.GONE);
                         noResultDataView.setVisibility(View.VISIBLE);
                         refreshBtn.setVisibility(View.VISIBLE);
@@ -183,7 +188,7 @@ public class FragmentBusinessCharterOrder extends BaseViewBindingFragment<Framen
                 } else {
                     // A blank response body is treated as "no orders" on any page, even when rows
                     // are already showing.
-                    tipsView.setText(getResources().getString(R.string.get_data_null_tips_order));
+                    tipsView.setText(R.string.get_data_null_tips_order);
                     pullRefreshListView.setVisibility(View.GONE);
                     noResultDataView.setVisibility(View.VISIBLE);
                     refreshBtn.setVisibility(View.VISIBLE);
