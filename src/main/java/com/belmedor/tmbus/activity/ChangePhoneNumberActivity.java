@@ -79,6 +79,13 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
         tvOldPhoneNum.setText(userModel.getMobile());
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        handler.removeMessages(UPDATE_COUNTS_TEXTVIEW);
+        super.onDestroy();
+    }
+
     private void __bindClicks() {
         findViewById(R.id.verification_code_view).setOnClickListener(this);
         findViewById(R.id.save_btn).setOnClickListener(this);
@@ -259,7 +266,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
 
             @Override
             public void onError(Throwable e, boolean b) {
-
+                ToastUtils.showCSToast("验证码发送失败，请检查网络后重试");
             }
         });
     }
@@ -293,6 +300,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
 
             @Override
             public void onError(Throwable e, boolean b) {
+                ToastUtils.showCSToast("修改失败，请检查网络后重试");
             }
         });
     }
