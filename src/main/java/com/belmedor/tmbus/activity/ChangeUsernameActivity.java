@@ -78,10 +78,12 @@ public class ChangeUsernameActivity extends BaseViewBindingActivity<ActivityChan
                 // Success needs the body to be exactly "true". Any other body shows a failure
                 // message and leaves the cache unchanged.
                 if(result.equals("true")){
-                    userModel.setNickname(nickName);
-                    // Writes the new nickname back to the cache so later reads of the user model
-                    // see it.
-                    AppCacheUtil.setUserModel(userModel);
+                    if (userModel != null) {
+                        userModel.setNickname(nickName);
+                        // Writes the new nickname back to the cache so later reads of the user model
+                        // see it.
+                        AppCacheUtil.setUserModel(userModel);
+                    }
                     ToastUtils.showCSToast("修改成功");
                     AppManager.getAppManager(ChangeUsernameActivity.this).finishActivity(ChangeUsernameActivity.class);
                 }else {
