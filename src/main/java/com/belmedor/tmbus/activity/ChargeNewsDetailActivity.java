@@ -53,6 +53,14 @@ public class ChargeNewsDetailActivity extends BaseViewBindingActivity<ActivityCh
         // The extra is read as a String and passed to the URL builder as is.
         id = getIntent().getStringExtra("id");
         titleView.setText("详情");
+        refreshBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                noResultDataView.setVisibility(View.GONE);
+                dataLayout.setVisibility(View.VISIBLE);
+                getNewsDetail();
+            }
+        });
         getNewsDetail();
     }
 
@@ -135,7 +143,12 @@ public class ChargeNewsDetailActivity extends BaseViewBindingActivity<ActivityCh
 
             @Override
             public void onError(Throwable e, boolean b) {
-
+                dataLayout.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                refreshBtn.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(com.belmedor.areabusassistant.tongliao.R.mipmap.no_data_icon);
+                refreshBtn.setText("刷新");
+                tipsView.setText(com.belmedor.areabusassistant.tongliao.R.string.get_data_error_tips);
             }
         });
     }
