@@ -376,7 +376,7 @@ TextView tvDataTitle;
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("提交失败");
             }
         });
 
