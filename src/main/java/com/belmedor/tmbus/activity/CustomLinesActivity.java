@@ -182,11 +182,17 @@ public class CustomLinesActivity extends BaseViewBindingActivity<ActivityCustomL
 
             }
 
-            // Transport errors and cancellation leave the current views as they are. Only
-            // onFinished runs, to close the loader.
+            // Transport errors show the error view with its refresh button. Cancellation leaves
+            // the current views as they are. onFinished then closes the loader.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                busViewpager.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                refreshBtn.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(com.belmedor.areabusassistant.tongliao.R.mipmap.no_data_icon);
+                refreshBtn.setText("刷新");
+                tipsView.setText(com.belmedor.areabusassistant.tongliao.R.string.get_data_error_tips);
             }
 
 
