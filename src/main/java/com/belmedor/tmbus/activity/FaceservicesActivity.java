@@ -72,8 +72,8 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
         if (userModel != null) {
             operateType = userModel.getFaceState();
         }
-        // These two requests run at the same time. Type 0 shows the deposit amount only if
-        // depositType is already 2 when the detail response arrives.
+        // These two requests run at the same time. Whichever response arrives last shows the
+        // deposit amount when depositType is 2.
         getDepositServiceStatus();
         getDepositServiceDetail(0);
     }
@@ -161,7 +161,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                     // Request code 1002 is shared with the change-photo path. openType is set
                     // before launch so the upload result shows the matching message.
                     startActivityForResult(intent, 1002);
-                    overridePendingTransition(com.belmedor.base.R.anim.actionsheet_dialog_in, com.amap.api.navi.R.attr.dayModeBackGround);
+                    overridePendingTransition(com.belmedor.base.R.anim.actionsheet_dialog_in, 0);
                 }
             } else if (operateType == 1) {
                 //关闭服务
@@ -186,7 +186,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                 Intent intent = new Intent(this, PhotoActivity.class);
                 intent.putExtra("dimmedlayer", false);
                 startActivityForResult(intent, 1002);
-                overridePendingTransition(com.belmedor.base.R.anim.actionsheet_dialog_in, com.amap.api.navi.R.attr.dayModeBackGround);
+                overridePendingTransition(com.belmedor.base.R.anim.actionsheet_dialog_in, 0);
             } else {
                 ToastUtils.showCSToast("服务未开通，暂不能更新");
             }
@@ -235,6 +235,10 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
      * result dialog.
      */
     private void openServices(File imageFile) {
+        if (userModel == null) {
+            ToastUtils.showCSToast("开通服务失败");
+            return;
+        }
         showLoadingProgressBar("处理中...");
         HttpUtils.getSington().post(ServerAppURL.openServices(imageFile, userModel.getId()), new HttpUtils.HttpCallback() {
             @Override
@@ -260,7 +264,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("开通服务失败");
             }
 
             @Override
@@ -311,7 +315,7 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("关闭服务失败");
             }
 
             @Override
@@ -352,6 +356,9 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
                 } else {
                     tvMoney.setVisibility(View.VISIBLE);
                     depositType = 2;
+                    if (depositModel != null && depositModel.getCertifiedAmount() > 0) {
+                        tvMoney.setText("需缴纳" + StringUtils.getFomartNumber(depositModel.getCertifiedAmount() / 100.0, "0.00") + "元保证金");
+                    }
                 }
                 setOpenType();
             }
