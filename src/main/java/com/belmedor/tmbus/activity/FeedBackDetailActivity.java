@@ -103,10 +103,12 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
 
             @Override
             public void onCommonError(ErrorResultModel model) {
+                ToastUtils.showCSToast(model.getMessage());
             }
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
+                ToastUtils.showCSToast("加载失败");
             }
         });
     }
@@ -130,6 +132,12 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
             public void onSuccess(String result) {
                 // The reply is added locally rather than reloaded; userType 1 and the current time
                 // mark it as the user's own. The field is read before it is cleared below.
+                if (busMessageModel == null) {
+                    // The thread never loaded: load it now, with the reply the server took.
+                    edInputMsg.setText("");
+                    getFeedBackDetail(false);
+                    return;
+                }
                 ReplyModel model = new ReplyModel();
                 model.setContent(edInputMsg.getText().toString());
                 model.setUserType(1);
@@ -158,6 +166,7 @@ public class FeedBackDetailActivity extends BaseViewBindingActivity<ActivityMyFe
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
+                ToastUtils.showCSToast("发送失败");
             }
         });
     }
