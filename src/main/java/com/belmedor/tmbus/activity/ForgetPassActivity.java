@@ -143,8 +143,6 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
                 public void run() {
                     Message mMessage = Message.obtain(handler, UPDATE_COUNTS_TEXTVIEW);
                     handler.sendMessage(mMessage);
-                    //计数几秒自减一
-                    mCount--;
                 }
             };
         }
@@ -193,12 +191,21 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
             super.handleMessage(msg);
             switch (msg.what) {
                 case UPDATE_COUNTS_TEXTVIEW: {
+                    //计数几秒自减一
+                    mCount--;
                     updateTextView();
                     break;
                 }
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View view) {
@@ -243,6 +250,8 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    ToastUtils.showCSToast("请输入正确的身份证号");
+                    return;
                 }
                 if (TextUtils.isEmpty(edNewPassword.getText().toString().trim())) {
                     ToastUtils.showCSToast("请输入密码！");
