@@ -74,6 +74,8 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
 
     // 0 按月 ， 1 按天
     int monthOrDay = 0;
+    //实际传给接口的方式 0 按月 ， 1 按天
+    int httpMonthOrDay = 0;
 
     //0 开始时间，1 结束时间
     int timeType = 0;
@@ -105,12 +107,12 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
                 getRecordList();
             }
         });
-        // Runs before initCustomTimePicker, so httpMonth is still empty here and the first request
-        // goes out with empty start and end times, taking the else branch in getRecordList.
-        getRecordList();
         // Must run before any tap on tv_time, because onClick calls pvCustomTime.show() without a
         // null check.
         initCustomTimePicker();
+        // Runs after initCustomTimePicker, so httpMonth already holds the current month and the
+        // first request takes the month branch in getRecordList.
+        getRecordList();
     }
 
     private void __bindClicks() {
@@ -156,7 +158,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
 
         // Month mode needs httpMonth as "year-month", which may be unpadded ("2024-3") or padded
         // ("2024-03"); parseInt reads both. A value without a '-' would throw on split[1].
-        if (monthOrDay==0&&!StringUtils.isEmpty(httpMonth)){
+        if (httpMonthOrDay==0&&!StringUtils.isEmpty(httpMonth)){
             String[] split = httpMonth.split("-");
             onlyMonthstartTime = BaseTimeUtils.getFirstDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
             onlyMonthendTime =  BaseTimeUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
@@ -286,6 +288,7 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
                     tvTime.setText(httpStartTime+"\n"+httpEndTime);
                     tvTime.setTextSize(12);
                 }
+                httpMonthOrDay = monthOrDay;
                 number = 1;
                 getRecordList();
 
