@@ -262,7 +262,8 @@ public class IntelligentCustomerServiceActivity extends BaseViewBindingActivity<
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ChatMsgEntity entity = new ChatMsgEntity(2, "请求失败，请稍后重试", true);
+                addMsg(entity);
             }
 
             @Override
