@@ -197,6 +197,7 @@ public class InvalidCouponActivity extends BaseViewBindingActivity<ActivityMyCou
                 tipsImageView.setImageResource( com.belmedor.areabusassistant.tongliao.R.mipmap.no_data_icon );
 
                 refreshBtn.setText( "刷新" );
+                refreshBtn.setVisibility( View.VISIBLE );
                 // Status 70001 gets a fixed network-lost message. Any other status shows the
                 // server's own message.
                 if (errorResultModel.getStatus() == 70001){
