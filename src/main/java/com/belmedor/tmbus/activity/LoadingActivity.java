@@ -31,6 +31,7 @@ import org.xutils.common.Callback;
 public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayoutBinding> {
     private Timer timer = null;
     private boolean isHaveAdv = false;
+    private boolean isStartedByResult = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,6 +180,7 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
             if (requestCode == 102) {
                 InitService.start(this);
                 getAdvertisingPng();
+                isStartedByResult = true;
             }
         }
     }
@@ -207,19 +209,26 @@ public class LoadingActivity extends BaseViewBindingActivity<ActivityLoadingLayo
         // A missing or empty agreement flag counts as "false", which sends the user to
         // AuthorizationActivity.
         if((StringUtils.isEmpty(mCache.getAsString(Contects.IS_AGREEMENT)) ? "false" : mCache.getAsString(Contects.IS_AGREEMENT)).equals("true")){
-            InitService.start(this);
+            if (!isStartedByResult) InitService.start(this);
             // The map SDK privacy flags are set only after agreement. Without agreement, push
             // collection is switched off instead.
             MapsInitializer.updatePrivacyShow(this,true,true);
             MapsInitializer.updatePrivacyAgree(this,true);
-            getAdvertisingPng();
+            if (!isStartedByResult) getAdvertisingPng();
         }else {
             JCollectionAuth.setAuth(this, false);
             Intent it = new Intent(this, AuthorizationActivity.class);
             startActivityForResult(it, 102);
         }
+        isStartedByResult = false;
 
         getIntent().setData(null);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (timer != null) timer.cancel();
     }
 
     @Override
