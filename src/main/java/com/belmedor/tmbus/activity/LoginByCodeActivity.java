@@ -159,11 +159,10 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
 
                 @Override
                 public void run() {
-                    // Runs on the Timer thread. The text update is posted to the main thread
-                    // through handler, while mCount is decremented here.
+                    // Runs on the Timer thread. The tick is posted to the main thread through
+                    // handler, where mCount is decremented.
                     Message msg = Message.obtain(handler, UPDATE_COUNTS_TEXTVIEW);
                     handler.sendMessage(msg);
-                    --mCount;
                 }
             };
         }
@@ -182,6 +181,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
             mTimerTask.cancel();
             mTimerTask = null;
         }
+        handler.removeMessages(UPDATE_COUNTS_TEXTVIEW);
         mCount = 60;
         verification_code_view.setText("获取验证码");
     }
@@ -207,10 +207,17 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == UPDATE_COUNTS_TEXTVIEW) {
+                --mCount;
                 updateTextView();
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View v) {
@@ -389,10 +396,14 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("获取用户信息失败");
             }
 
             @Override
             public void onCommonError(ErrorResultModel model) {
+                if (!TextUtils.isEmpty(model.getMessage())) {
+                    ToastUtils.showCSToast("" + model.getMessage());
+                }
             }
 
             @Override
