@@ -247,7 +247,9 @@ public class LoginByPassActivity extends BaseViewBindingActivity<ActivityLoginBy
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-
+                if (!TextUtils.isEmpty(errorResultModel.getMessage())) {
+                    ToastUtils.showCSToast("" + errorResultModel.getMessage());
+                }
             }
 
             @Override
