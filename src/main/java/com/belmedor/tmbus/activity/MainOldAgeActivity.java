@@ -79,12 +79,14 @@ public class MainOldAgeActivity extends BaseViewBindingActivity<ActivityMainOldA
         } else {
             ToastUtils.showCSToast("再按一次退出程序");
             isWaitingExit = true;
-            new ScheduledThreadPoolExecutor(1).schedule(new TimerTask() {
+            ScheduledThreadPoolExecutor exitExecutor = new ScheduledThreadPoolExecutor(1);
+            exitExecutor.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isWaitingExit = false;
                 }
             }, 3000, TimeUnit.MILLISECONDS);
+            exitExecutor.shutdown();
         }
     }
 }
