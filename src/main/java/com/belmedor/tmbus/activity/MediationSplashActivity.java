@@ -115,10 +115,11 @@ public class MediationSplashActivity extends Activity {
                 mSplashContainer.addView(view);
             }
 
-            // This only logs. Navigation happens only from onSplashLoadFail and onSplashAdClose.
+            // A render failure leaves the splash the same way a load failure does.
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 Log.d(TAG, "splash render fail, errCode: " + error.getCode() + ", errMsg: "+ error.getMsg());
+                onSplashLoadFail(error);
             }
         };
         mCSJSplashInteractionListener = new CSJSplashAd.SplashAdListener() {
