@@ -155,6 +155,9 @@ public class MyCouponActivity  extends BaseViewBindingActivity<ActivityMyCouponL
                         }
                         pullRefreshListView.setVisibility(View.VISIBLE);
                         noResultDataView.setVisibility(View.GONE);
+                    }else if(page>1){
+                        page--;
+                        ToastUtils.showCSToast("没有更多数据了");
                     }else{
                         tipsView.setText(getResources().getString(com.belmedor.base.R.string.get_data_null_tips_select_coupon));
                         pullRefreshListView.setVisibility(View.GONE);
@@ -193,6 +196,7 @@ public class MyCouponActivity  extends BaseViewBindingActivity<ActivityMyCouponL
                 pullRefreshListView.setVisibility(View.GONE);
                 noResultDataView.setVisibility(View.VISIBLE);
                 tipsImageView.setImageResource(com.belmedor.areabusassistant.tongliao.R.mipmap.no_data_icon);
+                refreshBtn.setVisibility(View.VISIBLE);
                 refreshBtn.setText("刷新");
                 // Status 70001 gets a fixed network-disconnected message. Other statuses show the
                 // server's message.
