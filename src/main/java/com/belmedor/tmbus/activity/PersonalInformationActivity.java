@@ -436,7 +436,12 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
 
             @Override
             public void onError(Throwable exception, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("修改失败");
+                if (userModel != null) {
+                    setUserData();
+                } else {
+                    imageUserAvatar.setImageResource(R.mipmap.person_center_touxiang_icon);
+                }
             }
 
             @Override
