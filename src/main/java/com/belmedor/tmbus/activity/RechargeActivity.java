@@ -238,7 +238,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!StringUtils.isEmpty(charSequence.toString())) {
+                if (!StringUtils.isEmpty(charSequence.toString()) && rechargeRuleModel != null) {
                     // Runs on every keystroke, including the change made by setText("") after a
                     // preset tap. That empty text is skipped here, so the tapped preset stays
                     // selected.
@@ -270,6 +270,11 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
         etRechargeInputMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
+                // Without presets (rules not loaded, or none from the server) there is nothing to
+                // uncheck or fall back to; the adapter's list is then null.
+                if (rechargeMoneyListAdapter.getItemCount() == 0) {
+                    return;
+                }
                 // Gaining focus only unchecks the presets. selectRuleBean keeps its previous value
                 // until the user types.
                 if (b) {
@@ -280,7 +285,6 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
                 } else {
                     if (StringUtils.isEmpty(etRechargeInputMoney.getText().toString())) {
                         // Falls back to the first preset when the field loses focus while empty.
-                        // This needs a non-empty preset list; get(0) throws on an empty one.
                         selectRuleBean = rechargeMoneyListAdapter.getDatas().get(0);
                         rechargeMoneyListAdapter.getDatas().get(0).setChecked(true);
                         rechargeMoneyListAdapter.notifyDataSetChanged();
