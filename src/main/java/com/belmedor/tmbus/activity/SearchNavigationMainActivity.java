@@ -485,6 +485,9 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(this);
+        }
         mMapView.onDestroy();
     }
 
@@ -753,8 +756,8 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
 
 
     private void showGgjt() {
-        // The pager is built only once. Later calls keep the fragments created with the first
-        // start and end, and onPageSelected refreshes a fragment only while isChanged is true.
+        // The pager is built only once. Later calls refresh the current page with the new start
+        // and end and set isChanged, so onPageSelected refreshes the other pages when selected.
         if (ggjtAdapter == null) {
             String currentDateTime = DateTimeUitl.getCurrentDate("HH:mm");
             String[] split = currentDateTime.split(":");
@@ -791,7 +794,8 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                     if (isChanged) {
                         Fragment fragment = fragmentsList.get(position);
                         if (fragment instanceof FragmentTransferType) {
-                            ((FragmentTransferType) fragment).updateData(startStationModel, endStationModel, startTime, position + 1);
+                            // Pages 0 and 1 both sort by type 1, page n > 1 by n (see the list above).
+                            ((FragmentTransferType) fragment).updateData(startStationModel, endStationModel, startTime, Math.max(position, 1));
                         }
                     }
                 }
@@ -808,12 +812,19 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
             tl_3.setTabWidth(ScreenUtils.px2dp(this, padding));
             tl_3.setIndicatorWidth(ScreenUtils.px2dp(this, padding) - 40);
             tl_3.setViewPager(viewPager);
+        } else {
+            isChanged = true;
+            int position = viewPager.getCurrentItem();
+            Fragment fragment = fragmentsList.get(position);
+            if (fragment instanceof FragmentTransferType) {
+                ((FragmentTransferType) fragment).updateData(startStationModel, endStationModel, startTime, Math.max(position, 1));
+            }
         }
     }
 
     private void showTaxi() {
-        // A drive search starts only while mRouteSearch is null, so only the first call from modes
-        // 2 or 3 searches. The result arrives in onDriveRouteSearched.
+        // The RouteSearch is created once, and every call from modes 2 or 3 starts a new drive
+        // search. The result arrives in onDriveRouteSearched.
         if (mRouteSearch == null) {
             try {
                 mRouteSearch = new RouteSearch(this);
@@ -821,14 +832,14 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                 throw new RuntimeException(e);
             }
             mRouteSearch.setRouteSearchListener(this);
-            LatLonPoint mStartPoint = new LatLonPoint(startStationModel.getCenter().getLat(), startStationModel.getCenter().getLng());
-            LatLonPoint mEndPoint = new LatLonPoint(endStationModel.getCenter().getLat(), endStationModel.getCenter().getLng());
-            RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
-            RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(
-                    fromAndTo, 3,
-                    null, null, "");
-            mRouteSearch.calculateDriveRouteAsyn(query);
         }
+        LatLonPoint mStartPoint = new LatLonPoint(startStationModel.getCenter().getLat(), startStationModel.getCenter().getLng());
+        LatLonPoint mEndPoint = new LatLonPoint(endStationModel.getCenter().getLat(), endStationModel.getCenter().getLng());
+        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
+        RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(
+                fromAndTo, 3,
+                null, null, "");
+        mRouteSearch.calculateDriveRouteAsyn(query);
     }
 
     @Override
@@ -917,6 +928,8 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
      * 路线规划
      */
     private void planRoute() {
+        startList.clear();
+        endList.clear();
         startList.add(new NaviLatLng(startStationModel.getCenter().getLat(), startStationModel.getCenter().getLng()));
         endList.add(new NaviLatLng(endStationModel.getCenter().getLat(), endStationModel.getCenter().getLng()));
 
@@ -1027,11 +1040,18 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
         if (routeIndex >= routeOverlays.size()) {
             routeIndex = 0;
         }
-        // SparseArray keeps its keys in ascending order, so keyAt(routeIndex) picks the
-        // routeIndex-th smallest route id. List positions index ways, which follows the order of
-        // the ids given to onCalculateRouteSuccess. The two agree only when those ids arrive in
-        // ascending order.
+        // SparseArray keeps its keys in ascending order, while list positions index ways, which
+        // follows the order of the ids given to onCalculateRouteSuccess. The key is therefore
+        // looked up as the id whose path is the routeIndex-th entry of ways.
         int key = routeOverlays.keyAt(routeIndex);
+        if (routeIndex < ways.size()) {
+            HashMap<Integer, AMapNaviPath> paths = mAMapNavi.getNaviPaths();
+            for (int i = 0; i < routeOverlays.size(); i++) {
+                if (paths.get(routeOverlays.keyAt(i)) == ways.get(routeIndex)) {
+                    key = routeOverlays.keyAt(i);
+                }
+            }
+        }
         for (int i = 0; i < routeOverlays.size(); i++) {
             int routeID = routeOverlays.keyAt(i);
             routeOverlays.get(routeID).setTransparency((float) 0.4);
@@ -1097,9 +1117,12 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
              */
             private void cleanSelector() {
                 if (lastPosition != -1) {
-                    // getChildAt counts attached child views, so lastPosition is used directly as
-                    // a child index here.
-                    View childView = mRecyclerView.getChildAt(lastPosition);
+                    // The view is looked up by adapter position. An item that is off screen has no
+                    // view and is styled again when it is bound.
+                    View childView = mRecyclerView.getLayoutManager().findViewByPosition(lastPosition);
+                    if (childView == null) {
+                        return;
+                    }
                     childView.setBackgroundColor(getResources().getColor(com.belmedor.chargenew.R.color.white));
 
                     TextView tv_labels = (TextView) childView.findViewById(R.id.ll_tv_labels);
