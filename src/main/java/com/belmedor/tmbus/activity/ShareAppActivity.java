@@ -126,7 +126,7 @@ public class ShareAppActivity extends Activity {
 
             if (mUniLetShareModel.getMiniProgram() != null
                     && !StringUtils.isEmpty(mUniLetShareModel.getMiniProgram().getAppId())) {
-                web = new UMWeb(HttpUrl.url_share_app_url + "?moduleMark" + mUniLetShareModel.getMiniProgram().getAppId() + "&path" + mUniLetShareModel.getMiniProgram().getPath());
+                web = new UMWeb(HttpUrl.url_share_app_url + "?moduleMark=" + mUniLetShareModel.getMiniProgram().getAppId() + "&path=" + mUniLetShareModel.getMiniProgram().getPath());
             }
             else {
                 web = new UMWeb(HttpUrl.url_share_app_url);
