@@ -199,7 +199,7 @@ public class TravelSurveyActivityNew extends BaseViewBindingActivity<ActivityTra
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("提交失败,请检查网络后重试");
             }
         });
     }
