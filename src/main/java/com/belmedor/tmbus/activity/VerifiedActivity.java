@@ -319,6 +319,7 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("通辽公交电子乘车卡开通失败");
             }
 
             @Override
