@@ -44,6 +44,7 @@ public class AllCustomLinesListAdapter extends AdapterBase<AllBusLinesBean.Lines
         // Both endpoints must be non-null. If either is missing the whole line is hidden, so a
         // partial arrow like "A → null" is never shown.
         if (linesBean.getFirstStation() != null && linesBean.getLastStation() != null) {
+            viewHolder.tvLinesStartEnd.setVisibility(View.VISIBLE);
             viewHolder.tvLinesStartEnd.setText(linesBean.getFirstStation() + " → " + linesBean.getLastStation());//线路起点-终点，首尾站点
         } else {
             viewHolder.tvLinesStartEnd.setVisibility(View.GONE);
@@ -52,6 +53,7 @@ public class AllCustomLinesListAdapter extends AdapterBase<AllBusLinesBean.Lines
         // Operating hours show only when both times exist, rendered as "运营时间:06:00-22:00".
         // Otherwise the line is hidden.
         if (linesBean.getFirstTime() != null && linesBean.getLastTime() != null) {
+            viewHolder.tvOperationTime.setVisibility(View.VISIBLE);
             viewHolder.tvOperationTime.setText("运营时间:" + linesBean.getFirstTime() + "-" + linesBean.getLastTime());//线路运营时间
         } else {
             viewHolder.tvOperationTime.setVisibility(View.GONE);
