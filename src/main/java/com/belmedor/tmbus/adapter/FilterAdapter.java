@@ -28,6 +28,7 @@ public class FilterAdapter extends AdapterBase<RecordFilterTypeModel> {
         }
         RecordFilterTypeModel item = getItem(position);
         viewHolder.cbFilter.setText(item.getName());
+        viewHolder.cbFilter.setOnCheckedChangeListener(null);
         // The checkbox is set from the model on every bind, so a recycled row shows the current
         // item's state.
         if (item.isIfCheck()) {
