@@ -21,6 +21,7 @@ import androidx.core.content.FileProvider;
 import com.belmedor.base.dialog.AlertDialog;
 import com.belmedor.base.util.ViewUtil;
 import com.belmedor.library.util.utils.StringUtils;
+import com.belmedor.library.util.utils.ToastUtils;
 import com.belmedor.netcar.model.AppVersionBean;
 import com.belmedor.tmbus.R;
 
@@ -118,7 +119,7 @@ public class AppCodeUpActicityDialog extends Activity implements View.OnClickLis
 
     protected void onResume() {
         super.onResume();
-        if (version.getIfCompel() == 1) {
+        if (version != null && version.getIfCompel() == 1) {
             text = "退出应用";
         }
         cancelBtn.setText(text);
@@ -185,7 +186,7 @@ public class AppCodeUpActicityDialog extends Activity implements View.OnClickLis
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("下载失败，请重试");
             }
 
             @Override
