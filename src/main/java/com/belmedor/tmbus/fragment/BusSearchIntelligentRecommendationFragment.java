@@ -264,6 +264,9 @@ public class BusSearchIntelligentRecommendationFragment extends BaseViewBindingF
 
 
     public void searchRouteResult(int routeType, int mode) {
+        if (mRouteSearch == null) {
+            return;
+        }
         RouteSearch.FromAndTo ft = new RouteSearch.FromAndTo(new LatLonPoint(startStationModel.getCenter().getLat(), startStationModel.getCenter().getLng()), new LatLonPoint(endStationModel.getCenter().getLat(), endStationModel.getCenter().getLng()));
         if (routeType == ROUTE_TYPE_RIDE) {
             RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(ft, mode);
@@ -300,7 +303,7 @@ public class BusSearchIntelligentRecommendationFragment extends BaseViewBindingF
                     String des = AMapUtil.getFriendlyTime(dur);
                     tvBxTime.setText(des);
                     tvBxDistance.setText(AMapUtil.getFriendlyLength(dis));
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     mViewBind.bxLayout.setVisibility(View.GONE);
 
                 }
@@ -328,7 +331,7 @@ public class BusSearchIntelligentRecommendationFragment extends BaseViewBindingF
                     String des = AMapUtil.getFriendlyTime(dur);
                     tvQxTime.setText(des);
                     tvQxDistance.setText(AMapUtil.getFriendlyLength(dis));
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     mViewBind.qxLayout.setVisibility(View.GONE);
 
                 }
