@@ -634,6 +634,9 @@ public class FragmenHome extends BaseViewBindingFragment<FragmentHomeLayoutBindi
         HttpUtils.getSington().get(ServerBusURL.getFastModelList("1"), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if(!StringUtils.isEmpty(data)){
                     FastModel model = new Gson().fromJson(data,FastModel.class);
                     if(model!=null && !model.getList().isEmpty()){
