@@ -312,8 +312,8 @@ public class FragmenHomeNew extends BaseViewBindingFragment<FragmentHomeNewLayou
 
                 if (!StringUtils.isEmpty(result)) {
                     FastModel fastModel = new Gson().fromJson(result, FastModel.class);
-                    // This emptiness check runs before filtering, so if every item is filtered out
-                    // the grid is still built, with zero pages.
+                    // This emptiness check runs before filtering; the list is checked again after
+                    // filtering, so the section is hidden if every item is filtered out.
                     if (fastModel == null || fastModel.getList().isEmpty()) {
                         mViewBind.homeVpLayout.setVisibility(View.GONE);
                         return;
@@ -325,6 +325,10 @@ public class FragmenHomeNew extends BaseViewBindingFragment<FragmentHomeNewLayou
                         if (fastModel.getList().get(i).getDisplay() == 0 && !fastModel.getList().get(i).getModuleType().equals("applet")) {
                             fastModel.getList().remove(i);
                         }
+                    }
+                    if (fastModel.getList().isEmpty()) {
+                        mViewBind.homeVpLayout.setVisibility(View.GONE);
+                        return;
                     }
                     initGvData(fastModel);
                     mViewBind.homeVpLayout.setVisibility(View.VISIBLE);
