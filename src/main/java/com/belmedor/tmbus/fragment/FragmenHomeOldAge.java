@@ -26,7 +26,6 @@ import com.belmedor.pulltorefresh.library.PullToRefreshBase;
 import com.belmedor.pulltorefresh.library.PullToRefreshScrollView;
 import com.belmedor.tmbus.R;
 import com.belmedor.tmbus.activity.LoadingActivity;
-import com.belmedor.tmbus.activity.MainActivity;
 import com.belmedor.tmbus.activity.MainOldAgeActivity;
 import com.belmedor.tmbus.adapter.HomeGridViewOldAgeAdapter;
 import com.belmedor.tmbus.databinding.FragmentHomeOldAgeLayoutBinding;
@@ -255,7 +254,7 @@ public class FragmenHomeOldAge extends BaseViewBindingFragment<FragmentHomeOldAg
                                 // read the new values.
                                 mCache.put(Contects.OLD_AGE, oldSelected);
                                 startActivity(LoadingActivity.class);
-                                AppManager.getAppManager(getActivity()).finishActivity(MainActivity.class);
+                                AppManager.getAppManager(getActivity()).finishActivity(MainOldAgeActivity.class);
                                 //存储用户设置放大倍数
                                 if (oldSelected) {
                                     mCache.put("textsizeFloat", 1.5);
