@@ -223,6 +223,7 @@ public class FragmentBoardingCode extends BaseViewBindingFragment<FragmentBoardi
             return ;
         }
         // Identity state 0 blocks the action and offers the real-name verification route instead.
+        if(userModel == null){ getUserInfo(); return; }
         if(userModel.getIdentityState() == 0){
             new VerifiedDialog(getActivity()).builder()
                     .setTitle("您尚未开启实名认证")
@@ -261,6 +262,7 @@ public class FragmentBoardingCode extends BaseViewBindingFragment<FragmentBoardi
             AppHelp.ToLogin(0);
             return;
         }
+        if(userModel == null){ getUserInfo(); return; }
         if(userModel.getIdentityState() == 0){
             new VerifiedDialog(getActivity()).builder()
                     .setTitle("您尚未开启实名认证")
@@ -284,6 +286,7 @@ public class FragmentBoardingCode extends BaseViewBindingFragment<FragmentBoardi
             AppHelp.ToLogin(0);
             return;
         }
+        if(userModel == null){ getUserInfo(); return; }
         // In this entry the identity check comes before the NFC hardware check, the reverse of the
         // order in nfc_recharge.
         if(userModel.getIdentityState() == 0){
@@ -333,6 +336,7 @@ public class FragmentBoardingCode extends BaseViewBindingFragment<FragmentBoardi
             AppHelp.ToLogin(0);
             return;
         }
+        if(userModel == null){ getUserInfo(); return; }
         if(userModel.getIdentityState() == 0){
             new VerifiedDialog(getActivity()).builder()
                     .setTitle("您尚未开启实名认证")
@@ -356,6 +360,7 @@ public class FragmentBoardingCode extends BaseViewBindingFragment<FragmentBoardi
             AppHelp.ToLogin(0);
             return;
         }
+        if(userModel == null){ getUserInfo(); return; }
         if(userModel.getIdentityState() == 0){
             new VerifiedDialog(getActivity()).builder()
                     .setTitle("您尚未开启实名认证")
