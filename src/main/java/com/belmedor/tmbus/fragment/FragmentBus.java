@@ -297,7 +297,11 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutNewBin
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                nearLineLayour.setVisibility(View.GONE);
+                no_result_data_view.setVisibility(View.VISIBLE);
+                refresh_btn.setVisibility(View.VISIBLE);
+                tips_image_view.setImageResource(R.mipmap.no_data_icon);
+                tips_view.setText(R.string.get_data_error_tips);
             }
 
             @Override
@@ -332,6 +336,7 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutNewBin
     public void onDestroyView() {
         super.onDestroyView();
         mMapView.onDestroy();
+        aMap = null;
     }
 
     @Override
@@ -558,11 +563,13 @@ public class FragmentBus extends BaseViewBindingFragment<FragmentBusLayoutNewBin
                 // response stays if a later one omits that type.
                 List<MyHomeAndCompanyModel> myHomeAndCompanyModels = gson.fromJson(RSAUtil.getDecryptStr(result), new TypeToken<ArrayList<MyHomeAndCompanyModel>>() {
                 }.getType());
-                for (MyHomeAndCompanyModel model : myHomeAndCompanyModels) {
-                    if (model.getType() == 1) {
-                        homeModel = model;
-                    } else if (model.getType() == 2) {
-                        companyModel = model;
+                if (myHomeAndCompanyModels != null) {
+                    for (MyHomeAndCompanyModel model : myHomeAndCompanyModels) {
+                        if (model.getType() == 1) {
+                            homeModel = model;
+                        } else if (model.getType() == 2) {
+                            companyModel = model;
+                        }
                     }
                 }
                 // A missing address shows a prompt to set it.
