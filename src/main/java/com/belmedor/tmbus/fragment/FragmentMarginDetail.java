@@ -235,6 +235,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showCSToast("退回保证金失败");
                     }
                 }else {
                     ToastUtils.showCSToast("退回保证金失败");
@@ -300,6 +301,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
+                ToastUtils.showCSToast(errorResultModel.getMessage() + "");
             }
 
             @Override
@@ -454,7 +456,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
         switch (payType) {
             case 1:// 支付宝支付
                 // Without orderInfo nothing is launched and no message is shown.
-                if (!StringUtils.isEmpty(model.getPayReturn().getOrderInfo())) {
+                if (model.getPayReturn() != null && !StringUtils.isEmpty(model.getPayReturn().getOrderInfo())) {
                     // PayTask.payV2 blocks until the Alipay flow ends, so it runs on a worker
                     // thread. Its result map is posted back to mHandler as SDK_PAY_FLAG.
                     Runnable payRunnable = new Runnable() {
@@ -491,12 +493,12 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
             case 3://余额支付
                 // For balance payment the server settles the charge during the pay-params request,
                 // so no client SDK is called. isSuccess alone decides the outcome.
-                if (model.getPayReturn().isSuccess()) {
+                if (model.getPayReturn() != null && model.getPayReturn().isSuccess()) {
                     Message message = new Message();
                     message.what = 3;
                     mHandler.sendMessage(message);
                 } else {
-                    ToastUtils.showCSToast(StringUtils.isEmpty(model.getPayReturn().getMessage()) ? "支付失败" : model.getPayReturn().getMessage());
+                    ToastUtils.showCSToast(model.getPayReturn() == null || StringUtils.isEmpty(model.getPayReturn().getMessage()) ? "支付失败" : model.getPayReturn().getMessage());
                 }
                 break;
 
@@ -524,6 +526,7 @@ public class FragmentMarginDetail extends BaseViewBindingFragment<FramentMarginD
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // onDestroy may run without a matching registration. Only the "Receiver not registered"
         // error is swallowed. Any other IllegalArgumentException is rethrown.
         try {
