@@ -240,7 +240,15 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                // Rows already shown stay; only an empty list gives way to the error view.
+                if (adapter.getCount() > 0) {
+                    ToastUtils.showCSToast(tipsView.getResources().getString(R.string.get_data_error_tips));
+                    return;
+                }
+                pullRefreshListView.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                tipsView.setText(R.string.get_data_error_tips);
             }
 
             @Override
@@ -281,6 +289,7 @@ public class FragmentNews extends BaseViewBindingFragment<FramentNewsLayoutBindi
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                ToastUtils.showCSToast(tipsView.getResources().getString(R.string.get_data_error_tips));
             }
 
             @Override
