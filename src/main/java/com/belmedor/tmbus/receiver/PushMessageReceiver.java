@@ -51,9 +51,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // Only type 10 on the account service forces a logout. getInt also accepts a
                 // numeric string such as "10".
                 if (jsob.has("type") && jsob.getInt("type") == 10) {
-                    // The toast text is the raw extra payload, not a parsed field.
-                    if (!StringUtils.isEmpty(customMessage.extra))
-                        ToastUtils.showCSToast(customMessage.extra);
+                    // The toast text is the message text of the push.
+                    if (!StringUtils.isEmpty(customMessage.message))
+                        ToastUtils.showCSToast(customMessage.message);
                     // Logout steps: stop push, blank the token and phone, drop the cached "user",
                     // then return to LoadingActivity.
                     JPushInterface.stopPush(context);
@@ -143,7 +143,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 }
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "Open notification error!", e);
         }
 
     }
@@ -153,8 +153,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Log.e(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮");
         try {
             Bundle bundle = intent.getExtras();
-            // A null bundle or a missing extras key throws, and the catch below silently ignores
-            // it.
+            // A null bundle or a missing extras key throws, and the catch below logs it.
             String extras = bundle.getString("cn.jpush.android.EXTRA");
             JSONObject jsonObject = new JSONObject(extras);
 
@@ -185,7 +184,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             }
 
         } catch (Exception e) {
-
+            Log.e(TAG, "Click notification action error!", e);
         }
 
     }
