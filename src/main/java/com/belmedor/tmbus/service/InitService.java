@@ -137,6 +137,9 @@ public class InitService extends Service {
                 Gson gson = new Gson();
                 List<CarpoolSystemModel> lm = gson.fromJson(success, new TypeToken<List<CarpoolSystemModel>>() {
                 }.getType());
+                if (lm == null) {
+                    return;
+                }
                 for (CarpoolSystemModel model : lm) {
                     // Codes not listed, or absent from the response, keep their current values in
                     // Contects.
