@@ -313,8 +313,8 @@ public class HomeGvOnCleckUtil {
      */
     void NFCCharge(){
         UserModel userModel  = AppCacheUtil.getUserModel();
-        // Login is asked only when both the cached user and the token are missing.
-        if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getLoginTokan())){
+        // Login is asked when either the cached user or the token is missing.
+        if (userModel == null || StringUtils.isEmpty(AppCacheUtil.getLoginTokan())){
             AppHelp.ToLogin(0);
             return;
         }else {
@@ -382,7 +382,7 @@ public class HomeGvOnCleckUtil {
      */
     private void cardInspection(){
         UserModel userModel  = AppCacheUtil.getUserModel();
-        if (userModel == null && StringUtils.isEmpty(AppCacheUtil.getLoginTokan())){
+        if (userModel == null || StringUtils.isEmpty(AppCacheUtil.getLoginTokan())){
             AppHelp.ToLogin(0);
             return;
         }else {
@@ -477,7 +477,7 @@ public class HomeGvOnCleckUtil {
             // Every matching entry is copied into hgmn, so if marks repeat, the last match wins.
             // With no match, hgmn stays empty and nothing opens.
             for (HomeGvModelNew homeGvModelNew : Contects.fastModel.getList()) {
-           if (homeGvModelNew.getModuleType().equals("applet") && homeGvModelNew.getModuleMark().equals(moduleMark)) {
+           if ("applet".equals(homeGvModelNew.getModuleType()) && moduleMark.equals(homeGvModelNew.getModuleMark())) {
                    try {
                       // A copy failure is rethrown unchecked, so a bad bean aborts the deep link
                       // instead of opening a half-filled entry.
@@ -542,6 +542,8 @@ public class HomeGvOnCleckUtil {
                     requestPermission.append((i + 1) + "、");
                     if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission[i])) {
                         requestPermission.append("读写设备外部存储空间的权限，将被用于获取用户头像、保存一些文件到项目文件夹中");
+                    } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission[i])) {
+                        requestPermission.append("获取位置信息的权限，将被用于查询附近的公交线路、站点及车辆到站信息");
                     } else if (Manifest.permission.CAMERA.equals(permission[i])) {
                         requestPermission.append("使用摄像头的权限，将被用于拍照获取用户头像，直播视频采集");
                     } else if (Manifest.permission.READ_PHONE_STATE.equals(permission[i])) {
