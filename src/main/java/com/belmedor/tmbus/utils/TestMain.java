@@ -17,7 +17,8 @@ public class TestMain {
         // month.
         calendar.set(year, month, weekNo);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-        // Uses the default locale's first day of week, unlike gc below.
+        // Uses Monday as the first day of week, like gc below.
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         String mondayDate = sdf.format(calendar.getTime()); //星期一
 
