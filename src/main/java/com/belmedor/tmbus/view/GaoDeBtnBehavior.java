@@ -85,9 +85,9 @@ public class GaoDeBtnBehavior extends CoordinatorLayout.Behavior {
                 if (targetY < overlap) {
                     rightActions.setTranslationY(overlap);
                 } else {
-                    // bottomMargin is subtracted here a second time, so the gap above the sheet is
-                    // twice the margin.
-                    rightActions.setTranslationY(targetY - layoutParams.bottomMargin);
+                    // targetY already includes bottomMargin, so the gap above the sheet is the
+                    // margin.
+                    rightActions.setTranslationY(targetY);
                 }
                 // With parent 2000, middle 800, margin 20 and height 150, a top of 1180 gives
                 // alpha 1 and 1030 gives 0; the value is not clamped.
