@@ -235,6 +235,13 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
     };
 
     @Override
+    protected void onDestroy() {
+        stopTimer();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
@@ -329,6 +336,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("网络异常，密码修改失败，请稍后重试");
             }
 
             @Override
@@ -369,6 +377,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("网络异常，自动登录失败，请重新登录");
             }
 
             @Override
