@@ -267,7 +267,6 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
                     // the rest every PERIOD_TIME, so the count reaches 0 after about 60 seconds.
                     Message message = Message.obtain(handler, UPDATE_COUNTS_TEXTVIEW);
                     handler.sendMessage(message);
-                    mCount--;
                 }
 
             };
@@ -292,6 +291,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
             mTimerTask.cancel();
             mTimerTask = null;
         }
+        handler.removeMessages(UPDATE_COUNTS_TEXTVIEW);
         mCount = 60;
         tvGetCode.setText("获取验证码");
 
@@ -305,12 +305,19 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
         if (mCount > 0) {
             if (mTimer != null && mTimerTask != null) {
                 tvGetCode.setText(String.format("重新发送\n(" + mCount + "秒)"));
+                mCount--;
             } else {
                 tvGetCode.setText("获取验证码");
             }
         } else {
             stopTimer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
     }
 
 
@@ -567,16 +574,20 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
 
             }
 
-            // Errors here are silent, and the activity stays open even though the login token is
-            // already saved.
+            // Errors here are shown as a toast, and the activity stays open even though the login
+            // token is already saved.
             @Override
             public void onCommonError(ErrorResultModel arg0) {
-
+                if (!TextUtils.isEmpty(arg0.getMessage())) {
+                    ToastUtils.showCSToast("" + arg0.getMessage());
+                } else {
+                    ToastUtils.showCSToast("获取用户信息失败");
+                }
             }
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                ToastUtils.showCSToast("获取用户信息失败");
             }
 
             @Override
