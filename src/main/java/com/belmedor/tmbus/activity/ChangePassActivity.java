@@ -174,9 +174,6 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                     // that views are touched only on the thread that owns them.
                     Message message = Message.obtain(handler, UPDATE_COUNTS_TEXTVIEW);
                     handler.sendMessage(message);
-                    // With a 1000 ms delay and a 1000 ms period, mCount falls by one about every
-                    // second. It reaches 0 after 60 ticks, and the handler then calls stopTimer.
-                    mCount--;
                 }
             };
         }
@@ -199,14 +196,15 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
             mTimerTask.cancel();
             mTimerTask = null;
         }
+        handler.removeMessages(UPDATE_COUNTS_TEXTVIEW);
         mCount = 60;
         tvGetCode.setText("获取验证码");
     }
 
     private void updateTextView() {
         if (mCount > 0) {
-            // A tick queued before stopTimer can still arrive afterwards. mCount is then 60 again,
-            // but the timers are null, so the label stays at its initial text and no countdown is
+            // Ticks queued before stopTimer are removed by it, and a late one finds the timers null,
+            // so the label stays at its initial text and no countdown is
             // shown.
             if(mTimer != null && mTimerTask != null){
                 tvGetCode.setText(String.format("重新发送\n(" + mCount + "秒)"));
@@ -226,6 +224,9 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case UPDATE_COUNTS_TEXTVIEW:
+                    // With a 1000 ms delay and a 1000 ms period, mCount falls by one about every
+                    // second. It reaches 0 after 60 ticks, and then stopTimer runs.
+                    mCount--;
                     updateTextView();
                     break;
                 default:
@@ -260,8 +261,6 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                     ToastUtils.showCSToast("请输入身份证号！");
                     return;
                 }
-                // A ParseException from the ID check is only logged. The card is then not rejected
-                // and validation goes on to the password checks.
                 try {
                     if (!StringUtils.isIDCardValidate(edUserCard.getText().toString().trim())) {
                         ToastUtils.showCSToast("请输入正确的身份证号");
@@ -269,6 +268,8 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    ToastUtils.showCSToast("请输入正确的身份证号");
+                    return;
                 }
             }
             if (TextUtils.isEmpty(edNewPassword.getText().toString().trim())) {
@@ -455,7 +456,7 @@ public class ChangePassActivity extends BaseViewBindingActivity<ActivityChangePa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("验证码发送失败，请检查网络后重试");
             }
 
             @Override
