@@ -62,6 +62,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == UPDATE_COUNTS_TEXTVIEW) {
+                mCount--;
                 updateTextView();
             }
         }
@@ -154,11 +155,10 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
             mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer thread: it only posts to the handler and decrements the
+                    // Runs on the Timer thread: it only posts to the handler, which decrements the
                     // count.
                     Message message = Message.obtain(handler, UPDATE_COUNTS_TEXTVIEW);
                     handler.sendMessage(message);
-                    mCount--;
                 }
             };
         }
@@ -181,6 +181,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
             mTimerTask.cancel();
             mTimerTask = null;
         }
+        handler.removeMessages(UPDATE_COUNTS_TEXTVIEW);
         mCount = 60;
         verificationCodeView.setText("获取验证码");
     }
