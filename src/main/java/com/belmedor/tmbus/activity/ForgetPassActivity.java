@@ -288,7 +288,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
     private void changePass(final String phone, final String pass, String code, String userCard) {
         showLoadingProgressBar("加载中...");
         // Only a successful password change goes on to log in. Common errors show the server
-        // message, and other errors and cancellation are silent.
+        // message, other errors a toast, and cancellation is silent.
         HttpUtils.getSington().post(ServerAppURL.getchangePassParams(phone, pass, code, userCard), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -308,7 +308,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络异常，密码修改失败，请稍后重试");
             }
 
             @Override
@@ -354,7 +354,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("网络异常，自动登录失败，请重新登录");
             }
 
             @Override
@@ -425,7 +425,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("验证码发送失败，请检查网络后重试");
             }
 
             @Override
@@ -439,7 +439,7 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
 
     /**
      * Runs only after a successful login. It caches the user, sets the push tag, broadcasts the
-     * logged-in state and then closes both login screens and this one. Errors here show no toast.
+     * logged-in state and then closes both login screens and this one. Errors here show a toast.
      */
     private void getUserInfo() {
         showLoadingProgressBar("加载中...", false);
@@ -471,12 +471,16 @@ public class ForgetPassActivity extends BaseViewBindingActivity<ActivityForgetPa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("获取用户信息失败");
             }
 
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-
+                if (!TextUtils.isEmpty(errorResultModel.getMessage())) {
+                    ToastUtils.showCSToast("" + errorResultModel.getMessage());
+                } else {
+                    ToastUtils.showCSToast("获取用户信息失败");
+                }
             }
         });
     }
