@@ -356,6 +356,7 @@ public class LoginByCodeActivity extends BaseViewBindingActivity<ActivityLoginBy
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showCSToast("验证码发送失败，请检查网络后重试");
             }
 
             @Override
