@@ -544,7 +544,7 @@ public class RegisteredActivity extends BaseViewBindingActivity<ActivityRegister
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                ToastUtils.showCSToast("验证码发送失败，请检查网络后重试");
             }
 
             @Override
