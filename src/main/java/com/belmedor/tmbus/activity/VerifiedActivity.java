@@ -225,15 +225,14 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
                     ToastUtils.showCSToast("请先完善身份证号信息");
                     return;
                 }
-                // If the ID check throws, the exception is ignored and validation carries on as if
-                // the number passed.
                 try {
                     if (!StringUtils.isIDCardValidate(userId)) {
                         ToastUtils.showCSToast("请填写正确的身份证号");
                         return;
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showCSToast("请填写正确的身份证号");
+                    return;
                 }
                 // Only this package requires both uploaded images and the ticked agreement. The
                 // other package that shows them checks only sex.
