@@ -109,6 +109,19 @@ public class AccountTest {
         assertEquals("13900000008", AppCacheUtil.getUserPhone());
     }
 
+    /** A number whose birth date is no date (month 13) is refused before anything is sent. */
+    @Test
+    public void aForgottenPasswordIsNotResetWithAnImpossibleBirthDate() throws Exception {
+        ForgetPassActivity a = ChargeTestSupport.start(ForgetPassActivity.class, null);
+        type(a, R.id.user_name, "13900000008");
+        type(a, R.id.ed_code, "123456");
+        type(a, R.id.ed_user_card, "150502197913120088");
+        type(a, R.id.ed_new_password, "Found#3344");
+        type(a, R.id.ed_sure_password, "Found#3344");
+        click(a, R.id.login_btn);
+        assertEquals("请输入正确的身份证号", TmbusTests.toast());
+    }
+
     @Test
     public void changePasswordChecksItsFieldsThenLogsInAgain() throws Exception {
         ChargeTestSupport.login("13900000009", "Old#5566");
