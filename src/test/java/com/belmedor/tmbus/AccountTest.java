@@ -17,6 +17,7 @@ import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.base.util.Contects;
 import com.belmedor.boardingcode.activity.ActiveDialogActivity;
 import com.belmedor.charge.ChargeTestSupport;
+import com.belmedor.library.util.utils.CacheUtils;
 import com.belmedor.tmbus.activity.ChangePassActivity;
 import com.belmedor.tmbus.activity.ChangePhoneNumberActivity;
 import com.belmedor.tmbus.activity.ChangeUsernameActivity;
@@ -209,6 +210,19 @@ public class AccountTest {
         assertTrue(ShadowToast.showedToast("通辽公交电子乘车卡开通成功"));
         assertEquals(1, AppCacheUtil.getUserModel().getIdentityState());
         assertEquals(1, TmbusTests.server().store().user("13900000007").identityState);
+    }
+
+    /** A logged-in user whose details are not cached yet still changes the nickname. */
+    @Test
+    public void aNicknameIsChangedWithNoCachedUser() throws Exception {
+        ChargeTestSupport.login("13900000007", "Info#1122");
+        CacheUtils.get(RuntimeEnvironment.getApplication()).remove("user");
+        ChangeUsernameActivity name = ChargeTestSupport.start(ChangeUsernameActivity.class, null);
+        type(name, R.id.ed_user_name, "无缓存");
+        click(name, R.id.save_btn);
+        until(name::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        assertEquals("无缓存", TmbusTests.server().store().user("13900000007").nickname);
     }
 
     /** A change sent with a token the server no longer knows shows the server's message. */
