@@ -302,6 +302,9 @@ public class FragmentCarPool extends BaseViewBindingFragment<FragmentCarpoolLayo
 
                 Gson gson = new Gson();
                 List<CarpoolSystemModel> list = gson.fromJson(result, new TypeToken<List<CarpoolSystemModel>>(){}.getType());
+                if (list == null) {
+                    return;
+                }
                 // A null parameter code, or a value that is not an integer, throws out of the
                 // loop. Parameters later in the list then keep their old values.
                 for (CarpoolSystemModel model: list) {
