@@ -4,12 +4,14 @@ import static com.belmedor.tmbus.TmbusTests.click;
 import static com.belmedor.tmbus.TmbusTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.belmedor.base.util.Contects;
+import com.belmedor.library.util.utils.AppUtil;
 import com.belmedor.library.util.utils.CacheUtils;
 import com.belmedor.tmbus.activity.AdvertisingActivity;
 import com.belmedor.tmbus.activity.AuthorizationActivity;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 1: the start (agreement, the banner ad, then the introduction or the main screen). */
@@ -64,6 +67,20 @@ public class StartTest {
         Intent page = shadowOf(advert).getNextStartedActivity();
         assertEquals(MainWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/public/h5/index.html"));
+    }
+
+    @Test
+    public void leavingTheStartScreenBeforeItRoutesOpensNothing() throws Exception {
+        CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
+        cache.put(Contects.IS_AGREEMENT, "true");
+        cache.put("appversion", AppUtil.getVersionName(RuntimeEnvironment.getApplication()));
+        ActivityController<LoadingActivity> loading = Robolectric.buildActivity(LoadingActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // back within the 2 s wait
+        loading.get().onBackPressed();
+        loading.pause().stop().destroy();
+        Thread.sleep(2500);
+        assertNull(shadowOf(loading.get()).getNextStartedActivity());
     }
 
     @Test
