@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -55,5 +56,15 @@ public class PushTest {
         Intent start = push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"serviceType\":\"account\",\"type\":10}");
         assertEquals(LoadingActivity.class.getName(), start.getComponent().getClassName());
         assertEquals("", AppCacheUtil.getLoginTokan());
+    }
+
+    @Test
+    public void job64_loginExpiredToastsTheMessageText() throws Exception {
+        ChargeTestSupport.login("13900000062", "Notice#6262");
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"serviceType\":\"account\",\"type\":10}")
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "您的账号已在其他设备登录"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您的账号已在其他设备登录", ShadowToast.getTextOfLatestToast());
     }
 }
