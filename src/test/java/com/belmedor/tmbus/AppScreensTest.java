@@ -93,6 +93,21 @@ public class AppScreensTest {
         }
     }
 
+    /** A download that fails (the server has no such APK) tells the user. */
+    @Test
+    public void aFailedUpdateDownloadTellsTheUser() throws Exception {
+        AppVersionBean version = new AppVersionBean();
+        version.setUrl(TmbusTests.server().baseUrl() + "/download/tmbus-0.9.apk");
+        AppCodeUpActicityDialog dialog = ChargeTestSupport.start(AppCodeUpActicityDialog.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppCodeUpActicityDialog.class).putExtra("version", version));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(dialog, R.id.btn_pos);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        until(() -> !progress.isShowing());
+        assertTrue(ShadowToast.showedToast("下载失败，请重试"));
+    }
+
     @Test
     public void announcementsListAndOpenTheirDetail() throws Exception {
         ActivityAnnouncementActivity list = ChargeTestSupport.start(ActivityAnnouncementActivity.class, null);
