@@ -309,7 +309,9 @@ public class FragmenHomeNew extends BaseViewBindingFragment<FragmentHomeNewLayou
 
             @Override
             public void onSuccess(String result) {
-
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!StringUtils.isEmpty(result)) {
                     FastModel fastModel = new Gson().fromJson(result, FastModel.class);
                     // This emptiness check runs before filtering; the list is checked again after
@@ -322,7 +324,7 @@ public class FragmenHomeNew extends BaseViewBindingFragment<FragmentHomeNewLayou
                     // to be checked. An item is kept if its display flag is not 0 or its module
                     // type is "applet".
                     for (int i = fastModel.getList().size() - 1; i >= 0; i--) {
-                        if (fastModel.getList().get(i).getDisplay() == 0 && !fastModel.getList().get(i).getModuleType().equals("applet")) {
+                        if (fastModel.getList().get(i).getDisplay() == 0 && !"applet".equals(fastModel.getList().get(i).getModuleType())) {
                             fastModel.getList().remove(i);
                         }
                     }
