@@ -386,7 +386,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
             // Every applet entry with a matching module mark is copied into model, so the last
             // match wins. If nothing matches, versionApplet stays null and "敬请期待" is shown.
             for (HomeGvModelNew homeGvModel : Contects.fastModel.getList()) {
-                if (homeGvModel.getModuleType().equals("applet") && homeGvModel.getModuleMark().equals(mainTypeModel.getModuleMark())) {
+                if ("applet".equals(homeGvModel.getModuleType()) && homeGvModel.getModuleMark().equals(mainTypeModel.getModuleMark())) {
                     try {
                         BeanUtils.copyProperties(homeGvModel, model);
                     } catch (IllegalAccessException e) {
