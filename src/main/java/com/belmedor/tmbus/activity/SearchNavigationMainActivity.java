@@ -378,7 +378,7 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                 if (!(Contects.fastModel == null || Contects.fastModel.getList() == null)) {
                     HomeGvModelNew homeGvModelNewT = new HomeGvModelNew();
                     for (HomeGvModelNew homeGvModelNew : Contects.fastModel.getList()) {
-                        if (homeGvModelNew.getModuleType().equals("applet") && homeGvModelNew.getModuleMark().equals("taxi")) {
+                        if ("applet".equals(homeGvModelNew.getModuleType()) && homeGvModelNew.getModuleMark().equals("taxi")) {
 
                             try {
                                 BeanUtils.copyProperties(homeGvModelNew, homeGvModelNewT);
