@@ -119,7 +119,7 @@ public class MyWalletActivity extends BaseViewBindingActivity<ActivityWalletBind
                     // There is no break, so if several entries are marked "applet"/"margin", the
                     // last one in the list is used.
                     for(HomeGvModelNew homeGvModelNew1:Contects.fastModel.getList()){
-                        if(homeGvModelNew1.getModuleType().equals("applet")&&homeGvModelNew1.getModuleMark().equals("margin")){
+                        if("applet".equals(homeGvModelNew1.getModuleType())&&homeGvModelNew1.getModuleMark().equals("margin")){
                             homeGvModelNew = homeGvModelNew1;
                         }
                     }
