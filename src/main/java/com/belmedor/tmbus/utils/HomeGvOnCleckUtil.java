@@ -121,6 +121,10 @@ public class HomeGvOnCleckUtil {
                 // Only the "chengchema" applet also requires real-name verification; identity
                 // state 0 means unverified and stops here with the verification dialog.
                 if (hgmn.getModuleMark().equals("chengchema")) {
+                   if (AppCacheUtil.getUserModel() == null) {
+                       AppHelp.ToLogin(0);
+                       return;
+                   }
                    if (AppCacheUtil.getUserModel().getIdentityState() == 0) {
                        new VerifiedDialog(mContext).builder()
                                .setTitle("您尚未开启实名认证")
