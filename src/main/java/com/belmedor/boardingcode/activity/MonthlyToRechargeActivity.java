@@ -634,7 +634,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
         switch (payType) {
             case 1:
                 // An empty order string does nothing, and the user gets no message.
-                if (!StringUtils.isEmpty(orderInfoModel.getPayReturn().getOrderInfo())) {
+                if (orderInfoModel.getPayReturn() != null && !StringUtils.isEmpty(orderInfoModel.getPayReturn().getOrderInfo())) {
                     // payV2 blocks until the Alipay flow ends, so it runs off the main thread. The
                     // result goes back through mHandler to touch views.
                     Runnable payRunnable = new Runnable() {
@@ -668,7 +668,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
             case 3:
                 // A balance payment settles on the server in the same request, so no external app
                 // is involved.
-                if (orderInfoModel.getPayReturn().isSuccess()) {
+                if (orderInfoModel.getPayReturn() != null && orderInfoModel.getPayReturn().isSuccess()) {
                     showLoadingProgressBar("支付成功,正在为您处理");
                     // fromType 2 follows the same delayed path as Alipay and WeChat, ending in the
                     // success dialog.
@@ -700,7 +700,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
                         }
                     }
                 } else {
-                    ToastUtils.showCSToast(StringUtils.isEmpty(orderInfoModel.getPayReturn().getMessage()) ? "支付失败" : orderInfoModel.getPayReturn().getMessage());
+                    ToastUtils.showCSToast(orderInfoModel.getPayReturn() == null || StringUtils.isEmpty(orderInfoModel.getPayReturn().getMessage()) ? "支付失败" : orderInfoModel.getPayReturn().getMessage());
                 }
                 break;
         }
