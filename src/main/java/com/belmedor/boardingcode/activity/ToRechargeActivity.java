@@ -522,7 +522,7 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 		switch (payType){
 			case 1:
 				//支付宝
-				if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())){
+				if (payModel.getPayReturn()!=null && !StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())){
 					final Runnable payRunnable = new Runnable() {
 
 						@Override
@@ -558,13 +558,13 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 				}
 				break;
 			case 3:
-				if (payModel.getPayReturn().isSuccess()){
+				if (payModel.getPayReturn()!=null && payModel.getPayReturn().isSuccess()){
 					showLoadingProgressBar("支付成功,正在为您处理");
 					Message message = new Message();
 					message.what = 2;
 					mHandler.sendMessageDelayed(message, 3000);
 				}else {
-					ToastUtils.showCSToast(StringUtils.isEmpty(payModel.getPayReturn().getMessage())?"支付失败":payModel.getPayReturn().getMessage());
+					ToastUtils.showCSToast(payModel.getPayReturn()==null || StringUtils.isEmpty(payModel.getPayReturn().getMessage())?"支付失败":payModel.getPayReturn().getMessage());
 				}
 				break;
 			default:
