@@ -457,7 +457,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
         // 3 reads the balance payment result directly.
         switch (payType) {
             case 1:
-                if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
+                if (payModel.getPayReturn() != null && !StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                     Runnable payRunnable = new Runnable() {
                         @Override
                         public void run() {
@@ -494,13 +494,13 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
                 }
                 break;
             case 3:
-                if (payModel.getPayReturn().isSuccess()) {
+                if (payModel.getPayReturn() != null && payModel.getPayReturn().isSuccess()) {
                     showLoadingProgressBar("支付成功,正在为您处理");
                     Message msg2 = new Message();
                     msg2.what = 2;
                     mHandler.sendMessageDelayed(msg2, 3000);
                 } else {
-                    ToastUtils.showCSToast(StringUtils.isEmpty(payModel.getPayReturn().getMessage()) ? "支付失败" : payModel.getPayReturn().getMessage());
+                    ToastUtils.showCSToast(payModel.getPayReturn() == null || StringUtils.isEmpty(payModel.getPayReturn().getMessage()) ? "支付失败" : payModel.getPayReturn().getMessage());
                 }
                 break;
         }
