@@ -285,7 +285,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
     private void pullUpPay(PayModel payModel, int payType) {
         switch (payType) {
             case 1://阿里支付
-                if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
+                if (payModel.getPayReturn() != null && !StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                     // payV2 blocks until the Alipay flow ends, so it runs on its own thread and
                     // passes the result map to mHandler.
                     final Runnable payRunnable = new Runnable() {
@@ -321,7 +321,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
             case 3://余额支付
                 // Balance payment reports its outcome directly in payReturn. An empty failure
                 // message falls back to "支付失败".
-                if (payModel.getPayReturn().isSuccess()) {
+                if (payModel.getPayReturn() != null && payModel.getPayReturn().isSuccess()) {
                     showLoadingProgressBar("支付成功,正在为您处理");
                     Message message = new Message();
                     // Local state is updated only after a 3000 ms delay, through message 2 in
@@ -329,7 +329,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
                     message.what = 2;
                     mHandler.sendMessageDelayed(message, 3000);
                 } else {
-                    ToastUtils.showCSToast(StringUtils.isEmpty(payModel.getPayReturn().getMessage()) ? "支付失败" : payModel.getPayReturn().getMessage());
+                    ToastUtils.showCSToast(payModel.getPayReturn() == null || StringUtils.isEmpty(payModel.getPayReturn().getMessage()) ? "支付失败" : payModel.getPayReturn().getMessage());
                 }
                 break;
         }
