@@ -431,7 +431,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
         // The channel comes from the pay type. Values other than 1, 2 and 3 do nothing here.
         switch (payType){
             case 1:// 支付宝支付
-                if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())){
+                if (payModel.getPayReturn()!=null && !StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())){
                     // payV2 blocks until the Alipay flow ends, so it runs on its own thread. The
                     // result goes back through mHandler because only the main thread may touch the
                     // views.
@@ -455,13 +455,13 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
                 // For UnionPay the outcome already comes back in the server reply, so no client
                 // SDK is started. Success reuses the delayed reload, and failure falls back to
                 // "支付失败" when the message is empty.
-                if (payModel.getPayReturn().isSuccess()){
+                if (payModel.getPayReturn()!=null && payModel.getPayReturn().isSuccess()){
                     showLoadingProgressBar("支付成功,正在为您处理");
                     Message msg2 = new Message();
                     msg2.what = 2;
                     mHandler.sendMessageDelayed(msg2, 3000);
                 }else{
-                    ToastUtils.showCSToast(StringUtils.isEmpty(payModel.getPayReturn().getMessage())?"支付失败":payModel.getPayReturn().getMessage());
+                    ToastUtils.showCSToast(payModel.getPayReturn()==null || StringUtils.isEmpty(payModel.getPayReturn().getMessage())?"支付失败":payModel.getPayReturn().getMessage());
                 }
                 break;
             case 2:// 微信支付
