@@ -1104,7 +1104,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
         //支付宝支付
         if (payType == 1) {
-            if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
+            if (payModel.getPayReturn() != null && !StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                 final Runnable payRunnable = new Runnable() {
 
                     @Override
@@ -1144,11 +1144,11 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 WechatPayUtil.startWechatPay(this, payModel.getPayReturn());
             }
         } else if (payType == 3) {
-            if (payModel.getPayReturn().isSuccess()) {
+            if (payModel.getPayReturn() != null && payModel.getPayReturn().isSuccess()) {
                 mHandler.post(() -> showLoadingProgressBar("支付成功,正在为您安排行程")); // after onFinished closes the request's loading bar
                 mHandler.sendEmptyMessageDelayed(2, 3000);
             } else {
-                ToastUtils.showCSToast(payModel.getPayReturn().getMessage());
+                ToastUtils.showCSToast(payModel.getPayReturn() == null ? "支付失败" : payModel.getPayReturn().getMessage());
             }
         }
 
