@@ -805,7 +805,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         switch (pay_type) {
             case 1://支付宝支付
                 // With empty order info, no pay thread starts and the user gets no message.
-                if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
+                if (payModel.getPayReturn() != null && !StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                     final Runnable payRunnable = new Runnable() {
                         @Override
                         public void run() {
@@ -838,11 +838,11 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
                 break;
             case 3://余额支付
-                if (payModel.getPayReturn().isSuccess()) {
+                if (payModel.getPayReturn() != null && payModel.getPayReturn().isSuccess()) {
                     mHandler.post(() -> showLoadingProgressBar("支付成功,正在为您安排行程")); // after onFinished closes the request's loading bar
                     mHandler.sendEmptyMessageDelayed(2, 3000);
                 } else {
-                    ToastUtils.showCSToast(payModel.getPayReturn().getMessage());
+                    ToastUtils.showCSToast(payModel.getPayReturn() == null ? "支付失败" : payModel.getPayReturn().getMessage());
                 }
                 break;
         }
