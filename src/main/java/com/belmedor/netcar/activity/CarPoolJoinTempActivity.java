@@ -989,7 +989,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         switch (payType) {
             case 1:
                 // With an empty orderInfo no payment starts and nothing is shown to the user.
-                if (!StringUtils.isEmpty(model.getPayReturn().getOrderInfo())) {
+                if (model.getPayReturn() != null && !StringUtils.isEmpty(model.getPayReturn().getOrderInfo())) {
                     final Runnable payRunnable = new Runnable() {
 
                         @Override
@@ -1023,11 +1023,11 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
                 }
                 break;
             case 3://余额支付
-                if (model.getPayReturn().isSuccess()) {
+                if (model.getPayReturn() != null && model.getPayReturn().isSuccess()) {
                     mHandler.post(() -> showLoadingProgressBar("支付成功,正在为您安排行程")); // after onFinished closes the request's loading bar
                     mHandler.sendEmptyMessageDelayed(2, 3000);
                 } else {
-                    ToastUtils.showCSToast(model.getPayReturn().getMessage());
+                    ToastUtils.showCSToast(model.getPayReturn() == null ? "支付失败" : model.getPayReturn().getMessage());
                 }
                 break;
 
