@@ -597,14 +597,14 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
             // Account-balance payment: the server reply already says whether it succeeded, so no
             // external app is launched.
             case 3:
-                if (payModel.getPayReturn().isSuccess()) {
+                if (payModel.getPayReturn() != null && payModel.getPayReturn().isSuccess()) {
                     showLoadingProgressBar("支付成功,正在为您处理");
                     Message message = new Message();
                     message.what = 2;
                     mHandler.sendMessageDelayed(message, 3000);
                 } else {
                     // Falls back to a generic failure text when the server gives no message.
-                    String message = StringUtils.isEmpty(payModel.getPayReturn().getMessage()) ? "支付失败" : payModel.getPayReturn().getMessage();
+                    String message = payModel.getPayReturn() == null || StringUtils.isEmpty(payModel.getPayReturn().getMessage()) ? "支付失败" : payModel.getPayReturn().getMessage();
                     ToastUtils.showCSToast(message);
                 }
                 break;
