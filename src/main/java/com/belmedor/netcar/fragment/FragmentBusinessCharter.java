@@ -703,7 +703,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         if (payType == 1) {//支付宝
             // With an empty orderInfo no payment starts and nothing is shown. The loading bar was
             // already closed by saveBusiness.
-            if(!StringUtils.isEmpty(bus.getPayReturn().getOrderInfo())){
+            if(bus.getPayReturn()!=null && !StringUtils.isEmpty(bus.getPayReturn().getOrderInfo())){
                 Runnable payRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -738,14 +738,14 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
         } else if (payType == 3) {//余额
             // For balance payment the server response itself carries the outcome. Success takes
             // the same delayed message 2 path as the other methods.
-            if(bus.getPayReturn().isSuccess()){
+            if(bus.getPayReturn()!=null && bus.getPayReturn().isSuccess()){
                 showLoadingProgressBar("支付成功,正在为您处理");
                 Message msg1true = new Message();
                 msg1true.what = 2;
                 mHandler.sendMessageDelayed(msg1true, 3000);
             }else{
                 // Falls back to "支付失败" when the server gives no message.
-                ToastUtils.showCSToast(StringUtils.isEmpty(bus.getPayReturn().getMessage())?"支付失败":bus.getPayReturn().getMessage());
+                ToastUtils.showCSToast(bus.getPayReturn()==null || StringUtils.isEmpty(bus.getPayReturn().getMessage())?"支付失败":bus.getPayReturn().getMessage());
             }
         }
     }
