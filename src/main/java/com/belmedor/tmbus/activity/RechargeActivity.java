@@ -649,7 +649,7 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
         // after the server call.
         switch (payType) {
             case 1:
-                if (!StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
+                if (payModel.getPayReturn() != null && !StringUtils.isEmpty(payModel.getPayReturn().getOrderInfo())) {
                     Runnable payRunnable = new Runnable() {
 
                         @Override
