@@ -351,7 +351,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
         HttpUtils.getSington().get(ServerBaseURL.getUserAccountAmount(), new HttpUtils.HttpCallback() {
             @Override
             public void onCommonError(ErrorResultModel errorResultModel) {
-
+                ToastUtils.showCSToast("" + errorResultModel.getMessage());
             }
 
             @Override
