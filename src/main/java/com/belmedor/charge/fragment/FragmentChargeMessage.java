@@ -145,7 +145,11 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
             }
 
             @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+                pullRefreshListView.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                refreshBtn.setText("刷新");
+                tipsView.setText(R.string.get_data_error_tips);
             }
 
             @Override public void onCommonError(ErrorResultModel errorResultModel){
