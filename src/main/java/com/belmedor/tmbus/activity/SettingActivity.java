@@ -201,6 +201,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
                             startActivity(LoadingActivity.class);
                             AppManager.getAppManager(SettingActivity.this).finishActivity(SettingActivity.class);
                             AppManager.getAppManager(SettingActivity.this).finishActivity(MainActivity.class);
+                            AppManager.getAppManager(SettingActivity.this).finishActivity(MainOldAgeActivity.class);
                             if (isChecked) {
                                 mCache.put("textsizeFloat", 1.5);
                             }else {
