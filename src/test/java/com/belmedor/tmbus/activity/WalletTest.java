@@ -172,4 +172,29 @@ public class WalletTest {
         assertEquals(0, amount().getDeposit());
         assertEquals(before.getBalance(), amount().getBalance());
     }
+
+    /** Job 30: leaving the deposit screen while the paid deposit is being processed closes it quietly. */
+    @Test
+    public void job30_leavingWhileTheDepositIsProcessed() throws Exception {
+        login("13900000061", "Wallet#6161");
+        AccountAmountModel before = amount();
+        MyMarginActivity margin = start(MyMarginActivity.class, new Intent().putExtra("list", (Serializable) before.getServices()));
+        TextView button = margin.findViewById(R.id.recharge_btn);
+        idleUntil(() -> button.getText().toString().equals("缴纳保证金"));
+        click(button);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.balance_pay_rb) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(com.belmedor.base.R.id.balance_pay_rb)).setChecked(true);
+        click(pay.findViewById(com.belmedor.base.R.id.pay_btn));
+        idleUntil(() -> {
+            TextView shown = ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.loading_msg);
+            return shown != null && shown.getText().toString().equals("支付成功,正在为您处理");
+        });
+        ChargeTestSupport.destroyAll();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        long deposit = amount().getDeposit();
+        // refunded, for the other deposit case
+        ChargeTestSupport.call(com.belmedor.tmbus.utils.ServerAppURL.getReturnMargin(before.getServices().get(0).getType()), false);
+        assertTrue(deposit > 0);
+    }
 }
