@@ -3,6 +3,7 @@ package com.belmedor.tmbus;
 import static com.belmedor.tmbus.TmbusTests.click;
 import static com.belmedor.tmbus.TmbusTests.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,19 @@ public class AppScreensTest {
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         until(() -> shown(elder) instanceof FragmenOldAgeMine);
         assertTrue(shown(elder) instanceof FragmenOldAgeMine);
+    }
+
+    /** The elder home's own switch back to the standard version closes the elder screen as the app restarts. */
+    @Test
+    public void theElderHomesSwitchClosesTheElderScreen() throws Exception {
+        CacheUtils.get(RuntimeEnvironment.getApplication()).put(Contects.OLD_AGE, true);
+        MainOldAgeActivity elder = ChargeTestSupport.start(MainOldAgeActivity.class, null);
+        click(elder, R.id.tv_app_type);
+        Dialog ask = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(com.belmedor.base.R.id.btn_pos) != null) ask = d;
+        ask.findViewById(com.belmedor.base.R.id.btn_pos).performClick();
+        assertFalse(CacheUtils.get(elder).getAsBoolean(Contects.OLD_AGE));
+        assertTrue(elder.isFinishing());
     }
 
     private static androidx.fragment.app.Fragment shown(MainOldAgeActivity a) {
