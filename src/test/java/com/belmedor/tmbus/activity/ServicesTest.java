@@ -252,6 +252,22 @@ public class ServicesTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("您没有安装微信，请先安装"));
     }
 
+    /** The grid's NFC充值 for a login whose user details are not there (yet): the login is asked again. */
+    @Test
+    public void gridNfcRechargeWithoutTheUserDetailsAsksForTheLogin() throws Exception {
+        login("13900000061", "Wallet#6161");
+        com.belmedor.library.util.utils.CacheUtils.get(org.robolectric.RuntimeEnvironment.getApplication()).remove("user");
+        com.belmedor.tmbus.TmbusTests.routeFromThisApp();
+        UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
+        com.belmedor.base.model.HomeGvModelNew entry = new com.belmedor.base.model.HomeGvModelNew();
+        entry.setModuleMark("nfcRecharge");
+        com.belmedor.tmbus.utils.HomeGvOnCleckUtil.getInstance(host).homeGvOnCleckNew(entry);
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = app.getNextStartedActivity()) != null && next[0].getComponent().getClassName().equals(LoginByPassActivity.class.getName()));
+        assertEquals(LoginByPassActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
     /**
      * Job 62: a mini program's events reach the app through the uniMP runtime: an alert is shown, and
      * an order to pay opens AppLetPayActivity, which answers the mini program unpaid (500) and closes.
