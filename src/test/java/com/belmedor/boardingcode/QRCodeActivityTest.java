@@ -89,4 +89,19 @@ public class QRCodeActivityTest {
         });
         assertTrue(ShadowToast.showedToast("支付成功"));
     }
+
+    /** A tap on the tab before the user's info has come (only the token is known) waits for it. */
+    @Test
+    public void scanTappedBeforeTheUserInfoCameOpensOnceItHas() throws Exception {
+        BoardingCodeTestSupport.login("13900000031", "Pass#2580");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentBoardingCode tab = new FragmentBoardingCode();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.findViewById(com.belmedor.tmbus.R.id.scan_code_recharge_layout).performClick();
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        BoardingCodeTestSupport.idleUntil(() -> ReflectionHelpers.getField(tab, "userModel") != null);
+        host.findViewById(com.belmedor.tmbus.R.id.scan_code_recharge_layout).performClick();
+        assertEquals(QRCodeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
 }
