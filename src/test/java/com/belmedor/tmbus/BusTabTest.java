@@ -21,6 +21,7 @@ import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.model.NaviLatLng;
 import com.belmedor.base.model.CenterBean;
 import com.belmedor.base.model.SearchResultModel;
+import com.belmedor.base.url.HttpUrl;
 import com.belmedor.bus.BusServer;
 import com.belmedor.bus.activity.WaitingForAttentionActivity;
 import com.belmedor.bus.model.PeripheralLineBean;
@@ -128,6 +129,22 @@ public class BusTabTest {
         start(RouteNaviActivity.class, navi);
         List<NaviLatLng> route = AMapNavi.getInstance(search).getNaviPath().getCoordList();
         assertEquals(43.668, route.get(route.size() - 1).getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void job13_nearbyLinesThatCannotBeLoadedShowTheErrorAndRefresh() throws Exception {
+        String near = HttpUrl.url_bus_line_near;
+        HttpUrl.url_bus_line_near = "http://127.0.0.1:1/waitbus/public/line/near";
+        try {
+            View tab = busTab();
+            View error = tab.findViewById(R.id.error_layout);
+            until(() -> error.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, error.getVisibility());
+            assertEquals("获取数据失败，请稍后重试", ((TextView) tab.findViewById(R.id.tips_view)).getText().toString());
+            assertEquals(View.VISIBLE, tab.findViewById(R.id.refresh_btn).getVisibility());
+        } finally {
+            HttpUrl.url_bus_line_near = near;
+        }
     }
 
     private MainActivity activity;
