@@ -22,6 +22,7 @@ import com.amap.api.navi.model.NaviLatLng;
 import com.belmedor.base.model.CenterBean;
 import com.belmedor.base.model.SearchResultModel;
 import com.belmedor.base.url.HttpUrl;
+import com.belmedor.base.util.LocationUtil;
 import com.belmedor.bus.BusServer;
 import com.belmedor.bus.activity.WaitingForAttentionActivity;
 import com.belmedor.bus.model.PeripheralLineBean;
@@ -145,6 +146,27 @@ public class BusTabTest {
         } finally {
             HttpUrl.url_bus_line_near = near;
         }
+    }
+
+    @Test
+    public void job14_swappedEndsAreDrivenTheOtherWay() throws Exception {
+        View tab = busTab();
+        TextView company = tab.findViewById(R.id.tv_company_address);
+        until(() -> "市体育馆".contentEquals(company.getText()));
+        tab.findViewById(R.id.go_company_layout).performClick();
+        SearchNavigationMainActivity search = start(SearchNavigationMainActivity.class, started(activity));
+        search.findViewById(R.id.search_nacigation_rb5).performClick();
+        AMapNavi navi = AMapNavi.getInstance(search);
+        until(() -> lastLat(navi) == 43.668);
+        search.findViewById(R.id.switch_btn).performClick();
+        until(() -> lastLat(navi) != 43.668);
+        // from the company back to the position
+        assertEquals(LocationUtil.getLocationModel().getLat(), lastLat(navi), 1e-9);
+    }
+
+    private static double lastLat(AMapNavi navi) {
+        List<NaviLatLng> route = navi.getNaviPath().getCoordList();
+        return route.get(route.size() - 1).getLatitude();
     }
 
     private MainActivity activity;
