@@ -26,6 +26,8 @@ import com.belmedor.base.util.LocationUtil;
 import com.belmedor.bus.BusServer;
 import com.belmedor.bus.activity.WaitingForAttentionActivity;
 import com.belmedor.bus.model.PeripheralLineBean;
+import com.belmedor.bus.model.TransferDetailModel;
+import com.belmedor.bus.model.TransferModel;
 import com.belmedor.library.util.utils.CacheUtils;
 import com.belmedor.netcar.utils.ServerNetCarURL;
 import com.belmedor.tmbus.activity.MainActivity;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,9 +167,34 @@ public class BusTabTest {
         assertEquals(LocationUtil.getLocationModel().getLat(), lastLat(navi), 1e-9);
     }
 
+    @Test
+    public void job14_publicTransportPlansFollowANewEnd() throws Exception {
+        View tab = busTab();
+        TextView company = tab.findViewById(R.id.tv_company_address);
+        until(() -> "市体育馆".contentEquals(company.getText()));
+        tab.findViewById(R.id.go_company_layout).performClick();
+        SearchNavigationMainActivity search = start(SearchNavigationMainActivity.class, started(activity));
+        search.findViewById(R.id.search_nacigation_rb2).performClick();
+        List<Fragment> pages = ReflectionHelpers.getField(search, "fragmentsList");
+        until(() -> pages.get(0).getView() != null);
+        ListView plans = pages.get(0).getView().findViewById(com.belmedor.bus.R.id.transfer_listview);
+        until(() -> plans.getAdapter().getCount() > 0 && endLat(plans) == 43.668);
+        assertEquals(43.668, endLat(plans), 1e-9);
+        // the home shortcut of the search screen: the shown page plans to home
+        search.findViewById(R.id.go_home_layout).performClick();
+        until(() -> endLat(plans) == 43.65);
+        assertEquals(43.65, endLat(plans), 1e-9);
+    }
+
     private static double lastLat(AMapNavi navi) {
         List<NaviLatLng> route = navi.getNaviPath().getCoordList();
         return route.get(route.size() - 1).getLatitude();
+    }
+
+    /** Where the first plan's last leg ends. */
+    private static double endLat(ListView plans) {
+        List<TransferDetailModel.ItemsBean> legs = ((TransferModel.SolutionItemsBean) plans.getAdapter().getItem(0)).getGuide().getItems();
+        return legs.get(legs.size() - 1).getEndPosition().getY();
     }
 
     private MainActivity activity;
