@@ -585,11 +585,13 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                 }.getType());
                 // Type 1 is home and type 2 is company, and other types are ignored. A later
                 // duplicate wins, and a type missing from the response keeps its previous value.
-                for (MyHomeAndCompanyModel model : list) {
-                    if (model.getType() == 1) {
-                        homeModel = model;
-                    } else if (model.getType() == 2) {
-                        companyModel = model;
+                if (list != null) {
+                    for (MyHomeAndCompanyModel model : list) {
+                        if (model.getType() == 1) {
+                            homeModel = model;
+                        } else if (model.getType() == 2) {
+                            companyModel = model;
+                        }
                     }
                 }
 
