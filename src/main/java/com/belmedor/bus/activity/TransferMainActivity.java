@@ -346,11 +346,13 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
             public void onSuccess(String result) {
                 //更新家和公司地址
                 List<MyHomeAndCompanyModel> list = new Gson().fromJson(RSAUtil.getDecryptStr(result),new TypeToken<ArrayList<MyHomeAndCompanyModel>>(){}.getType());
-                for(MyHomeAndCompanyModel model : list){
-                    if(model.getType() == 1){
-                        homeModel = model;
-                    }else if(model.getType() == 2){
-                        companyModel = model;
+                if(list != null){
+                    for(MyHomeAndCompanyModel model : list){
+                        if(model.getType() == 1){
+                            homeModel = model;
+                        }else if(model.getType() == 2){
+                            companyModel = model;
+                        }
                     }
                 }
                 // Labels are updated through mHandler rather than set directly here.
