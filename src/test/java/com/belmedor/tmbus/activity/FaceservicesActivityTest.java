@@ -82,4 +82,21 @@ public class FaceservicesActivityTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(com.belmedor.base.R.id.txt_msg))
                 .getText().toString().startsWith("图片上传成功"));
     }
+
+    /** Logged in, but the user is not cached yet (the boarding-code tab lets that through): a picked photo says the open failed. */
+    @Test
+    public void aPhotoPickedWithoutTheCachedUserSaysTheOpenFailed() throws Exception {
+        com.belmedor.boardingcode.BoardingCodeTestSupport.login("13900000005", "Face#9753");
+        com.belmedor.library.util.utils.CacheUtils.get(RuntimeEnvironment.getApplication()).remove("user");
+        FaceservicesActivity screen = Robolectric.buildActivity(FaceservicesActivity.class).setup().get();
+        idleUntil(() -> text(screen, R.id.tv_services_type).equals("服务未开通"));
+        screen.findViewById(R.id.start_serivices_btn).performClick();
+        Intent photo = shadowOf(screen).getNextStartedActivity();
+        File face = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(face)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16});
+        }
+        shadowOf(screen).receiveResult(photo, Activity.RESULT_OK, new Intent().putExtra("path", new LocalMedia(face.getPath())));
+        assertEquals("开通服务失败", ShadowToast.getTextOfLatestToast());
+    }
 }
