@@ -150,4 +150,13 @@ public class MessagesTest {
         idleUntil(() -> rows(replies) > before);
         assertEquals(before + 1, rows(replies));
     }
+
+    /** Job 56: a thread the server no longer has says so instead of staying empty. */
+    @Test
+    public void job56_aFeedbackThreadThatIsGoneSaysSo() throws Exception {
+        login("13900000062", "Notice#6262");
+        start(FeedBackDetailActivity.class, new Intent().putExtra("id", "999999"));
+        idleUntil(() -> ShadowToast.showedToast("该反馈不存在"));
+        assertTrue(ShadowToast.showedToast("该反馈不存在"));
+    }
 }
