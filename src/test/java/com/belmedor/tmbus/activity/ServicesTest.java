@@ -98,6 +98,38 @@ public class ServicesTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交成功"));
     }
 
+    /** Job 58: a report sent while the network is down says it was not sent and keeps the screen open. */
+    @Test
+    public void job58_civilizedServiceReportWithoutNetworkSaysNotSent() throws Exception {
+        CivilizedServiceActivity report = start(CivilizedServiceActivity.class, new Intent());
+        java.io.File photo = new java.io.File(report.getCacheDir(), "bus.png");
+        report.onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(
+                        new com.luck.picture.lib.entity.LocalMedia(photo.getPath()))));
+        ((TextView) report.findViewById(R.id.et_line_number)).setText("1路");
+        ((TextView) report.findViewById(R.id.et_travel_time)).setText("2026-12-01 08:30");
+        ((TextView) report.findViewById(R.id.et_travel_address)).setText("科尔沁区政府站");
+        ((TextView) report.findViewById(R.id.et_info)).setText("司机主动帮助老人上车");
+        ((TextView) report.findViewById(R.id.et_user_name)).setText("吴九");
+        ((TextView) report.findViewById(R.id.et_user_phone)).setText("13900000062");
+        org.xutils.HttpManager network = org.xutils.x.http();
+        // no network: every request fails as a connection that cannot be made
+        org.xutils.x.Ext.setHttpManager((org.xutils.HttpManager) java.lang.reflect.Proxy.newProxyInstance(
+                org.xutils.HttpManager.class.getClassLoader(), new Class<?>[] {org.xutils.HttpManager.class}, (proxy, method, args) -> {
+                    org.xutils.common.Callback.CommonCallback<?> answer = (org.xutils.common.Callback.CommonCallback<?>) args[args.length - 1];
+                    answer.onError(new java.net.ConnectException("offline"), false);
+                    answer.onFinished();
+                    return null;
+                }));
+        try {
+            click(report.findViewById(R.id.tv_save));
+        } finally {
+            org.xutils.x.Ext.setHttpManager(network);
+        }
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交失败"));
+        org.junit.Assert.assertFalse(report.isFinishing());
+    }
+
     /** Job 60: the share sheet offers the two WeChat targets; the share stand-in reports not available and the sheet closes. */
     @Test
     public void job60_shareTheAppToWeChat() throws Exception {
