@@ -133,7 +133,12 @@ public class ChargeNewsDetailNewActivity extends BaseViewBindingActivity<Activit
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                dataLayout.setVisibility(View.GONE);
+                noResultDataView.setVisibility(View.VISIBLE);
+                refreshBtn.setVisibility(View.VISIBLE);
+                tipsImageView.setImageResource(com.belmedor.base.R.mipmap.no_data_icon);
+                refreshBtn.setText("刷新");
+                tipsView.setText(com.belmedor.base.R.string.get_data_error_tips);
             }
 
             @Override
