@@ -683,7 +683,7 @@ public class FaceServicesActivity extends BaseViewBindingActivity<ActivityFaceSe
             // empty result or a common error resets it.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showCSToast("上传失败");
             }
 
             @Override
@@ -763,7 +763,7 @@ public class FaceServicesActivity extends BaseViewBindingActivity<ActivityFaceSe
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 saveBtn.setEnabled(true);
-
+                ToastUtils.showCSToast("提交失败");
             }
 
             @Override
