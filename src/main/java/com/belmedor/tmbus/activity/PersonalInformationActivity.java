@@ -216,7 +216,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
                 Intent intent = new Intent(PersonalInformationActivity.this, PhotoActivity.class);
                 intent.putExtra("dimmedlayer", true);
                 startActivityForResult(intent, IMAGEPATH);
-                overridePendingTransition(R.anim.actionsheet_dialog_in, R.attr.dayModeBackGround);
+                overridePendingTransition(R.anim.actionsheet_dialog_in, 0);
                 break;
             case R.id.user_birthday_layout:
                 //修改生日
