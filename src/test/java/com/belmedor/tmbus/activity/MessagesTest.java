@@ -159,4 +159,27 @@ public class MessagesTest {
         idleUntil(() -> ShadowToast.showedToast("该反馈不存在"));
         assertTrue(ShadowToast.showedToast("该反馈不存在"));
     }
+
+    /** Job 56: a thread that did not load says so; a reply sent later loads it, with the reply. */
+    @Test
+    public void job56_aReplyToAThreadThatDidNotLoadLoadsIt() throws Exception {
+        login("13900000062", "Notice#6262");
+        String type = new org.json.JSONArray(call(ServerAppURL.getFeedBackTypeListParams(), false)).getJSONObject(0).getString("configValue");
+        call(ServerAppURL.getSendFeedBackInfoParams(type, "站牌上的发车时间和实际不一致", null), true);
+        String id = new org.json.JSONArray(call(ServerAppURL.getFeedBackList(), false)).getJSONObject(0).getString("id");
+        org.xutils.HttpManager network = ServicesTest.offline();
+        Activity thread;
+        try {
+            thread = start(FeedBackDetailActivity.class, new Intent().putExtra("id", id));
+        } finally {
+            org.xutils.x.Ext.setHttpManager(network);
+        }
+        assertTrue(ShadowToast.showedToast("加载失败"));
+        ListView replies = thread.findViewById(R.id.pull_refresh_listView);
+        ((TextView) thread.findViewById(R.id.ed_input_msg)).setText("在科尔沁区政府站");
+        click(thread.findViewById(R.id.tv_send));
+        // the thread holds the question and the service's first answer, then this reply
+        idleUntil(() -> rows(replies) > 2);
+        assertEquals(3, rows(replies));
+    }
 }

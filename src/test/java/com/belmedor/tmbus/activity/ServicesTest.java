@@ -112,15 +112,7 @@ public class ServicesTest {
         ((TextView) report.findViewById(R.id.et_info)).setText("司机主动帮助老人上车");
         ((TextView) report.findViewById(R.id.et_user_name)).setText("吴九");
         ((TextView) report.findViewById(R.id.et_user_phone)).setText("13900000062");
-        org.xutils.HttpManager network = org.xutils.x.http();
-        // no network: every request fails as a connection that cannot be made
-        org.xutils.x.Ext.setHttpManager((org.xutils.HttpManager) java.lang.reflect.Proxy.newProxyInstance(
-                org.xutils.HttpManager.class.getClassLoader(), new Class<?>[] {org.xutils.HttpManager.class}, (proxy, method, args) -> {
-                    org.xutils.common.Callback.CommonCallback<?> answer = (org.xutils.common.Callback.CommonCallback<?>) args[args.length - 1];
-                    answer.onError(new java.net.ConnectException("offline"), false);
-                    answer.onFinished();
-                    return null;
-                }));
+        org.xutils.HttpManager network = offline();
         try {
             click(report.findViewById(R.id.tv_save));
         } finally {
@@ -128,6 +120,19 @@ public class ServicesTest {
         }
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交失败"));
         org.junit.Assert.assertFalse(report.isFinishing());
+    }
+
+    /** No network: every request fails as a connection that cannot be made, until the returned manager is put back. */
+    static org.xutils.HttpManager offline() {
+        org.xutils.HttpManager network = org.xutils.x.http();
+        org.xutils.x.Ext.setHttpManager((org.xutils.HttpManager) java.lang.reflect.Proxy.newProxyInstance(
+                org.xutils.HttpManager.class.getClassLoader(), new Class<?>[] {org.xutils.HttpManager.class}, (proxy, method, args) -> {
+                    org.xutils.common.Callback.CommonCallback<?> answer = (org.xutils.common.Callback.CommonCallback<?>) args[args.length - 1];
+                    answer.onError(new java.net.ConnectException("offline"), false);
+                    answer.onFinished();
+                    return null;
+                }));
+        return network;
     }
 
     /** Job 60: the share sheet offers the two WeChat targets; the share stand-in reports not available and the sheet closes. */
