@@ -107,6 +107,24 @@ public class MessagesTest {
         assertEquals(time, text(detail, com.belmedor.boardingcode.R.id.tv_ride_time));
     }
 
+    /** A charge message's detail that fails on the network shows the error view; its refresh loads the detail. User 13900000001. */
+    @Test
+    public void job54_aChargeMessageDetailWithoutNetworkCanBeRefreshed() throws Exception {
+        login("13900000001", "Bus@2024");
+        String id = new org.json.JSONObject(call(ServerAppURL.getMessageList("charge", 1, 10), false)).getJSONArray("list").getJSONObject(0).getString("id");
+        org.xutils.HttpManager network = ServicesTest.offline();
+        Activity detail;
+        try {
+            detail = start(ChargeNewsDetailActivity.class, new Intent().putExtra("id", id));
+        } finally {
+            org.xutils.x.Ext.setHttpManager(network);
+        }
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.error_layout).getVisibility());
+        click(detail.findViewById(R.id.refresh_btn));
+        idleUntil(() -> text(detail, R.id.tv_station_name).length() > 0);
+        assertEquals("科尔沁区政府充电站", text(detail, R.id.tv_station_name));
+    }
+
     /** The bus news, and a news item opens its page of the server. */
     @Test
     public void job55_busNewsListsTheNews() throws Exception {
