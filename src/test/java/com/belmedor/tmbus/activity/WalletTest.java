@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,7 +19,10 @@ import android.widget.TextView;
 import com.belmedor.base.model.AccountAmountModel;
 import com.belmedor.base.util.ServerBaseURL;
 import com.belmedor.charge.ChargeTestSupport;
+import com.belmedor.stubserver.ApiError;
+import com.belmedor.stubserver.StubServer;
 import com.belmedor.tmbus.R;
+import com.belmedor.tmbus.utils.ServerAppURL;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -107,6 +111,35 @@ public class WalletTest {
         idleUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(balance, amount().getBalance());
         assertTrue(!recharge.isFinishing());
+    }
+
+    /** While set, the server's top-up rules fail; it answers them as stored otherwise (its routes stay for the run). */
+    private static volatile boolean rulesFail;
+    private static boolean rulesRouted;
+
+    @Test
+    public void job27_aCustomAmountCanBeTypedWhenTheRulesFailToLoad() throws Exception {
+        login("13900000061", "Wallet#6161");
+        if (!rulesRouted) {
+            String rules = ChargeTestSupport.call(ServerAppURL.getRechargeRule(), false);
+            StubServer.start().route("GET", "/account/pay/rule", r -> {
+                if (rulesFail) throw new ApiError(503, "Service Unavailable", "服务暂不可用");
+                return rules;
+            });
+            rulesRouted = true;
+        }
+        rulesFail = true;
+        try {
+            RechargeActivity recharge = start(RechargeActivity.class, new Intent().putExtra("balance", 0L));
+            assertTrue(ShadowToast.showedToast("服务暂不可用"));
+            EditText money = recharge.findViewById(R.id.et_recharge_input_money);
+            money.requestFocus();
+            money.setText("30");
+            money.clearFocus();
+            assertEquals("30", money.getText().toString());
+        } finally {
+            rulesFail = false;
+        }
     }
 
     @Test
