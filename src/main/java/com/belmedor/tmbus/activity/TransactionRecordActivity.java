@@ -74,6 +74,8 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
     String httpEndTime = "";
 
     int monthOrDay = 0;
+    // The mode the requests use, committed with the http* values on confirm.
+    int httpMonthOrDay = 0;
     int timeType = 0;
     String filterType = "";
     int number = 1;
@@ -179,7 +181,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
         String startTime = "";
         String endTime = "";
 
-        if (monthOrDay == 0) {
+        if (httpMonthOrDay == 0) {
             String[] times = httpMonth.split("-");
             // httpMonth is "year-month" split on "-", e.g. "2024-3" or "2024-03" both give year
             // 2024, month 3. It is only non-empty after initCustomTimePicker has run; an empty
@@ -236,7 +238,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
 
         // Same date-range rule as getRecordAmountInfo. The list and totals must use the same range
         // and filter, so change both together.
-        if (monthOrDay == 0) {
+        if (httpMonthOrDay == 0) {
             String[] times = httpMonth.split("-");
             startTime = BaseTimeUtils.getFirstDayOfMonth(Integer.parseInt(times[0]), Integer.parseInt(times[1]));
             endTime = BaseTimeUtils.getLastDayOfMonth(Integer.parseInt(times[0]), Integer.parseInt(times[1]));
@@ -397,6 +399,7 @@ public class TransactionRecordActivity extends BaseViewBindingActivity<ActivityT
                 tvTime.setText(httpStartTime + "\n" + httpEndTime);
                 tvTime.setTextSize(12);
             }
+            httpMonthOrDay = monthOrDay;
             number = 1;
             getRecordAmountInfo(filterType);
             getRecordList(filterType);
