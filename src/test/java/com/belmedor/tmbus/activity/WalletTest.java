@@ -179,6 +179,26 @@ public class WalletTest {
     }
 
     @Test
+    public void job29_aModeSwitchCancelledInTheTimePickerLeavesTheMonthForTheFilter() throws Exception {
+        login("13900000061", "Wallet#6161");
+        TransactionRecordActivity records = start(TransactionRecordActivity.class, new Intent());
+        ListView list = records.findViewById(R.id.pull_refresh_listView);
+        click(records.tvTime); // the rows have a tv_time too
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.pop_time_rb_by_day));
+        click(picker.findViewById(R.id.tv_cancle));
+
+        ((android.widget.CheckBox) records.findViewById(R.id.cb_transaction_record)).setChecked(true);
+        android.widget.PopupWindow filter = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.GridView types = filter.getContentView().findViewById(R.id.pop_gv);
+        idleUntil(() -> types.getAdapter().getCount() == 5);
+        ((android.widget.CompoundButton) types.getAdapter().getView(0, null, types).findViewById(R.id.cb_filter)).setChecked(true);
+        click(filter.getContentView().findViewById(R.id.tv_sure));
+        idleUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    @Test
     public void job30_depositPaidFromTheBalanceThenRefunded() throws Exception {
         login("13900000061", "Wallet#6161");
         AccountAmountModel before = amount();
