@@ -148,6 +148,7 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
                 pullRefreshListView.setVisibility(View.GONE);
                 noResultDataView.setVisibility(View.VISIBLE);
                 tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                refreshBtn.setVisibility(View.VISIBLE);
                 refreshBtn.setText("刷新");
                 tipsView.setText(R.string.get_data_error_tips);
             }
@@ -156,6 +157,7 @@ public class FragmentChargeMessage extends BaseViewBindingFragment<FramentCharge
                 pullRefreshListView.setVisibility(View.GONE);
                 noResultDataView.setVisibility(View.VISIBLE);
                 tipsImageView.setImageResource(R.mipmap.no_data_icon);
+                refreshBtn.setVisibility(View.VISIBLE);
                 refreshBtn.setText("刷新");
                 // For status 70001 the generic error string is shown instead of the server
                 // message.
