@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The wallet endpoints (JOBS.md jobs 26-30 and the monthly bill of 32): balance, top-up rules and
+ * The wallet endpoints (and the monthly bill of my orders): balance, top-up rules and
  * orders, payment, cash-out, transaction records with their filter, deposits (保证金) paid and
  * refunded. Amounts are in fen. Each user's account is kept here, first read from data/wallet.json
  * (by mobile; others start empty). Payment by balance (payType 3) settles at once; Alipay, WeChat

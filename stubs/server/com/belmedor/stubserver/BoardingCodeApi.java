@@ -17,7 +17,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The boarding-code part's endpoints (JOBS.md jobs 33, 34, 39, 40, 67, 69, 71): the ride code
+ * The boarding-code part's endpoints: the ride code
  * with the states that refuse it (700001 not verified, 700002 service not open or no deposit,
  * 700003 balance under the lowest amount, 700006 a ride order unpaid), opening and closing the
  * ride service (open while its deposit, paid through the wallet, AccountApi, is held, as the app

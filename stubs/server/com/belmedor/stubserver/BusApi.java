@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The bus endpoints (JOBS.md jobs 6-14) over BusNetwork: search, all lines, line info, real-time
+ * The bus endpoints over BusNetwork: search, all lines, line info, real-time
  * arrivals, flights, timetable, bus schedule, stations, nearby lines, transfer plans and the
  * favourites (boarding reminder type 0, drop-off type 1, waiting type 2) kept per device. Every
  * answer the app reads through RSAUtil.getDecryptStr is encrypted (StubServer.encrypted).

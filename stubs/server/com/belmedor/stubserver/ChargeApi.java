@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The EV charging endpoints (JOBS.md jobs 31, 41-46, 75-83): cities, filter conditions, stations
+ * The EV charging endpoints: cities, filter conditions, stations
  * with their terminals, time-of-day prices and positions (data/charge.json); per user (ChargeState):
  * cars, favourites, reservations, charge sessions that become orders, coupons, points and
  * invoices.

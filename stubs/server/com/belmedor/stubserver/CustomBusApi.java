@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The older custom-bus server's chartered-bus endpoints (JOBS.md job 88, ServerURL.IP_CUSTOMBUS):
+ * The older custom-bus server's chartered-bus endpoints (ServerURL.IP_CUSTOMBUS):
  * a car type's pictures, the customer's details, booking a charter and one booking's details.
  * Customers and car types come from data/custombus.json; bookings are kept here. Answers are the
  * bare JSON the screens read ({"state","message"} for a booking).

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The message and service endpoints (JOBS.md jobs 54-59, and the notices of 4-5): message centre
+ * The message and service endpoints (and the notices of the home tab and the announcements): message centre
  * per service with details (read ones marked), activity notices, bus news, feedback types,
  * feedback threads with replies, customer-service questions, answers and hotlines, the
  * civilized-service notice and reports, travel surveys. Texts come from data/content.json;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The car-pool and business-charter endpoints (JOBS.md jobs 15, 16, 47-52): places by keyword,
+ * The car-pool and business-charter endpoints: places by keyword,
  * home/company addresses, car-pool lines with stations, dates and start times, price estimates,
  * starting and joining a pool, orders (pay, cancel, refund by day), trips and tickets, and the
  * charter's car types, companies, price estimate and orders. Lines come from data/netcar.json;
@@ -122,12 +122,12 @@ final class NetcarApi {
 
     void register() {
         String api = "/api";
-        // places and addresses (jobs 15, 16)
+        // places and addresses
         server.route("GET", "/usercenter/public/lines/poi", r -> places(r.param("keyword")));
         server.route("GET", api + "/public/bizcars/poi", r -> places(r.param("keyword")));
         server.route("PUT", "/usercenter/public/lines/mypoi", this::setMyPlace);
         server.route("GET", "/usercenter/public/lines/mypoi", r -> server.encrypted(myPlaces(r.param("userId"), r.param("type"))));
-        // car-pool home, lines, dates (jobs 47-49)
+        // car-pool home, lines, dates
         server.route("GET", api + "/public/parameters", r -> data.getAsJsonArray("parameters"));
         server.route("GET", api + "/public/docs/content", r -> {
             JsonElement doc = data.getAsJsonObject("docs").get(r.required("code"));
@@ -152,13 +152,13 @@ final class NetcarApi {
             model.put("appUrl", "/public/h5/index.html#/carpool/share?type=" + r.param("type") + "&id=" + r.param("objectId"));
             return model;
         });
-        // trips (job 50)
+        // trips
         server.route("GET", api + "/trips/order/page", r -> page(trips(r.user(), r.intParam("type", 1)), r));
         server.route("GET", api + "/trips/order/detail/page", r -> page(tripDays(r.user(), r.required("orderId"), r.param("queryDate")), r));
         server.route("GET", api + "/trips/carpool/{orderId}/{tripId}", r -> tripDetail(r.user(), r.path("orderId"), r.path("tripId")));
         server.route("POST", api + "/orders/carpool/quit", this::quit);
         server.route("GET", api + "/orderTripTicket/encryptOrderTripTicket", r -> tickets(r.user(), r.required("orderTripId")));
-        // orders and refunds (job 51)
+        // orders and refunds
         server.route("GET", "/personal-order/page", r -> page(orderList(r.user(), r.intParam("status", 1)), r));
         // a charter order's id starts with B (BusinessCharterOrderDetailActivity reads it here too)
         server.route("GET", api + "/orders/{id}", r -> r.path("id").startsWith("B")
@@ -190,7 +190,7 @@ final class NetcarApi {
             }
             return list;
         });
-        // business charter (job 52)
+        // business charter
         server.route("GET", api + "/public/bizcars/model/list", r -> {
             // the app counts its chosen cars in carNum: none yet (the data's carNum is the cars available)
             JsonArray types = data.getAsJsonArray("carTypes").deepCopy();

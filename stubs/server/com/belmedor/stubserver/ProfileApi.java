@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The account endpoints issue 5 lacked (JOBS.md jobs 4, 22-25, 61, 62, 64): banner click counts,
+ * The further account endpoints: banner click counts,
  * real-name verification, the head image, the push binding, the mini-program auth code, and the
  * app's web pages (agreements, help, ride guide, share, account deletion, adverts, news) from data/pages.json
  * and the adverts' and news' pictures from data/image.

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The start and account endpoints (JOBS.md jobs 1-3 and 17-22, and the login-gated account
+ * The start and account endpoints (with the login-gated account
  * deletion and its check): city service list, shortcut modules, version and its APK, config values, adverts,
  * SMS codes, login by password or code, token refresh, register, passwords, user info.
  */
@@ -82,7 +82,7 @@ final class UserCenterApi {
             mayLogOff(r.user());
             return "true";
         });
-        // account deletion (job 24): the user and its logins are gone
+        // account deletion: the user and its logins are gone
         server.route("GET", "/usercenter/user/off", r -> {
             mayLogOff(r.user());
             store.removeUser(r.user());
