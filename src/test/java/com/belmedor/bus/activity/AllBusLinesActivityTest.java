@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: all lines in two groups (regular, special); a line row opens its detail. */
+/** All lines in two groups (regular, special); a line row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AllBusLinesActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 8: line 1 opened from the search, after the start has located the phone at the default
+ * Line 1 opened from the search, after the start has located the phone at the default
  * position; the station nearest to it (市政府) is selected and the buses coming to it are shown; the other
  * direction and the line map open from their images.
  */

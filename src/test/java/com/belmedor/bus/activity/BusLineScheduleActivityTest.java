@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 8, a bus of the line detail: its schedule screen, with the extras the line detail passes.
+ * A bus of the line detail: its schedule screen, with the extras the line detail passes.
  * At 08:07 the 1路 bus that left at 08:00 (fleet number 113) is between 建国路口 and 市政府.
  */
 @RunWith(RobolectricTestRunner.class)

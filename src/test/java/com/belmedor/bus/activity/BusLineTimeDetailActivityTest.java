@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 8, the timetable: the plan the line detail fetches (getLineBusTimeDetail) shown by
+ * The timetable: the plan the line detail fetches (getLineBusTimeDetail) shown by
  * BusLineTimeDetailActivity. 2路 runs every 12 minutes from 06:30, the last at 20:54.
  */
 @RunWith(RobolectricTestRunner.class)

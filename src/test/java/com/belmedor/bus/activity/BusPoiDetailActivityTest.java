@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the place 市体育馆 from the search; "go there" plans from the phone's position to it. */
+/** The place 市体育馆 from the search; "go there" plans from the phone's position to it. */
 @RunWith(RobolectricTestRunner.class)
 public class BusPoiDetailActivityTest {
 

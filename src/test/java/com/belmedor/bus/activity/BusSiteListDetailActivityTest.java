@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the station 火车站 as the search opens it: the lines through it, and a line opens at that station. */
+/** The station 火车站 as the search opens it: the lines through it, and a line opens at that station. */
 @RunWith(RobolectricTestRunner.class)
 public class BusSiteListDetailActivityTest {
 

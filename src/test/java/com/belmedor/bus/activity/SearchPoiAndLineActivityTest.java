@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 6: the keyword "路" splits into lines, stations and places; "more" opens every line; a keyword
+ * The keyword "路" splits into lines, stations and places; "more" opens every line; a keyword
  * with no match leaves none of them showing. Voice input (shown when the start enabled iFlytek) reports
  * that the speech service is not available.
  */

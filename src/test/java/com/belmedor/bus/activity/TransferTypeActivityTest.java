@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: plans from the phone's position (市政府) to 体育馆, with the extras the planning screens
+ * Plans from the phone's position (市政府) to 体育馆, with the extras the planning screens
  * pass (a picked departure time, so that the plans don't hang on the clock); a plan opens its
  * detail, which lists its legs. Planned from the transfer screen without picking a time, the plans
  * leave now.

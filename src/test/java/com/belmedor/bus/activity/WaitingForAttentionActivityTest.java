@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: following 市政府 on line 1 in the line detail puts it on the waiting list (grid mark "waiting"). */
+/** Following 市政府 on line 1 in the line detail puts it on the waiting list (grid mark "waiting"). */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingForAttentionActivityTest {
 
