@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * Job 38: an elder card applied for with both ID sides (camera) and a one-inch photo (picker); the
+ * An elder card applied for with both ID sides (camera) and a one-inch photo (picker); the
  * fee is announced and the record list shows it under review. Once the server has reviewed it, its
  * record asks for the fee, which the pay screen fills in and is paid from the wallet (¥50.00): the
  * screen closes and the card is being made.

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 32 and 34: 我的订单 lists the user's own ride-code orders (13900000002 has two), in the 乘车码
+ * 我的订单 lists the user's own ride-code orders (13900000002 has two), in the 乘车码
  * tab and as ride-code rows of the order list, and a row opens its detail, the amounts in yuan from
  * the server's fen.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 70: a card top-up paid from the wallet is listed in the card recharge records, waiting to be written. */
+/** A card top-up paid from the wallet is listed in the card recharge records, waiting to be written. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRechargeOrderListActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 69: a student card (no photos, a phone number) is applied for; the records list it waiting
+ * A student card (no photos, a phone number) is applied for; the records list it waiting
  * for review, and an approved, enabled card type is cancelled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
-/** Job 93: face detection times out (retry), then succeeds with the best-scored source image. */
+/** Face detection times out (retry), then succeeds with the best-scored source image. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceDetectExpActivityTest {
 

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * Job 39: a face card applied for with both ID sides (camera) and a face photo (picker, after the
+ * A face card applied for with both ID sides (camera) and a face photo (picker, after the
  * example dialog); the review notice is shown and the record list shows it unreviewed.
  */
 @RunWith(RobolectricTestRunner.class)

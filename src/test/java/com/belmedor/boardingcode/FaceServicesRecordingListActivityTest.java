@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 39 (records): the face-card applications of the logged-in user with their review and
+ * The face-card applications of the logged-in user with their review and
  * enable states; a frozen approved card is opened, a rejected one offers no action.
  */
 @RunWith(RobolectricTestRunner.class)

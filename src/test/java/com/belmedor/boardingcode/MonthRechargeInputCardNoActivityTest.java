@@ -28,7 +28,7 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Job 67: a monthly-pass card found by its typed number; next month's pass is paid from the
+ * A monthly-pass card found by its typed number; next month's pass is paid from the
  * account balance and waits to be written, so the card asked again is sent to finish it first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Job 37: an elder card due for its annual check is read over NFC; the face check comes first. The
+ * An elder card due for its annual check is read over NFC; the face check comes first. The
  * face stand-in times out without a face (its timeout dialog); with the holder's photo handed in
  * (baidu.face.image) the retry collects it, the server matches it and the new check date is
  * written onto the card.

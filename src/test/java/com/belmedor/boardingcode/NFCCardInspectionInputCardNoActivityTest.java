@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 68: a typed card number due for its annual check becomes an inspection order for an outlet;
+ * A typed card number due for its annual check becomes an inspection order for an outlet;
  * the same card asked again is sent to the outlet for its waiting order.
  */
 @RunWith(RobolectricTestRunner.class)

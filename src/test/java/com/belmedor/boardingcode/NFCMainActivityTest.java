@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowIsoDep;
 import java.time.Duration;
 
 /**
- * Job 35: a card is read over NFC, topped up by 0.01 yuan from the account balance, and the server's
+ * A card is read over NFC, topped up by 0.01 yuan from the account balance, and the server's
  * load commands are written onto it; the card's purse answers as a JT e-purse does. Its 充值记录 lists the load.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Job 67 over NFC: a monthly-pass card whose pass ran out last month is read, next month's pass is
+ * A monthly pass over NFC: a monthly-pass card whose pass ran out last month is read, next month's pass is
  * paid from the account balance and written onto the card's pass file; and the common lines a
  * monthly pass is used on are chosen from all lines.
  */

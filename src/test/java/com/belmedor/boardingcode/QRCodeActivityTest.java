@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * Jobs 36 and 94: the card-services tab opens the scan screen; the camera's frame holds a card's
+ * The card-services tab opens the scan screen; the camera's frame holds a card's
  * QR code (drawn and read by the ScanKit stand-in), whose number after the 12th character goes to
  * the top-up screen, paid from the account balance.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: the recharge outlets list, from the stand-in server's outlets. */
+/** The recharge outlets list, from the stand-in server's outlets. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeOutletsActivityTest {
 

@@ -36,7 +36,7 @@ import org.xutils.http.body.StringBody;
 import java.time.Duration;
 
 /**
- * Job 33: without the ride service the code is refused with 700002 and the dialog leads to opening
+ * Without the ride service the code is refused with 700002 and the dialog leads to opening
  * it; once opened and its deposit paid from the balance, ten codes come and the first is drawn;
  * after closing, a deposit paid again brings the codes back.
  */
