@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 31, 79, 80 and 83: the user's charging coupons and points, and the discover page's activities. */
+/** The user's charging coupons and points, and the discover page's activities. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeCouponsTest {
     @org.junit.After

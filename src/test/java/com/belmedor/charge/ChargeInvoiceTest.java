@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 75: an invoice header added, two paid charges invoiced under it, then found in the history. */
+/** An invoice header added, two paid charges invoiced under it, then found in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeInvoiceTest {
     @After

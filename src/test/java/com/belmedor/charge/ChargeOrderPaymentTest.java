@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 46: a charge order paid less a coupon and points picked from it; a parking-fee order paid from the wallet. */
+/** A charge order paid less a coupon and points picked from it; a parking-fee order paid from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeOrderPaymentTest {
     @After

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 43's prepaid path: a prepaid terminal scanned, a preset amount less a coupon and points (job 31's
- * pickers) paid at the start, the charge stopped and settled from it.
+ * The prepaid path of scan to charge: a prepaid terminal scanned, a preset amount less a coupon and
+ * points (from the coupon and points pickers) paid at the start, the charge stopped and settled from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargePrepaidTest {

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 45, 44 and 77: a car added from the reservation screen, a terminal booked, then cancelled in my reservations. */
+/** A car added from the reservation screen, a terminal booked, then cancelled in my reservations. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeReservationTest {
     @After
@@ -66,7 +66,7 @@ public class ChargeReservationTest {
                 new Intent(app, ChargeReservationNewActivity.class).putExtra("bean", terminal));
         assertEquals("开发区慢充站", text(booking, R.id.tv_charging_station_name));
 
-        // job 45: no car yet; add one from the car list, its production date from the picker
+        // no car yet; add one from the car list, its production date from the picker
         click(booking.findViewById(R.id.tv_user_car));
         Activity cars = next(booking);
         assertTrue(cars instanceof CarListActivity);
@@ -92,7 +92,7 @@ public class ChargeReservationTest {
         ChargeTestSupport.returnResult(cars, booking);
         assertEquals("蒙G12345", text(booking, R.id.tv_user_car));
 
-        // job 44: the time picker's default (in 30 minutes), booked; the screen polls until it holds
+        // the time picker's default (in 30 minutes), booked; the screen polls until it holds
         click(booking.findViewById(R.id.tv_reservation_time));
         Dialog picker = ShadowDialog.getLatestDialog();
         click(picker.findViewById(R.id.tv_finish));
@@ -100,7 +100,7 @@ public class ChargeReservationTest {
         ChargeTestSupport.idleUntil(booking::isFinishing);
         assertTrue(ShadowToast.showedToast("预约成功"));
 
-        // job 77: the booking with its countdown, cancelled; the history keeps it as cancelled
+        // the booking with its countdown, cancelled; the history keeps it as cancelled
         Activity mine = start(MyReservationNewActivity.class, new Intent(app, MyReservationNewActivity.class));
         assertEquals("开发区慢充站", text(mine, R.id.tv_station_name));
         assertEquals(text(booking, R.id.tv_reservation_time), text(mine, R.id.tv_reservation_time).substring(0, 16));

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 43 and 46: scan to charge from the charging map, live charging, stop, and the order paid from the wallet. */
+/** Scan to charge from the charging map, live charging, stop, and the order paid from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeSessionFlowTest {
     @org.junit.After
@@ -95,7 +95,7 @@ public class ChargeSessionFlowTest {
         assertEquals("已支付", text(order, R.id.tv_order_type));
         assertEquals(before - dueFen, ChargeTestSupport.balance());
 
-        // job 78: the finished charge is a charging message; the monthly bill lists the payment
+        // the finished charge is a charging message; the monthly bill lists the payment
         Activity messages = start(ChargeMessageActivity.class, new Intent(app, ChargeMessageActivity.class));
         assertEquals("充电完成", text(messages, R.id.tv_message_title));
         Activity bill = start(MonthlyBillActivity.class, new Intent(app, MonthlyBillActivity.class));

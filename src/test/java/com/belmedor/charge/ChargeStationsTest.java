@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 41, 42, 76 and 82: stations on the charging map and list, filters, station and terminal detail, favourites, prices. */
+/** Stations on the charging map and list, filters, station and terminal detail, favourites, prices. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeStationsTest {
     @org.junit.After
@@ -85,7 +85,7 @@ public class ChargeStationsTest {
         stations.layout(0, 0, 480, 800);
         assertEquals("开发区慢充站", text(stations.getChildAt(0), R.id.tv_shation_name));
 
-        // job 42: the station, its terminals, one terminal made a favourite
+        // the station, its terminals, one terminal made a favourite
         click(stations.getChildAt(0).findViewById(R.id.main_layot));
         Activity station = next(list);
         assertTrue(station instanceof ChargeStationDetailsNewActivity);
@@ -104,7 +104,7 @@ public class ChargeStationsTest {
         click(terminal.findViewById(R.id.iv_favorite));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
-        // job 76: the terminal is among the favourites
+        // the terminal is among the favourites
         Activity favourites = start(MyChargeShationFavoriteListNewActivity.class, new Intent(app, MyChargeShationFavoriteListNewActivity.class));
         ((RadioButton) favourites.findViewById(R.id.charge_find_advisory)).setChecked(true);
         settle();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 81: the city picker lists the stand-in server's cities and hands the tapped one back through the cache. */
+/** The city picker lists the stand-in server's cities and hands the tapped one back through the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectActivityTest {
 
