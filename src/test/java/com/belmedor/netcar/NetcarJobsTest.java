@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 16, 47-50, 52, 84-86 from their screens, started as their callers start them, against the stand-in server. */
+/** Car pool, business charter, refund details and station location from their screens, started as their callers start them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NetcarJobsTest {
 
@@ -100,7 +100,7 @@ public class NetcarJobsTest {
         return new Gson().fromJson(NetcarServer.call("GET", ServerBaseURL.getUserAccountAmount()), AccountAmountModel.class).getBalance();
     }
 
-    /** Jobs 47 and 16: the car-pool home lists lines; picking the destination on the map finds a line to join. */
+    /** The car-pool home lists lines; picking the destination on the map finds a line to join. */
     @Test
     public void job47_16_carPoolHomeToDestinationToRecommendedLines() throws Exception {
         DisplayFragmentActivity home = Robolectric.buildActivity(DisplayFragmentActivity.class,
@@ -144,7 +144,7 @@ public class NetcarJobsTest {
         return model;
     }
 
-    /** Job 48: tomorrow tapped on the calendar, the first start time and an arrival picked, launched with Alipay: the order waits unpaid. */
+    /** Tomorrow tapped on the calendar, the first start time and an arrival picked, launched with Alipay: the order waits unpaid. */
     @Test
     public void job48_startATripForTomorrow() throws Exception {
         com.belmedor.netcar.activity.CarPoolActivity pool = open(com.belmedor.netcar.activity.CarPoolActivity.class, new Intent()
@@ -195,7 +195,7 @@ public class NetcarJobsTest {
         assertTrue(orders[0], orders[0].contains("\"status\":{\"value\":1}"));
     }
 
-    /** Job 50: a pool with three paid riders, 40 minutes before its start: my trips → its days → the trip (formed) → the e-ticket QR. */
+    /** A pool with three paid riders, 40 minutes before its start: my trips → its days → the trip (formed) → the e-ticket QR. */
     @Test
     public void job50_myTripsToTheTicketOfAFormedPool() throws Exception {
         com.belmedor.netcar.model.TravelCountTransferModel plan = new com.belmedor.netcar.model.TravelCountTransferModel();
@@ -256,7 +256,7 @@ public class NetcarJobsTest {
         assertEquals(ids[0] + "-1", code.getText().toString());
     }
 
-    /** Job 49: the line's price shows; joining with Alipay leaves an unpaid order (the pay stand-in never pays). */
+    /** The line's price shows; joining with Alipay leaves an unpaid order (the pay stand-in never pays). */
     @Test
     public void job49_joinALineWithAlipayLeavesItUnpaid() throws Exception {
         CarPoolJoinActivity join = Robolectric.buildActivity(CarPoolJoinActivity.class, new Intent().putExtra("lineId", "L1")).setup().get();
@@ -280,7 +280,7 @@ public class NetcarJobsTest {
         assertEquals("¥12.00", tempPrice.getText().toString());
     }
 
-    /** Job 49: a second rider prices the join at the server's total, which the pay dialog asks; the wallet, offered for car pool, pays it: 支付成功, then the trip opens. */
+    /** A second rider prices the join at the server's total, which the pay dialog asks; the wallet, offered for car pool, pays it: 支付成功, then the trip opens. */
     @Test
     public void job49_moreRidersPriceTheJoinAndTheWalletPaysIt() throws Exception {
         long before = balance();
@@ -317,7 +317,7 @@ public class NetcarJobsTest {
         assertEquals(com.belmedor.netcar.activity.TripDetailActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 49: a scanned week line's join prices all its days at the server's total, which the screen shows and the pay dialog asks. */
+    /** A scanned week line's join prices all its days at the server's total, which the screen shows and the pay dialog asks. */
     @Test
     public void job49_scannedWeekLineAsksTheServersTotal() throws Exception {
         CarPoolJoinTempActivity scanned = open(CarPoolJoinTempActivity.class, new Intent().putExtra("lineId", "L1"));
@@ -330,7 +330,7 @@ public class NetcarJobsTest {
         assertEquals("确认支付  30.00", ((TextView) pay.findViewById(com.belmedor.base.R.id.pay_btn)).getText().toString());
     }
 
-    /** Jobs 84 and 52: the service host shows both tabs; the car types read their seats and distances; a charter booked on its form (time, car type) dearer than the wallet's balance stays unpaid, the wallet untouched, and reads cancelled once cancelled. */
+    /** The service host shows both tabs; the car types read their seats and distances; a charter booked on its form (time, car type) dearer than the wallet's balance stays unpaid, the wallet untouched, and reads cancelled once cancelled. */
     @Test
     public void job84_52_charterShortOfBalanceStaysUnpaidUntilCancelled() throws Exception {
         com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar host = Robolectric.buildActivity(
@@ -398,7 +398,7 @@ public class NetcarJobsTest {
         assertEquals("已取消", cancelled.getText().toString());
     }
 
-    /** Job 52: pay tapped on a charter order's detail before the order has loaded leaves the screen open. */
+    /** Pay tapped on a charter order's detail before the order has loaded leaves the screen open. */
     @Test
     public void job52_payTappedBeforeTheCharterOrderLoads() {
         com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity detail = open(
@@ -407,7 +407,7 @@ public class NetcarJobsTest {
         assertFalse(detail.isFinishing());
     }
 
-    /** Job 85: the refunds passed in are listed. */
+    /** The refunds passed in are listed. */
     @Test
     public void job85_tradeRefundDetailsListsTheRefunds() {
         com.belmedor.netcar.model.TradeDetailsModel.RefundModel refund = new com.belmedor.netcar.model.TradeDetailsModel().new RefundModel();
@@ -417,7 +417,7 @@ public class NetcarJobsTest {
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
-    /** Job 86: a station's position with its name. */
+    /** A station's position with its name. */
     @Test
     public void job86_stationLocationShowsTheStation() {
         Activity station = Robolectric.buildActivity(com.belmedor.netcar.activity.StationLocationActivity.class, new Intent()

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 15 and 51 from their screens, against the stand-in server. */
+/** A place searched and set as home, and a paid order's detail, from their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NetcarScreensTest {
 
@@ -58,7 +58,7 @@ public class NetcarScreensTest {
         assertTrue(shadow.getResultIntent().getStringExtra("model").contains("人民公园"));
     }
 
-    /** Job 51: an order paid from the balance shows as paid on its detail screen. */
+    /** An order paid from the balance shows as paid on its detail screen. */
     @Test
     public void job51_orderDetailShowsAPaidOrder() throws Exception {
         com.belmedor.netcar.model.JoinCarpoolRequestModel request = new com.belmedor.netcar.model.JoinCarpoolRequestModel();
