@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Jobs 19-23: register, forget and change the password, personal information, real-name verification. */
+/** Register, forget and change the password, personal information, real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

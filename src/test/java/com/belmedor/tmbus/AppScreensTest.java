@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 5, 25 and 66: the update check, announcements, settings and the elder mode. */
+/** The update check, announcements, settings and the elder mode. */
 @RunWith(RobolectricTestRunner.class)
 public class AppScreensTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the agreement screen that LoadingActivity opens for request 102. */
+/** The agreement screen that LoadingActivity opens for request 102. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationTest {
 

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 13 and 14: the real-time bus tab (nearby lines from the position, shortcut grid, go home / go
+ * The real-time bus tab (nearby lines from the position, shortcut grid, go home / go
  * to work with the addresses the server keeps for this device), and from it the route search that
  * computes a drive between two points and starts navigation.
  */

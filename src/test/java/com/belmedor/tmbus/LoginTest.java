@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 17 and 18 (login by password and by SMS code), the login gate and the token refresh.
+ * Login by password and by SMS code, the login gate and the token refresh.
  * They log in as 13900000002: the account-deletion test removes 13900000001 from the shared server.
  */
 @RunWith(RobolectricTestRunner.class)

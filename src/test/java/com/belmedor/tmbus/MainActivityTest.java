@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 4: the main screen's tabs, and the home tab filled from the stand-in server. */
+/** The main screen's tabs, and the home tab filled from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: the start (agreement, the banner ad, then the introduction or the main screen). */
+/** The start (agreement, the banner ad, then the introduction or the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 40: a user whose ride deposit is paid closes face pay, then opens it again with a face photo;
+ * A user whose ride deposit is paid closes face pay, then opens it again with a face photo;
  * the photo is taken and the result is to come by notice (开通中).
  */
 @RunWith(RobolectricTestRunner.class)

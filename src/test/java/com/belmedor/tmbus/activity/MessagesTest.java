@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 32, 54, 55 and 56: my orders and the monthly bill, the message centre, bus news, feedback. User 13900000062. */
+/** My orders and the monthly bill, the message centre, bus news, feedback. User 13900000062. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
@@ -169,7 +169,7 @@ public class MessagesTest {
         assertEquals(before + 1, rows(replies));
     }
 
-    /** Job 56: a thread the server no longer has says so instead of staying empty. */
+    /** A thread the server no longer has says so instead of staying empty. */
     @Test
     public void job56_aFeedbackThreadThatIsGoneSaysSo() throws Exception {
         login("13900000062", "Notice#6262");
@@ -178,7 +178,7 @@ public class MessagesTest {
         assertTrue(ShadowToast.showedToast("该反馈不存在"));
     }
 
-    /** Job 56: a thread that did not load says so; a reply sent later loads it, with the reply. */
+    /** A thread that did not load says so; a reply sent later loads it, with the reply. */
     @Test
     public void job56_aReplyToAThreadThatDidNotLoadLoadsIt() throws Exception {
         login("13900000062", "Notice#6262");

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 64: each message type PushMessageReceiver handles, as the push service's broadcasts bring them. */
+/** Each message type PushMessageReceiver handles, as the push service's broadcasts bring them. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

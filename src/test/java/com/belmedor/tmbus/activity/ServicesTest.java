@@ -25,7 +25,10 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Job 57 (customer service), 58-63, 65 and the screens nothing in the tree opens (72-74, 87, 89-91). */
+/**
+ * Customer service, civilized-service reports, the travel survey, sharing, mini programs and deep
+ * links, and the screens nothing in the tree opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
@@ -54,7 +57,7 @@ public class ServicesTest {
         }
     }
 
-    /** Job 57, from its entry on the home grid's second page. */
+    /** Customer service, from its entry on the home grid's second page. */
     @Test
     public void job57_customerServiceOffersQuestionsHotlinesAndAnswers() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
@@ -98,7 +101,7 @@ public class ServicesTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交成功"));
     }
 
-    /** Job 58: a report sent while the network is down says it was not sent and keeps the screen open. */
+    /** A report sent while the network is down says it was not sent and keeps the screen open. */
     @Test
     public void job58_civilizedServiceReportWithoutNetworkSaysNotSent() throws Exception {
         CivilizedServiceActivity report = start(CivilizedServiceActivity.class, new Intent());
@@ -135,7 +138,7 @@ public class ServicesTest {
         return network;
     }
 
-    /** Job 60: the share sheet offers the two WeChat targets; the share stand-in reports not available and the sheet closes. */
+    /** The share sheet offers the two WeChat targets; the share stand-in reports not available and the sheet closes. */
     @Test
     public void job60_shareTheAppToWeChat() throws Exception {
         ShareAppActivity share = start(ShareAppActivity.class, new Intent().putExtra("data", "{\"type\":2,\"target\":[1,2]}"));
@@ -162,7 +165,7 @@ public class ServicesTest {
         assertEquals(MyOrderListActivity.class.getName(), Shadows.shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 73: my coupons, the rule of one, and the invalid ones. */
+    /** My coupons, the rule of one, and the invalid ones. */
     @Test
     public void job73_couponsTheirRuleAndTheInvalidOnes() throws Exception {
         login("13900000062", "Notice#6262");
@@ -179,7 +182,7 @@ public class ServicesTest {
         assertEquals(InvalidCouponActivity.class, invalid.getClass());
     }
 
-    /** Job 87: the custom lines, a page per category of the special lines. */
+    /** The custom lines, a page per category of the special lines. */
     @Test
     public void job87_customLinesShowTheSpecialLines() throws Exception {
         CustomLinesActivity lines = start(CustomLinesActivity.class, new Intent());
@@ -188,7 +191,7 @@ public class ServicesTest {
         assertTrue(pages.getAdapter().getCount() > 0);
     }
 
-    /** Job 90: the convenience services' car wash shows the server's notice. */
+    /** The convenience services' car wash shows the server's notice. */
     @Test
     public void job90_washCarServiceShowsItsNotice() throws Exception {
         WashCarServiceActivity wash = start(WashCarServiceActivity.class, new Intent());
@@ -203,7 +206,7 @@ public class ServicesTest {
         assertEquals("使用说明", ((TextView) help.findViewById(R.id.title_view)).getText().toString());
     }
 
-    /** Job 65: a link that opens the app is kept for the home, which opens its mini program on that page. */
+    /** A link that opens the app is kept for the home, which opens its mini program on that page. */
     @Test
     public void job65_deepLinkThroughLoadingOpensItsMiniProgram() throws Exception {
         android.net.Uri link = android.net.Uri.parse("tmbus://open?moduleMark=order_list&path=pages/order/detail");
@@ -221,7 +224,7 @@ public class ServicesTest {
         assertTrue(com.belmedor.tmbus.UniappContext.getInstance(main).getmUniMPCaches().containsKey("__UNI__A000004"));
     }
 
-    /** Job 62: a mini program of the server's modules (my trips, from the mine tab) is downloaded, installed and opened. */
+    /** A mini program of the server's modules (my trips, from the mine tab) is downloaded, installed and opened. */
     @Test
     public void job62_miniProgramIsDownloadedInstalledAndOpened() throws Exception {
         login("13900000061", "Wallet#6161");
@@ -244,7 +247,7 @@ public class ServicesTest {
         idleUntil(() -> com.belmedor.base.util.Contects.fastModel != null);
     }
 
-    /** Job 74: the consumption records of the user's wallet. */
+    /** The consumption records of the user's wallet. */
     @Test
     public void job74_hengtongConsumptionListsTheRecords() throws Exception {
         login("13900000061", "Wallet#6161");
@@ -254,7 +257,7 @@ public class ServicesTest {
         assertTrue(list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);
     }
 
-    /** Job 59: the travel survey asks for the destination, then sends the survey and closes. */
+    /** The travel survey asks for the destination, then sends the survey and closes. */
     @Test
     public void job59_travelSurveyIsSent() throws Exception {
         TravelSurveyActivityNew survey = start(TravelSurveyActivityNew.class, new Intent());
@@ -279,7 +282,7 @@ public class ServicesTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交完成"));
     }
 
-    /** Job 63: the WeChat mini-program entries of the grid; WeChat is not installed, so the app says so. */
+    /** The WeChat mini-program entries of the grid; WeChat is not installed, so the app says so. */
     @Test
     public void job63_weChatMiniProgramNeedsWeChat() throws Exception {
         UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
@@ -306,7 +309,7 @@ public class ServicesTest {
     }
 
     /**
-     * Job 62: a mini program's events reach the app through the uniMP runtime: an alert is shown, and
+     * A mini program's events reach the app through the uniMP runtime: an alert is shown, and
      * an order to pay opens AppLetPayActivity, which answers the mini program unpaid (500) and closes.
      */
     @Test
@@ -338,7 +341,7 @@ public class ServicesTest {
         assertTrue(answers.get(answers.size() - 1).toString().contains("500"));
     }
 
-    /** Job 89: the old home tab, hosted in the main screen like the tabs, fills its icon grid from the server. */
+    /** The old home tab, hosted in the main screen like the tabs, fills its icon grid from the server. */
     @Test
     public void job89_oldHomeFillsItsGridFromTheServer() throws Exception {
         MainActivity main = start(MainActivity.class, null);
@@ -350,7 +353,7 @@ public class ServicesTest {
     }
 
     /**
-     * Job 53: the home grid's 定制公交 installs its mini program from the server's modules and opens
+     * The home grid's 定制公交 installs its mini program from the server's modules and opens
      * it; the custom-bus mark asks for the location first, then opens the installed one.
      */
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 
 /**
- * Jobs 26 to 30: wallet and balance, top-up, cash-out, transaction records and the deposit, each from
+ * Wallet and balance, top-up, cash-out, transaction records and the deposit, each from
  * its screen as the app opens it. 13900000061 starts with ¥80.00, 13900000063 (cash-out) with ¥45.00.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -226,7 +226,7 @@ public class WalletTest {
         assertEquals(before.getBalance(), amount().getBalance());
     }
 
-    /** Job 30: leaving the deposit screen while the paid deposit is being processed closes it quietly. */
+    /** Leaving the deposit screen while the paid deposit is being processed closes it quietly. */
     @Test
     public void job30_leavingWhileTheDepositIsProcessed() throws Exception {
         login("13900000061", "Wallet#6161");

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.time.Duration;
 
 /**
- * Job 9's get-off reminder: set on 区医院 in line 1's detail, HorizonService (as MainActivity starts it)
+ * The get-off reminder: set on 区医院 in line 1's detail, HorizonService (as MainActivity starts it)
  * polls the position; riding bus 113, where the server's real-time data puts it, the reminder rings
  * within 500 m of the station and not before.
  */
