@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 61: a web page opened in WebActivity, with the JsInteraction bridge, and its tel: links.
+ * A web page opened in WebActivity, with the JsInteraction bridge, and its tel: links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {

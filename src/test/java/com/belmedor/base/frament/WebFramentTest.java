@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 92: the real-time-bus H5 page in WebFrament gets the located position (as GPS) appended.
+ * The real-time-bus H5 page in WebFrament gets the located position (as GPS) appended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebFramentTest {

@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Job 24: account deletion from the H5 page through JsInteraction.logOff(), against the stand-in
+ * Account deletion from the H5 page through JsInteraction.logOff(), against the stand-in
  * server (user 13900000024 has nothing left; 13900000001 has a balance).
  */
 @RunWith(RobolectricTestRunner.class)

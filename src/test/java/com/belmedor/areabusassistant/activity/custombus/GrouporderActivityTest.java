@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
-/** Job 88: booking a chartered bus on the older server (the stand-in), then that booking's details. */
+/** Booking a chartered bus on the older server (the stand-in), then that booking's details. */
 @RunWith(RobolectricTestRunner.class)
 public class GrouporderActivityTest {
 
