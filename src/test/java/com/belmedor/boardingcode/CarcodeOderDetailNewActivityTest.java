@@ -60,7 +60,7 @@ public class CarcodeOderDetailNewActivityTest {
     }
 
     @Test
-    public void job32_carcodeTabListsTheUsersRidesAndOneOpensItsTrade() throws Exception {
+    public void carcodeTabListsTheUsersRidesAndOneOpensItsTrade() throws Exception {
         BoardingCodeTestSupport.login("13900000002", "Ride#5678");
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
         tap(orders, FragmentCarcodeOrder.class, 1);
@@ -72,7 +72,7 @@ public class CarcodeOderDetailNewActivityTest {
     }
 
     @Test
-    public void job34_aRideRowOfTheOrderListOpensItsDetail() throws Exception {
+    public void aRideRowOfTheOrderListOpensItsDetail() throws Exception {
         BoardingCodeTestSupport.login("13900000002", "Ride#5678");
         TmbusTests.routeFromThisApp();
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent().putExtra("fromType", "carpooling"));

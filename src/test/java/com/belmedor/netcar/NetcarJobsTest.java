@@ -102,7 +102,7 @@ public class NetcarJobsTest {
 
     /** The car-pool home lists lines; picking the destination on the map finds a line to join. */
     @Test
-    public void job47_16_carPoolHomeToDestinationToRecommendedLines() throws Exception {
+    public void carPoolHomeToDestinationToRecommendedLines() throws Exception {
         DisplayFragmentActivity home = Robolectric.buildActivity(DisplayFragmentActivity.class,
                 new Intent().putExtra("title", "拼车").putExtra("type", 1)).setup().get();
         ListView lines = home.findViewById(R.id.recommended_line_listView);
@@ -146,7 +146,7 @@ public class NetcarJobsTest {
 
     /** Tomorrow tapped on the calendar, the first start time and an arrival picked, launched with Alipay: the order waits unpaid. */
     @Test
-    public void job48_startATripForTomorrow() throws Exception {
+    public void startATripForTomorrow() throws Exception {
         com.belmedor.netcar.activity.CarPoolActivity pool = open(com.belmedor.netcar.activity.CarPoolActivity.class, new Intent()
                 .putExtra("start", place("西客站", 43.6528, 122.2174)).putExtra("end", place("科尔沁公园", 43.6528, 122.26)));
         pool.findViewById(R.id.select_data_layout).performClick();
@@ -197,7 +197,7 @@ public class NetcarJobsTest {
 
     /** A pool with three paid riders, 40 minutes before its start: my trips → its days → the trip (formed) → the e-ticket QR. */
     @Test
-    public void job50_myTripsToTheTicketOfAFormedPool() throws Exception {
+    public void myTripsToTheTicketOfAFormedPool() throws Exception {
         com.belmedor.netcar.model.TravelCountTransferModel plan = new com.belmedor.netcar.model.TravelCountTransferModel();
         plan.setPersonCount("1");
         plan.setBuyType("time");
@@ -258,7 +258,7 @@ public class NetcarJobsTest {
 
     /** The line's price shows; joining with Alipay leaves an unpaid order (the pay stand-in never pays). */
     @Test
-    public void job49_joinALineWithAlipayLeavesItUnpaid() throws Exception {
+    public void joinALineWithAlipayLeavesItUnpaid() throws Exception {
         CarPoolJoinActivity join = Robolectric.buildActivity(CarPoolJoinActivity.class, new Intent().putExtra("lineId", "L1")).setup().get();
         TextView price = join.findViewById(R.id.discount_price_view);
         waitFor(() -> price.getText().length() > 0);
@@ -282,7 +282,7 @@ public class NetcarJobsTest {
 
     /** A second rider prices the join at the server's total, which the pay dialog asks; the wallet, offered for car pool, pays it: 支付成功, then the trip opens. */
     @Test
-    public void job49_moreRidersPriceTheJoinAndTheWalletPaysIt() throws Exception {
+    public void moreRidersPriceTheJoinAndTheWalletPaysIt() throws Exception {
         long before = balance();
         CarPoolJoinActivity join = open(CarPoolJoinActivity.class, new Intent().putExtra("lineId", "L2"));
         TextView total = join.findViewById(R.id.total_price_view);
@@ -319,7 +319,7 @@ public class NetcarJobsTest {
 
     /** A scanned week line's join prices all its days at the server's total, which the screen shows and the pay dialog asks. */
     @Test
-    public void job49_scannedWeekLineAsksTheServersTotal() throws Exception {
+    public void scannedWeekLineAsksTheServersTotal() throws Exception {
         CarPoolJoinTempActivity scanned = open(CarPoolJoinTempActivity.class, new Intent().putExtra("lineId", "L1"));
         TextView total = scanned.findViewById(R.id.total_price_view);
         waitFor(() -> !"¥0.00".contentEquals(total.getText()) && total.getText().length() > 0);
@@ -332,7 +332,7 @@ public class NetcarJobsTest {
 
     /** The service host shows both tabs; the car types read their seats and distances; a charter booked on its form (time, car type) dearer than the wallet's balance stays unpaid, the wallet untouched, and reads cancelled once cancelled. */
     @Test
-    public void job84_52_charterShortOfBalanceStaysUnpaidUntilCancelled() throws Exception {
+    public void charterShortOfBalanceStaysUnpaidUntilCancelled() throws Exception {
         com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar host = Robolectric.buildActivity(
                 com.belmedor.base.activity.PuppetFragmentContainerActivityByToolBar.class, new Intent()
                         .putExtra("className", "com.belmedor.netcar.fragment.FragmentCustomServer").putExtra("titleName", "定制服务")).setup().get();
@@ -400,7 +400,7 @@ public class NetcarJobsTest {
 
     /** Pay tapped on a charter order's detail before the order has loaded leaves the screen open. */
     @Test
-    public void job52_payTappedBeforeTheCharterOrderLoads() {
+    public void payTappedBeforeTheCharterOrderLoads() {
         com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity detail = open(
                 com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity.class, new Intent().putExtra("orderId", "B1"));
         detail.findViewById(R.id.tv_pay).performClick();
@@ -409,7 +409,7 @@ public class NetcarJobsTest {
 
     /** The refunds passed in are listed. */
     @Test
-    public void job85_tradeRefundDetailsListsTheRefunds() {
+    public void tradeRefundDetailsListsTheRefunds() {
         com.belmedor.netcar.model.TradeDetailsModel.RefundModel refund = new com.belmedor.netcar.model.TradeDetailsModel().new RefundModel();
         Activity refunds = Robolectric.buildActivity(com.belmedor.netcar.activity.TradeRefundDetailsActivity.class,
                 new Intent().putExtra("list", new java.util.ArrayList<>(java.util.Arrays.asList(refund)))).setup().get();
@@ -419,7 +419,7 @@ public class NetcarJobsTest {
 
     /** A station's position with its name. */
     @Test
-    public void job86_stationLocationShowsTheStation() {
+    public void stationLocationShowsTheStation() {
         Activity station = Robolectric.buildActivity(com.belmedor.netcar.activity.StationLocationActivity.class, new Intent()
                 .putExtra("type", "1").putExtra("lat", 43.65).putExtra("lng", 122.253).putExtra("stationName", "万达广场")).setup().get();
         assertEquals("万达广场", ((TextView) station.findViewById(R.id.station_name_view)).getText().toString());

@@ -43,7 +43,7 @@ public class NetcarScreensTest {
     }
 
     @Test
-    public void job15_searchAPlaceAndSetItAsHome() throws Exception {
+    public void searchAPlaceAndSetItAsHome() throws Exception {
         Intent intent = new Intent().putExtra("type", Contects.SET_HOME_ADDRESS_FLAG);
         SelectHomeAndCompanyActivity activity = Robolectric.buildActivity(SelectHomeAndCompanyActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.keyword_view)).setText("公园");
@@ -60,7 +60,7 @@ public class NetcarScreensTest {
 
     /** An order paid from the balance shows as paid on its detail screen. */
     @Test
-    public void job51_orderDetailShowsAPaidOrder() throws Exception {
+    public void orderDetailShowsAPaidOrder() throws Exception {
         com.belmedor.netcar.model.JoinCarpoolRequestModel request = new com.belmedor.netcar.model.JoinCarpoolRequestModel();
         com.belmedor.netcar.model.ResponseLineDetailsModel line = new com.google.gson.Gson().fromJson(NetcarServer.call("GET",
                 com.belmedor.netcar.utils.ServerNetCarURL.getCarpoolDetail(com.belmedor.base.url.HttpUrl.url_get_line_details, "L1")),
