@@ -83,7 +83,7 @@ public class BusTabTest {
     }
 
     @Test
-    public void job13_busTabShowsNearbyLinesShortcutsAndGoesHome() throws Exception {
+    public void busTabShowsNearbyLinesShortcutsAndGoesHome() throws Exception {
         View tab = busTab();
         ListView near = tab.findViewById(R.id.lv_peripheral_line);
         until(() -> near.getAdapter().getCount() > 0);
@@ -110,7 +110,7 @@ public class BusTabTest {
     }
 
     @Test
-    public void job14_goToWorkByCarComputesTheRouteAndStartsNavigation() throws Exception {
+    public void goToWorkByCarComputesTheRouteAndStartsNavigation() throws Exception {
         View tab = busTab();
         TextView company = tab.findViewById(R.id.tv_company_address);
         until(() -> "市体育馆".contentEquals(company.getText()));
@@ -136,7 +136,7 @@ public class BusTabTest {
     }
 
     @Test
-    public void job13_nearbyLinesThatCannotBeLoadedShowTheErrorAndRefresh() throws Exception {
+    public void nearbyLinesThatCannotBeLoadedShowTheErrorAndRefresh() throws Exception {
         String near = HttpUrl.url_bus_line_near;
         HttpUrl.url_bus_line_near = "http://127.0.0.1:1/waitbus/public/line/near";
         try {
@@ -152,7 +152,7 @@ public class BusTabTest {
     }
 
     @Test
-    public void job14_swappedEndsAreDrivenTheOtherWay() throws Exception {
+    public void swappedEndsAreDrivenTheOtherWay() throws Exception {
         View tab = busTab();
         TextView company = tab.findViewById(R.id.tv_company_address);
         until(() -> "市体育馆".contentEquals(company.getText()));
@@ -168,7 +168,7 @@ public class BusTabTest {
     }
 
     @Test
-    public void job14_publicTransportPlansFollowANewEnd() throws Exception {
+    public void publicTransportPlansFollowANewEnd() throws Exception {
         View tab = busTab();
         TextView company = tab.findViewById(R.id.tv_company_address);
         until(() -> "市体育馆".contentEquals(company.getText()));

@@ -60,7 +60,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void job32_ordersHubHasATabPerServiceAndOpensTheMonthlyBill() throws Exception {
+    public void ordersHubHasATabPerServiceAndOpensTheMonthlyBill() throws Exception {
         login("13900000062", "Notice#6262");
         MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
         SlidingTabLayout tabs = orders.findViewById(R.id.tl_3);
@@ -77,7 +77,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void job54_messageCentreListsAServiceMessagesAndOpensOne() throws Exception {
+    public void messageCentreListsAServiceMessagesAndOpensOne() throws Exception {
         login("13900000062", "Notice#6262");
         MyNewsListActivity news = start(MyNewsListActivity.class, new Intent());
         ListView list = news.fragmentsList.get(0).getView().findViewById(R.id.pull_refresh_listView);
@@ -92,7 +92,7 @@ public class MessagesTest {
 
     /** A ride message's detail shows the time of the ride, which is the message's time. User 13900000001. */
     @Test
-    public void job54_aRideMessageDetailShowsItsTime() throws Exception {
+    public void aRideMessageDetailShowsItsTime() throws Exception {
         login("13900000001", "Bus@2024");
         MyNewsListActivity news = start(MyNewsListActivity.class, new Intent());
         ListView list = news.fragmentsList.get(0).getView().findViewById(R.id.pull_refresh_listView);
@@ -109,7 +109,7 @@ public class MessagesTest {
 
     /** A charge message's detail that fails on the network shows the error view; its refresh loads the detail. User 13900000001. */
     @Test
-    public void job54_aChargeMessageDetailWithoutNetworkCanBeRefreshed() throws Exception {
+    public void aChargeMessageDetailWithoutNetworkCanBeRefreshed() throws Exception {
         login("13900000001", "Bus@2024");
         String id = new org.json.JSONObject(call(ServerAppURL.getMessageList("charge", 1, 10), false)).getJSONArray("list").getJSONObject(0).getString("id");
         org.xutils.HttpManager network = ServicesTest.offline();
@@ -127,7 +127,7 @@ public class MessagesTest {
 
     /** The bus news, and a news item opens its page of the server. */
     @Test
-    public void job55_busNewsListsTheNews() throws Exception {
+    public void busNewsListsTheNews() throws Exception {
         BusNewsListActivity news = start(BusNewsListActivity.class, new Intent().putExtra("type", "GJXW").putExtra("title", "公交新闻"));
         assertEquals("公交新闻", text(news, R.id.title_view));
         ListView list = news.findViewById(R.id.pull_refresh_listView);
@@ -140,7 +140,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void job56_feedbackSubmittedThenFoundInMyListAndAnswered() throws Exception {
+    public void feedbackSubmittedThenFoundInMyListAndAnswered() throws Exception {
         login("13900000062", "Notice#6262");
         String types = call(ServerAppURL.getFeedBackTypeListParams(), false);
         FeedBackActivity send = start(FeedBackActivity.class, new Intent().putExtra("FeedBackType", types));
@@ -171,7 +171,7 @@ public class MessagesTest {
 
     /** A thread the server no longer has says so instead of staying empty. */
     @Test
-    public void job56_aFeedbackThreadThatIsGoneSaysSo() throws Exception {
+    public void aFeedbackThreadThatIsGoneSaysSo() throws Exception {
         login("13900000062", "Notice#6262");
         start(FeedBackDetailActivity.class, new Intent().putExtra("id", "999999"));
         idleUntil(() -> ShadowToast.showedToast("该反馈不存在"));
@@ -180,7 +180,7 @@ public class MessagesTest {
 
     /** A thread that did not load says so; a reply sent later loads it, with the reply. */
     @Test
-    public void job56_aReplyToAThreadThatDidNotLoadLoadsIt() throws Exception {
+    public void aReplyToAThreadThatDidNotLoadLoadsIt() throws Exception {
         login("13900000062", "Notice#6262");
         String type = new org.json.JSONArray(call(ServerAppURL.getFeedBackTypeListParams(), false)).getJSONObject(0).getString("configValue");
         call(ServerAppURL.getSendFeedBackInfoParams(type, "站牌上的发车时间和实际不一致", null), true);

@@ -34,7 +34,7 @@ public class PushTest {
     }
 
     @Test
-    public void job64_eachPushTypeOpensItsScreen() throws Exception {
+    public void eachPushTypeOpensItsScreen() throws Exception {
         ChargeTestSupport.login("13900000062", "Notice#6262");
         Intent order = push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"serviceType\":\"charge\",\"type\":\"1\",\"orderId\":\"CD001\"}");
         assertEquals(com.belmedor.charge.activity.ChargeOrderDetailActivity.class.getName(), order.getComponent().getClassName());
@@ -59,7 +59,7 @@ public class PushTest {
     }
 
     @Test
-    public void job64_loginExpiredToastsTheMessageText() throws Exception {
+    public void loginExpiredToastsTheMessageText() throws Exception {
         ChargeTestSupport.login("13900000062", "Notice#6262");
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"serviceType\":\"account\",\"type\":10}")

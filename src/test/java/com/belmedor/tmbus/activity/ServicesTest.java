@@ -59,7 +59,7 @@ public class ServicesTest {
 
     /** Customer service, from its entry on the home grid's second page. */
     @Test
-    public void job57_customerServiceOffersQuestionsHotlinesAndAnswers() throws Exception {
+    public void customerServiceOffersQuestionsHotlinesAndAnswers() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
         androidx.viewpager.widget.ViewPager grid = main.findViewById(R.id.home_viewpager);
         idleUntil(() -> grid.getChildCount() > 1);
@@ -78,7 +78,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void job58_civilizedServiceReportWithAPhoto() throws Exception {
+    public void civilizedServiceReportWithAPhoto() throws Exception {
         CivilizedServiceActivity report = start(CivilizedServiceActivity.class, new Intent());
         click(report.findViewById(R.id.tv_save));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择照片或者视频"));
@@ -103,7 +103,7 @@ public class ServicesTest {
 
     /** A report sent while the network is down says it was not sent and keeps the screen open. */
     @Test
-    public void job58_civilizedServiceReportWithoutNetworkSaysNotSent() throws Exception {
+    public void civilizedServiceReportWithoutNetworkSaysNotSent() throws Exception {
         CivilizedServiceActivity report = start(CivilizedServiceActivity.class, new Intent());
         java.io.File photo = new java.io.File(report.getCacheDir(), "bus.png");
         report.onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, android.app.Activity.RESULT_OK,
@@ -140,7 +140,7 @@ public class ServicesTest {
 
     /** The share sheet offers the two WeChat targets; the share stand-in reports not available and the sheet closes. */
     @Test
-    public void job60_shareTheAppToWeChat() throws Exception {
+    public void shareTheAppToWeChat() throws Exception {
         ShareAppActivity share = start(ShareAppActivity.class, new Intent().putExtra("data", "{\"type\":2,\"target\":[1,2]}"));
         android.widget.GridView targets = share.findViewById(R.id.city_gridview);
         assertEquals(2, targets.getAdapter().getCount());
@@ -151,7 +151,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void job72_cardDetailShowsTheBalanceAndOpensTheAccount() throws Exception {
+    public void cardDetailShowsTheBalanceAndOpensTheAccount() throws Exception {
         login("13900000061", "Wallet#6161");
         CardDetailActivity card = start(CardDetailActivity.class, new Intent());
         TextView balance = card.findViewById(R.id.tv_my_balance);
@@ -167,7 +167,7 @@ public class ServicesTest {
 
     /** My coupons, the rule of one, and the invalid ones. */
     @Test
-    public void job73_couponsTheirRuleAndTheInvalidOnes() throws Exception {
+    public void couponsTheirRuleAndTheInvalidOnes() throws Exception {
         login("13900000062", "Notice#6262");
         MyCouponActivity coupons = start(MyCouponActivity.class, new Intent());
         ListView list = coupons.findViewById(R.id.pull_refresh_listView);
@@ -184,7 +184,7 @@ public class ServicesTest {
 
     /** The custom lines, a page per category of the special lines. */
     @Test
-    public void job87_customLinesShowTheSpecialLines() throws Exception {
+    public void customLinesShowTheSpecialLines() throws Exception {
         CustomLinesActivity lines = start(CustomLinesActivity.class, new Intent());
         androidx.viewpager.widget.ViewPager pages = lines.findViewById(R.id.bus_viewpager);
         idleUntil(() -> pages.getAdapter() != null);
@@ -193,7 +193,7 @@ public class ServicesTest {
 
     /** The convenience services' car wash shows the server's notice. */
     @Test
-    public void job90_washCarServiceShowsItsNotice() throws Exception {
+    public void washCarServiceShowsItsNotice() throws Exception {
         WashCarServiceActivity wash = start(WashCarServiceActivity.class, new Intent());
         TextView address = wash.findViewById(R.id.tv_address);
         idleUntil(() -> address.getText().length() > 0);
@@ -201,14 +201,14 @@ public class ServicesTest {
     }
 
     @Test
-    public void job91_userInstructionsOpen() throws Exception {
+    public void userInstructionsOpen() throws Exception {
         UserInstructionsActivity help = start(UserInstructionsActivity.class, new Intent());
         assertEquals("使用说明", ((TextView) help.findViewById(R.id.title_view)).getText().toString());
     }
 
     /** A link that opens the app is kept for the home, which opens its mini program on that page. */
     @Test
-    public void job65_deepLinkThroughLoadingOpensItsMiniProgram() throws Exception {
+    public void deepLinkThroughLoadingOpensItsMiniProgram() throws Exception {
         android.net.Uri link = android.net.Uri.parse("tmbus://open?moduleMark=order_list&path=pages/order/detail");
         com.belmedor.base.util.Contects.uri = null;
         // a browser hands the link on: the manifest gives it to the start screen
@@ -226,7 +226,7 @@ public class ServicesTest {
 
     /** A mini program of the server's modules (my trips, from the mine tab) is downloaded, installed and opened. */
     @Test
-    public void job62_miniProgramIsDownloadedInstalledAndOpened() throws Exception {
+    public void miniProgramIsDownloadedInstalledAndOpened() throws Exception {
         login("13900000061", "Wallet#6161");
         modules();
         MainActivity main = start(MainActivity.class, new Intent());
@@ -249,7 +249,7 @@ public class ServicesTest {
 
     /** The consumption records of the user's wallet. */
     @Test
-    public void job74_hengtongConsumptionListsTheRecords() throws Exception {
+    public void hengtongConsumptionListsTheRecords() throws Exception {
         login("13900000061", "Wallet#6161");
         HengtongConsumptionActivity records = start(HengtongConsumptionActivity.class, new Intent());
         ListView list = records.findViewById(R.id.pull_refresh_listView);
@@ -259,7 +259,7 @@ public class ServicesTest {
 
     /** The travel survey asks for the destination, then sends the survey and closes. */
     @Test
-    public void job59_travelSurveyIsSent() throws Exception {
+    public void travelSurveyIsSent() throws Exception {
         TravelSurveyActivityNew survey = start(TravelSurveyActivityNew.class, new Intent());
         String[] names = {"科尔沁区政府站", "火车站"};
         int[] requests = {com.belmedor.base.util.Contects.REQUEST_CHOOSE_START_STATION, com.belmedor.base.util.Contects.REQUEST_CHOOSE_END_STATION};
@@ -284,7 +284,7 @@ public class ServicesTest {
 
     /** The WeChat mini-program entries of the grid; WeChat is not installed, so the app says so. */
     @Test
-    public void job63_weChatMiniProgramNeedsWeChat() throws Exception {
+    public void weChatMiniProgramNeedsWeChat() throws Exception {
         UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
         com.belmedor.base.model.HomeGvModelNew entry = new com.belmedor.base.model.HomeGvModelNew();
         entry.setModuleMark("CTSP_XT");
@@ -313,7 +313,7 @@ public class ServicesTest {
      * an order to pay opens AppLetPayActivity, which answers the mini program unpaid (500) and closes.
      */
     @Test
-    public void job62_miniProgramEventsAlertAndAnUnpaidOrder() throws Exception {
+    public void miniProgramEventsAlertAndAnUnpaidOrder() throws Exception {
         UserInstructionsActivity host = start(UserInstructionsActivity.class, new Intent());
         com.belmedor.tmbus.UniappContext.getInstance(host).initUniapp();
         java.lang.reflect.Field field = io.dcloud.feature.sdk.DCUniMPSDK.class.getDeclaredField("eventCallBack");
@@ -343,7 +343,7 @@ public class ServicesTest {
 
     /** The old home tab, hosted in the main screen like the tabs, fills its icon grid from the server. */
     @Test
-    public void job89_oldHomeFillsItsGridFromTheServer() throws Exception {
+    public void oldHomeFillsItsGridFromTheServer() throws Exception {
         MainActivity main = start(MainActivity.class, null);
         com.belmedor.tmbus.fragment.FragmenHome home = new com.belmedor.tmbus.fragment.FragmenHome();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -357,7 +357,7 @@ public class ServicesTest {
      * it; the custom-bus mark asks for the location first, then opens the installed one.
      */
     @Test
-    public void job53_customBusIsInstalledFromTheGridAndOpens() throws Exception {
+    public void customBusIsInstalledFromTheGridAndOpens() throws Exception {
         login("13900000061", "Wallet#6161");
         MainActivity main = start(MainActivity.class, new Intent());
         androidx.viewpager.widget.ViewPager grid = main.findViewById(R.id.home_viewpager);

@@ -63,7 +63,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job26_walletShowsBalanceAndDepositAndOpensTheAccountAndItsRecords() throws Exception {
+    public void walletShowsBalanceAndDepositAndOpensTheAccountAndItsRecords() throws Exception {
         login("13900000061", "Wallet#6161");
         long balance = amount().getBalance();
         MyWalletActivity wallet = start(MyWalletActivity.class, new Intent());
@@ -88,7 +88,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job27_topUpByAlipayWeChatOrUnionPayMovesNoMoney() throws Exception {
+    public void topUpByAlipayWeChatOrUnionPayMovesNoMoney() throws Exception {
         login("13900000061", "Wallet#6161");
         long balance = amount().getBalance();
         RechargeActivity recharge = start(RechargeActivity.class, new Intent().putExtra("balance", balance));
@@ -118,7 +118,7 @@ public class WalletTest {
     private static boolean rulesRouted;
 
     @Test
-    public void job27_aCustomAmountCanBeTypedWhenTheRulesFailToLoad() throws Exception {
+    public void aCustomAmountCanBeTypedWhenTheRulesFailToLoad() throws Exception {
         login("13900000061", "Wallet#6161");
         if (!rulesRouted) {
             String rules = ChargeTestSupport.call(ServerAppURL.getRechargeRule(), false);
@@ -143,7 +143,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job28_cashOutTakesTheWholeBalance() throws Exception {
+    public void cashOutTakesTheWholeBalance() throws Exception {
         login("13900000063", "Cash#6363");
         AccountAmountModel before = amount();
         assertTrue(before.getBalance() > 0);
@@ -159,7 +159,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job29_recordsListAndFilterByType() throws Exception {
+    public void recordsListAndFilterByType() throws Exception {
         login("13900000061", "Wallet#6161");
         TransactionRecordActivity records = start(TransactionRecordActivity.class, new Intent());
         ListView list = records.findViewById(R.id.pull_refresh_listView);
@@ -179,7 +179,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job29_aModeSwitchCancelledInTheTimePickerLeavesTheMonthForTheFilter() throws Exception {
+    public void aModeSwitchCancelledInTheTimePickerLeavesTheMonthForTheFilter() throws Exception {
         login("13900000061", "Wallet#6161");
         TransactionRecordActivity records = start(TransactionRecordActivity.class, new Intent());
         ListView list = records.findViewById(R.id.pull_refresh_listView);
@@ -199,7 +199,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job30_depositPaidFromTheBalanceThenRefunded() throws Exception {
+    public void depositPaidFromTheBalanceThenRefunded() throws Exception {
         login("13900000061", "Wallet#6161");
         AccountAmountModel before = amount();
         MyMarginActivity margin = start(MyMarginActivity.class, new Intent().putExtra("list", (Serializable) before.getServices()));
@@ -228,7 +228,7 @@ public class WalletTest {
 
     /** Leaving the deposit screen while the paid deposit is being processed closes it quietly. */
     @Test
-    public void job30_leavingWhileTheDepositIsProcessed() throws Exception {
+    public void leavingWhileTheDepositIsProcessed() throws Exception {
         login("13900000061", "Wallet#6161");
         AccountAmountModel before = amount();
         MyMarginActivity margin = start(MyMarginActivity.class, new Intent().putExtra("list", (Serializable) before.getServices()));
