@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The rules the bus jobs rest on, through the app's requests and models: arrivals from the
+ * The rules the bus screens rest on, through the app's requests and models: arrivals from the
  * timetable at the request time, distances of nearby stations, the search split, favourites.
  * 1路 leaves 西客站 every 10 minutes from 06:00, 3 minutes a stop; 市政府 is its 4th station.
  */
