@@ -76,7 +76,7 @@ public class ActivityAnnouncementActivity extends BaseViewBindingActivity<Activi
      */
     private void __bindClicks() {
 
-        ((ActivityMessageListLayoutBinding) mViewBind).errorLayout.refreshBtn.setOnClickListener(new View.OnClickListener() {
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 number=1;
@@ -89,12 +89,12 @@ public class ActivityAnnouncementActivity extends BaseViewBindingActivity<Activi
      * 控件绑定
      */
     private void __bindViews() {
-        titleView = ((ActivityMessageListLayoutBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         pullRefreshListView =findViewById(R.id.pull_refresh_listView);
-        tipsImageView = ((ActivityMessageListLayoutBinding) mViewBind).errorLayout.tipsImageView;
-        tipsView = ((ActivityMessageListLayoutBinding) mViewBind).errorLayout.tipsView;
-        refreshBtn = ((ActivityMessageListLayoutBinding) mViewBind).errorLayout.refreshBtn;
-        noResultDataView = ((ActivityMessageListLayoutBinding) mViewBind).errorLayout.noResultDataView;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.noResultDataView;
     }
 
     /**

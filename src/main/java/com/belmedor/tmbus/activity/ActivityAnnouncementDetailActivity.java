@@ -60,7 +60,7 @@ public class ActivityAnnouncementDetailActivity extends BaseViewBindingActivity<
      * 控件绑定
      */
     private void __bindViews() {
-        titleView = ((ActivityAnnouncementDetailBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         noticeTitle = findViewById(R.id.notice_title);
         noticeTime = findViewById(R.id.notice_time);
         noticeWebview = findViewById(R.id.notice_webview);

@@ -66,11 +66,11 @@ public class ChargeNewsDetailActivity extends BaseViewBindingActivity<ActivityCh
 
     private void __bindViews() {
         dataLayout = (LinearLayout) findViewById(R.id.data_layout);
-        tipsImageView = ((ActivityChargeNewsDetailBinding) mViewBind).errorLayout.tipsImageView;
-        tipsView = ((ActivityChargeNewsDetailBinding) mViewBind).errorLayout.tipsView;
-        refreshBtn = ((ActivityChargeNewsDetailBinding) mViewBind).errorLayout.refreshBtn;
-        noResultDataView = ((ActivityChargeNewsDetailBinding) mViewBind).errorLayout.noResultDataView;
-        titleView = ((ActivityChargeNewsDetailBinding) mViewBind).mainTitleLayout.titleView;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.noResultDataView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         tvOrderId = (TextView) findViewById(R.id.tv_order_id);
         tvStationName = (TextView) findViewById(R.id.tv_station_name);
         tvChargeName = (TextView) findViewById(R.id.tv_charge_name);
