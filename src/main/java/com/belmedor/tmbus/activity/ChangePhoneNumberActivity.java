@@ -93,7 +93,7 @@ public class ChangePhoneNumberActivity extends BaseViewBindingActivity<ActivityC
     }
 
     private void __bindViews() {
-        titleView = ((ActivityChangePhoneNumberBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         tvOldPhoneNum = (TextView) findViewById(R.id.tv_old_phone_num);
         edNewPhoneNum = (EditText) findViewById(R.id.ed_new_phone_num);
         edPhoneCode = (EditText) findViewById(R.id.ed_phone_code);

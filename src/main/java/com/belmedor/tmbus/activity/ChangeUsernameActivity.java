@@ -45,7 +45,7 @@ public class ChangeUsernameActivity extends BaseViewBindingActivity<ActivityChan
     }
 
     private void __bindViews() {
-        titleView = ((ActivityChangeUsernameBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         edUserName = (EditText) findViewById(R.id.ed_user_name);
     }
 

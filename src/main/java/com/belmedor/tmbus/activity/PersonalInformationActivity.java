@@ -108,7 +108,7 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
     }
 
     private void __bindViews() {
-        titleView = ((ActivityPersonalInformationBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         imageUserAvatar = findViewById(R.id.image_user_avatar);
         tvUserNickname = findViewById(R.id.tv_user_nickname);
         tvUserPhone = findViewById(R.id.tv_user_phone);

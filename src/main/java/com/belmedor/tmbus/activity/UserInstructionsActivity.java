@@ -16,6 +16,6 @@ public class UserInstructionsActivity extends BaseViewBindingActivity<ActivityUs
     }
     private void __bindViews() {
         // The title view comes from the binding's included title layout, not from findViewById.
-        titleView = ((ActivityUserInstructionsBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
     }
 }

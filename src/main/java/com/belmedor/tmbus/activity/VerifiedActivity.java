@@ -130,7 +130,7 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
     }
 
     private void __bindViews() {
-        titleView = ((ActivityVerifiedBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         edUserName = findViewById(R.id.ed_user_name);
         edUserIdCard = findViewById(R.id.ed_user_id_card);
         rbUserSexBoy = findViewById(R.id.rb_user_sex_boy);
