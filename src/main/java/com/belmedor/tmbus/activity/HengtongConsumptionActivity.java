@@ -519,9 +519,9 @@ public class HengtongConsumptionActivity extends BaseViewBindingActivity<Activit
             tvTimeMonth = (TextView) view.findViewById(R.id.tv_time_month);
             timeMonthLayout = (LinearLayout) view.findViewById(R.id.time_month_layout);
             tvStartTime = (TextView) view.findViewById(R.id.tv_start_time);
-            startTimeView = (View) view.findViewById(R.id.start_time_view);
+            startTimeView = view.findViewById(R.id.start_time_view);
             tvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
-            endTimeView = (View) view.findViewById(R.id.end_time_view);
+            endTimeView = view.findViewById(R.id.end_time_view);
             timeDayLayout = (LinearLayout) view.findViewById(R.id.time_day_layout);
             year = (WheelView) view.findViewById(R.id.year);
             month = (WheelView) view.findViewById(R.id.month);

@@ -42,7 +42,7 @@ public class GaoDeBtnBehavior extends CoordinatorLayout.Behavior {
             }
         }
         if (rightActions == null) {
-            rightActions = (View) parent.findViewById(R.id.rightActions);
+            rightActions = parent.findViewById(R.id.rightActions);
         }
 
         // 4、调用Behavior默认的onLayoutChild
