@@ -2,7 +2,6 @@ package com.belmedor.tmbus.guide;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.binioter.guideview.Component;
 import com.belmedor.tmbus.R;
@@ -17,8 +16,7 @@ public class GuideHomeTwoComponent implements Component {
     public View getView(LayoutInflater inflater)
     {
         // No parent is given, so the root layout params of guide_home_two are not applied.
-        LinearLayout ll= (LinearLayout) inflater.inflate(R.layout.guide_home_two,null);
-        return ll;
+        return inflater.inflate(R.layout.guide_home_two,null);
     }
 
     @Override
