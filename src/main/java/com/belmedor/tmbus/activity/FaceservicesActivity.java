@@ -202,8 +202,8 @@ public class FaceservicesActivity extends BaseViewBindingActivity<ActivityFacese
             getDepositServiceStatus();//获取保证金的状态
             getDepositServiceDetail(0);//获取信息
         }
-        // -1 is Activity.RESULT_OK, so a cancelled picker uploads nothing.
-        if (resultCode == -1 && requestCode == 1002) {
+        // Only RESULT_OK counts, so a cancelled picker uploads nothing.
+        if (resultCode == RESULT_OK && requestCode == 1002) {
             if (data != null) {
                 LocalMedia localMedia = data.getParcelableExtra("path");
                 String pictrueUrl = "";
