@@ -294,7 +294,7 @@ TextView tvDataTitle;
                     .synOrAsy(true)//同步false或异步true 压缩 默认同步
                     .cutOutQuality(90)// 裁剪输出质量
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 

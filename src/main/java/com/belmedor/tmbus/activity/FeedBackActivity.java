@@ -385,16 +385,16 @@ public class FeedBackActivity extends BaseViewBindingActivity<ActivityFeedbackLa
                 .selectionMedia(selectList)// 是否传入已选图片
                 .cutOutQuality(90)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful pick under 188 replaces the list, so a cancelled pick keeps the
+        // Only a successful pick under CHOOSE_REQUEST replaces the list, so a cancelled pick keeps the
         // previous image.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 mAdapter.setList(selectList);
