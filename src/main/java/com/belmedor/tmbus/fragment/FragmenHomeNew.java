@@ -351,13 +351,13 @@ public class FragmenHomeNew extends BaseViewBindingFragment<FragmentHomeNewLayou
         if (resultCode == 101 && requestCode == REQ_QR_CODE) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
-                String resulp = bundle.getString("qr_scan_result");
-                if (StringUtils.isEmpty(resulp)) {
+                String scanResult = bundle.getString("qr_scan_result");
+                if (StringUtils.isEmpty(scanResult)) {
                     ToastUtils.showCSToast("二维码扫描内容为空");
                 } else {
-                    if (resulp.startsWith("http")) {
+                    if (scanResult.startsWith("http")) {
                         Intent i = new Intent(mActivity, WebActivity.class);
-                        i.putExtra("url", resulp);
+                        i.putExtra("url", scanResult);
                         i.putExtra("title", "内容");
                         startActivity(i);
                     } else {
