@@ -68,9 +68,9 @@ public class IntelligentCustomerServiceActivity extends BaseViewBindingActivity<
      * isFormMe is false for text the user typed and true for service replies. That matches
      * onClick, questionOnClisk and the HTTP callbacks.
      */
-    private void send(String meg, boolean isFormMe) {
+    private void send(String message, boolean isFormMe) {
         // type 2: plain text message
-        ChatMsgEntity entity = new ChatMsgEntity(2, meg, isFormMe);
+        ChatMsgEntity entity = new ChatMsgEntity(2, message, isFormMe);
         addMsg(entity);
         etSendmessage.setText("");
     }
