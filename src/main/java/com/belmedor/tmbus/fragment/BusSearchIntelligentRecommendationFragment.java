@@ -70,9 +70,9 @@ public class BusSearchIntelligentRecommendationFragment extends BaseViewBindingF
         Bundle bundle = new Bundle();
         bundle.putSerializable("startStation", pre);
         bundle.putSerializable("endStation", next);
-        BusSearchIntelligentRecommendationFragment homaFragment = new BusSearchIntelligentRecommendationFragment();
-        homaFragment.setArguments(bundle);
-        return homaFragment;
+        BusSearchIntelligentRecommendationFragment fragment = new BusSearchIntelligentRecommendationFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -119,12 +119,12 @@ public class BusSearchIntelligentRecommendationFragment extends BaseViewBindingF
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.ggjg_layout) {
-            Intent mIndent = new Intent(getActivity(), TransferDetailActivity.class);
-            mIndent.putExtra("startStationModel", startStationModel);
-            mIndent.putExtra("endStationModel", endStationModel);
-            mIndent.putExtra("bean", transferModel);
-            mIndent.putExtra("position", 0);
-            startActivity(mIndent);
+            Intent intent = new Intent(getActivity(), TransferDetailActivity.class);
+            intent.putExtra("startStationModel", startStationModel);
+            intent.putExtra("endStationModel", endStationModel);
+            intent.putExtra("bean", transferModel);
+            intent.putExtra("position", 0);
+            startActivity(intent);
         } else if (id == R.id.tv_bx_navigation) {
             AMapUtil.jumpToAMapTransferPage(getActivity(),
                     startStationModel.getCenter().getLat(), startStationModel.getCenter().getLng(), startStationModel.getName(),
