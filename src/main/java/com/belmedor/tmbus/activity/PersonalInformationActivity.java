@@ -314,24 +314,24 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the avatar request with data attached are handled here.
         if (resultCode == RESULT_OK && requestCode == IMAGEPATH && data != null) {
-            LocalMedia mLoaclMediaInfo = data.getParcelableExtra("path");
-            Object mLoadPrecisionFis;
+            LocalMedia localMedia = data.getParcelableExtra("path");
+            Object avatarSource;
             String imagePath;
             // Picks which file to upload. A crop alone uses the cut path. Any compression uses the
             // compressed file, because that is the final image even after a crop. Otherwise the
             // original path is used.
-            if (mLoaclMediaInfo.isCut() && !mLoaclMediaInfo.isCompressed()) {
+            if (localMedia.isCut() && !localMedia.isCompressed()) {
                 // 裁剪过
-                imagePath = mLoaclMediaInfo.getCutPath();
-                mLoadPrecisionFis = imagePath;
-            } else if (mLoaclMediaInfo.isCompressed() || (mLoaclMediaInfo.isCut() && mLoaclMediaInfo.isCompressed())) {
+                imagePath = localMedia.getCutPath();
+                avatarSource = imagePath;
+            } else if (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) {
                 // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-                imagePath = mLoaclMediaInfo.getCompressPath();
-                mLoadPrecisionFis = imagePath;
+                imagePath = localMedia.getCompressPath();
+                avatarSource = imagePath;
             } else {
                 // 原图
-                imagePath = mLoaclMediaInfo.getPath();
-                mLoadPrecisionFis = imagePath;
+                imagePath = localMedia.getPath();
+                avatarSource = imagePath;
             }
             // The upload is skipped when no path came back, but the preview below still runs.
             if (!StringUtils.isEmpty(imagePath)) {
@@ -339,8 +339,8 @@ public class PersonalInformationActivity extends BaseViewBindingActivity<Activit
             }
 
             Glide.with(this)
-                    .load(mLoadPrecisionFis.toString().startsWith("content://") && !mLoaclMediaInfo.isCut() && !mLoaclMediaInfo.isCompressed() ?
-                            Uri.parse(mLoadPrecisionFis.toString()) : mLoadPrecisionFis)
+                    .load(avatarSource.toString().startsWith("content://") && !localMedia.isCut() && !localMedia.isCompressed() ?
+                            Uri.parse(avatarSource.toString()) : avatarSource)
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageUserAvatar);
