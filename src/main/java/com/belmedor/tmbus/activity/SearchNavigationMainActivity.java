@@ -392,7 +392,7 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                         // start name falls back to the nickname when the name is empty. Both ends
                         // must be set with centers here.
                         String format = "?originAddCode=410102&originName=%s&originLng=%f&originLat=%f&destinationAddCode=410102&destinationName=%s&destinationLng=%f&destinationLat=%f&maasorder=true";
-                        String setEndOrderInfo = String.format(Locale.US, format,
+                        String routeQuery = String.format(Locale.US, format,
                                 (StringUtils.isEmpty(startStationModel.getName()) ?
                                         startStationModel.getNickName() : startStationModel.getName()),
                                 startStationModel.getCenter().getLng(),
@@ -402,7 +402,7 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                                 endStationModel.getCenter().getLat());
                         // The query string is appended to the copy's link, so the entry in
                         // Contects.fastModel keeps its original link.
-                        homeGvModelNewT.setModuleLinks(homeGvModelNewT.getModuleLinks() + setEndOrderInfo);
+                        homeGvModelNewT.setModuleLinks(homeGvModelNewT.getModuleLinks() + routeQuery);
                         UniappContext.getInstance(this).appLetOnClick(homeGvModelNewT);
                     } else {
                         ToastUtils.showCSToast("敬请期待");
