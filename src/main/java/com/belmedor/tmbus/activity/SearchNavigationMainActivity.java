@@ -548,12 +548,12 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
      * buttons.
      */
     List<BusSearchGvModel> getSearchTypeList() {
-        BusSearchGvModel rl = new BusSearchGvModel("智能推荐", R.mipmap.image_bus_search_down_zhineng);
-        BusSearchGvModel checkBox4 = new BusSearchGvModel("公共交通", R.mipmap.image_bus_search_down_ggjt);
+        BusSearchGvModel recommendItem = new BusSearchGvModel("智能推荐", R.mipmap.image_bus_search_down_zhineng);
+        BusSearchGvModel publicTransportItem = new BusSearchGvModel("公共交通", R.mipmap.image_bus_search_down_ggjt);
 
         List<BusSearchGvModel> list = new ArrayList<>();
-        list.add(rl);
-        list.add(checkBox4);
+        list.add(recommendItem);
+        list.add(publicTransportItem);
 
         return list;
     }
