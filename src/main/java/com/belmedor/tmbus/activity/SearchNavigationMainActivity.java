@@ -305,18 +305,18 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
                 finish();
                 break;
             case R.id.start_poi_view:
-                Bundle test_bundle = new Bundle();
-                test_bundle.putString("flag", Contects.CHOOSE_TRANSFER_START_STATION_FLAG);
-                test_bundle.putSerializable("start", startStationModel);
-                test_bundle.putSerializable("end", endStationModel);
-                ArouterJumpUtil.jump("/netcar/SelectAddressActivity", this, test_bundle, Contects.REQUEST_CHOOSE_START_STATION);
+                Bundle startBundle = new Bundle();
+                startBundle.putString("flag", Contects.CHOOSE_TRANSFER_START_STATION_FLAG);
+                startBundle.putSerializable("start", startStationModel);
+                startBundle.putSerializable("end", endStationModel);
+                ArouterJumpUtil.jump("/netcar/SelectAddressActivity", this, startBundle, Contects.REQUEST_CHOOSE_START_STATION);
                 break;
             case R.id.end_poi_view:
-                Bundle test_bundle2 = new Bundle();
-                test_bundle2.putString("flag", Contects.CHOOSE_TRANSFER_END_STATION_FLAG);
-                test_bundle2.putSerializable("start", startStationModel);
-                test_bundle2.putSerializable("end", endStationModel);
-                ArouterJumpUtil.jump("/netcar/SelectAddressActivity", this, test_bundle2, Contects.REQUEST_CHOOSE_END_STATION);
+                Bundle endBundle = new Bundle();
+                endBundle.putString("flag", Contects.CHOOSE_TRANSFER_END_STATION_FLAG);
+                endBundle.putSerializable("start", startStationModel);
+                endBundle.putSerializable("end", endStationModel);
+                ArouterJumpUtil.jump("/netcar/SelectAddressActivity", this, endBundle, Contects.REQUEST_CHOOSE_END_STATION);
                 break;
             case R.id.switch_btn:
                 is_start_to_end_flag = !is_start_to_end_flag;
