@@ -11,11 +11,10 @@ public class TestMain {
 
     }
 
-    public static void getBenzhou(int year,int month,int weekNo) {
+    public static void getBenzhou(int year,int month,int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
-        // Month is zero-based as in Calendar, so 2 means March, and weekNo is used as the day of
-        // month.
-        calendar.set(year, month, weekNo);
+        // Month is zero-based as in Calendar, so 2 means March.
+        calendar.set(year, month, dayOfMonth);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         // Uses Monday as the first day of week, like gc below.
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
@@ -23,7 +22,7 @@ public class TestMain {
         String mondayDate = sdf.format(calendar.getTime()); //星期一
 
         Calendar gc = Calendar.getInstance();
-        gc.set(year, month, weekNo);
+        gc.set(year, month, dayOfMonth);
         gc.setFirstDayOfWeek(Calendar.MONDAY);  //一个星期第一天从星期一开始
         // MONDAY (2) + 6 gives 8, past SATURDAY (7); the lenient calendar rolls it to the Sunday
         // six days after that Monday.
