@@ -1093,9 +1093,9 @@ public class ServerAppURL {
 	 *
 	 * @return
 	 */
-	public static RequestParams getCustomHomeLines(String startseach) {
+	public static RequestParams getCustomHomeLines(String flag) {
 		RequestParams params = new BaseRequestParams(HttpUrl.url_bus_line_all_bus_lines_list);
-		params.addParameter("flag", startseach);
+		params.addParameter("flag", flag);
 		return params;
 	}
 
