@@ -859,12 +859,12 @@ public class ServerAppURL {
 	 * @return
 	 */
 	public static RequestParams getAccountPayParams(String orderId,
-			String serviceType, int amount, int rechargeType) {
+			String serviceType, int payType, int rechargeType) {
 		RequestParams params = new BaseRequestParams(
 				HttpUrl.url_account_pay);
 		params.addParameter("orderNo", orderId);
 		params.addParameter("serviceType", serviceType);
-		params.addParameter("payType", amount);
+		params.addParameter("payType", payType);
 		params.addParameter("tradeType", rechargeType);
 		return params;
 	}
