@@ -415,11 +415,11 @@ public class VerifiedActivity extends BaseViewBindingActivity<ActivityVerifiedBi
     /**
      * 扫描识别身份证
      */
-    private void recIDCard(String path, String filePath) {
+    private void recIDCard(String idCardSide, String filePath) {
         IDCardParams param = new IDCardParams();
         param.setImageFile(new File(filePath));
         // 设置身份证正反面
-        param.setIdCardSide(path);
+        param.setIdCardSide(idCardSide);
         // 设置方向检测
         param.setDetectDirection(true);
         // 设置图像压缩质量
