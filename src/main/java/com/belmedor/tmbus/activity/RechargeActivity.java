@@ -603,10 +603,10 @@ public class RechargeActivity extends BaseViewBindingActivity<ActivityRechargeBi
     /**
      * 调用支付，获取字符串
      */
-    private void getPayUrl(String s, String myJourney, int payType) {
+    private void getPayUrl(String orderNo, String serviceType, int payType) {
         showLoadingProgressBar("支付中...");
         // The payType sent to the server is the same code that pullUpPay switches on.
-        HttpUtils.getSington().post(ServerAppURL.getAccountPayParams(s, myJourney, payType, 1), new HttpUtils.HttpCallback() {
+        HttpUtils.getSington().post(ServerAppURL.getAccountPayParams(orderNo, serviceType, payType, 1), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 PayModel payModel = JSON.parseObject(result, PayModel.class);
