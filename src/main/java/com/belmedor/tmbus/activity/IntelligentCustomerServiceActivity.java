@@ -65,12 +65,12 @@ public class IntelligentCustomerServiceActivity extends BaseViewBindingActivity<
     }
 
     /**
-     * isFormMe is false for text the user typed and true for service replies. That matches
+     * fromService is false for text the user typed and true for service replies. That matches
      * onClick, questionOnClisk and the HTTP callbacks.
      */
-    private void send(String message, boolean isFormMe) {
+    private void send(String message, boolean fromService) {
         // type 2: plain text message
-        ChatMsgEntity entity = new ChatMsgEntity(2, message, isFormMe);
+        ChatMsgEntity entity = new ChatMsgEntity(2, message, fromService);
         addMsg(entity);
         etSendmessage.setText("");
     }
