@@ -125,8 +125,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
         fragmentsList.add(new Fragment());
         fragmentsList.add(new FragmentBoardingCode());
         fragmentsList.add(new FragmenMine());
-        Intent initService = new Intent(this, HorizonService.class);
-        startService(initService);
+        Intent horizonService = new Intent(this, HorizonService.class);
+        startService(horizonService);
 
         // The loop runs to mTitles.size(), so each icon array needs at least that many entries.
         for (int i = 0; i < mTitles.size(); i++) {
@@ -222,8 +222,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainNewLayoutB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Intent initService = new Intent(this, HorizonService.class);
-        stopService(initService);
+        Intent horizonService = new Intent(this, HorizonService.class);
+        stopService(horizonService);
         EventBus.getDefault().unregister(this);
     }
 
