@@ -248,32 +248,32 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
 
     }
     private void __bindClicks() {
-        ((FragmentBusinessCharterBinding)mViewBind).startPoiView.setOnClickListener(this);
-        ((FragmentBusinessCharterBinding)mViewBind).endPoiView.setOnClickListener(this);
-        ((FragmentBusinessCharterBinding)mViewBind).switchBtn.setOnClickListener(this);
-        ((FragmentBusinessCharterBinding)mViewBind).tvCompany.setOnClickListener(this);
-        ((FragmentBusinessCharterBinding)mViewBind).tvReservationTime.setOnClickListener(this);
-        ((FragmentBusinessCharterBinding)mViewBind).tvCarType.setOnClickListener(this);
-        ((FragmentBusinessCharterBinding)mViewBind).tvReturnTime.setOnClickListener(this);
-        ((FragmentBusinessCharterBinding)mViewBind).tvSave.setOnClickListener(this);
+        mViewBind.startPoiView.setOnClickListener(this);
+        mViewBind.endPoiView.setOnClickListener(this);
+        mViewBind.switchBtn.setOnClickListener(this);
+        mViewBind.tvCompany.setOnClickListener(this);
+        mViewBind.tvReservationTime.setOnClickListener(this);
+        mViewBind.tvCarType.setOnClickListener(this);
+        mViewBind.tvReturnTime.setOnClickListener(this);
+        mViewBind.tvSave.setOnClickListener(this);
     }
 
     private void __bindViews() {
-        start_poi_view = ((FragmentBusinessCharterBinding)mViewBind).startPoiView;
-        end_poi_view = ((FragmentBusinessCharterBinding)mViewBind).endPoiView;
-        switch_btn = ((FragmentBusinessCharterBinding)mViewBind).switchBtn;
-        tvReservationTime = ((FragmentBusinessCharterBinding)mViewBind).tvReservationTime;
-        tvCarType = ((FragmentBusinessCharterBinding)mViewBind).tvCarType;
-        tvMoney = ((FragmentBusinessCharterBinding)mViewBind).tvMoney;
-        tvDistance = ((FragmentBusinessCharterBinding)mViewBind).tvDistance;
-        tvUserName = ((FragmentBusinessCharterBinding)mViewBind).tvUserName;
-        tvUserPhone = ((FragmentBusinessCharterBinding)mViewBind).tvUserPhone;
-        tvDes = ((FragmentBusinessCharterBinding)mViewBind).tvDes;
-        tvDesNum =((FragmentBusinessCharterBinding)mViewBind).tvDesNum;
-        tvCompany = ((FragmentBusinessCharterBinding)mViewBind).tvCompany;
-        cbReturn = ((FragmentBusinessCharterBinding)mViewBind).cbReturn;
-        tvReturnTime = ((FragmentBusinessCharterBinding)mViewBind).tvReturnTime;
-        returnLayout = ((FragmentBusinessCharterBinding)mViewBind).returnLayout;
+        start_poi_view = mViewBind.startPoiView;
+        end_poi_view = mViewBind.endPoiView;
+        switch_btn = mViewBind.switchBtn;
+        tvReservationTime = mViewBind.tvReservationTime;
+        tvCarType = mViewBind.tvCarType;
+        tvMoney = mViewBind.tvMoney;
+        tvDistance = mViewBind.tvDistance;
+        tvUserName = mViewBind.tvUserName;
+        tvUserPhone = mViewBind.tvUserPhone;
+        tvDes = mViewBind.tvDes;
+        tvDesNum =mViewBind.tvDesNum;
+        tvCompany = mViewBind.tvCompany;
+        cbReturn = mViewBind.cbReturn;
+        tvReturnTime = mViewBind.tvReturnTime;
+        returnLayout = mViewBind.returnLayout;
     }
     @Override
     public void onDestroy() {
