@@ -284,10 +284,10 @@ public class FragmentCarpoolOrder extends BaseViewBindingFragment<ActivityMyTrip
             public void onClick(View v) {
                 // Line type 5 uses the business cancel request; every other type uses the carpool
                 // one.
-                if (((OrderModel) adapter.getItem(position)).getLineType() == 5) {
-                    cancleBizOrder(((OrderModel) adapter.getItem(position)).getId());
+                if (adapter.getItem(position).getLineType() == 5) {
+                    cancleBizOrder(adapter.getItem(position).getId());
                 } else {
-                    cancleCarpoolOrder(((OrderModel) adapter.getItem(position)).getId());
+                    cancleCarpoolOrder(adapter.getItem(position).getId());
                 }
             }
         }).show();
