@@ -115,7 +115,7 @@ public class CarpoolOrderReturnTicketActivity extends BaseViewBindingActivity<Ac
 
     private void initView(){
         orderId = getIntent().getStringExtra("orderId");
-        title_view = (TextView) mViewBind.mainTitleLayout.titleView;
+        title_view = mViewBind.mainTitleLayout.titleView;
         title_view.setText("退票");
     }
 

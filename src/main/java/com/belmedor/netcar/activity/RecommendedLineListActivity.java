@@ -49,7 +49,7 @@ public class RecommendedLineListActivity extends BaseViewBindingActivity<Activit
         startPoi = (SearchResultModel) getIntent().getSerializableExtra("start");
         endPoi = (SearchResultModel) getIntent().getSerializableExtra("end");
 
-        title_view = (TextView) mViewBind.mainTitleLayout.titleView;
+        title_view = mViewBind.mainTitleLayout.titleView;
         title_view.setText("推荐加入以下线路");
 
         top_start_station_info = (TextView) findViewById(R.id.top_start_station_info);
