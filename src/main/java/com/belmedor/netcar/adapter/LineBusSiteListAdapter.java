@@ -62,7 +62,7 @@ public class LineBusSiteListAdapter extends AdapterBase<LineBusSiteModel> {
 
             holder.line_bus_site_time = (TextView) convertView.findViewById(R.id.line_bus_site_time);
             holder.iv_type = (ImageView) convertView.findViewById(R.id.iv_type);
-            holder.type_view = (View) convertView.findViewById(R.id.type_view);
+            holder.type_view = convertView.findViewById(R.id.type_view);
             holder.line_bus_site_name = (TextView) convertView.findViewById(R.id.line_bus_site_name);
             holder.tv_go = (TextView) convertView.findViewById(R.id.tv_go);
             convertView.setTag(holder);

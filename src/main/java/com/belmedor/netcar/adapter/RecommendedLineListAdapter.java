@@ -75,10 +75,10 @@ public class RecommendedLineListAdapter extends AdapterBase<RecommendedLineNewMo
         holder.home_item_end_station_name.setText(model.getEndStationName());
 
         // 优惠价格
-        holder.discount_price_view.setText("¥" + StringUtils.getFomartNumber((double) model.getRealPrice() / 100, "0.00"));
+        holder.discount_price_view.setText("¥" + StringUtils.getFomartNumber(model.getRealPrice() / 100, "0.00"));
 
         // 原价
-        holder.original_price_view.setText("¥" + StringUtils.getFomartNumber((double) model.getOriginPrice() / 100, "0.00"));
+        holder.original_price_view.setText("¥" + StringUtils.getFomartNumber(model.getOriginPrice() / 100, "0.00"));
         // setFlags replaces all paint flags, so anti-aliasing is ORed back in alongside the
         // strike-through.
         holder.original_price_view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线

@@ -181,7 +181,7 @@ public class RefundListAdapter extends AdapterBase<TradeDetailsModel.RefundModel
             // hidden when the list is null or empty.
             for (int i = 0; i < model.getServiceFeeList().size(); i++) {
                 if (i == 0) {
-                    details = (String) model.getServiceFeeList().get(i);
+                    details = model.getServiceFeeList().get(i);
                 } else {
                     details += "\n" + model.getServiceFeeList().get(i);
                 }
