@@ -14,8 +14,7 @@ import com.belmedor.netcar.R;
 public class GuideCarpoolTwoComponent implements Component {
     @Override
     public View getView(LayoutInflater inflater) {
-        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.guide_carpool_two, null);
-        return ll;
+        return (LinearLayout) inflater.inflate(R.layout.guide_carpool_two, null);
     }
 
     @Override
