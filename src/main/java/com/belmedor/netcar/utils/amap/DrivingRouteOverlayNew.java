@@ -447,8 +447,7 @@ public class DrivingRouteOverlayNew extends RouteOverlay {
         // not a real point. Interpolation is linear in degrees. Example: 250 m along a 1000 m span
         // gives scale 0.25. A disStart beyond dis lands past "to".
         double scale = disStart / dis;
-        LatLng p3 = new LatLng(from.latitude + scale * (to.latitude - from.latitude), from.longitude + scale * (to.longitude - from.longitude));
-        return p3;
+        return new LatLng(from.latitude + scale * (to.latitude - from.latitude), from.longitude + scale * (to.longitude - from.longitude));
     }
 
 
