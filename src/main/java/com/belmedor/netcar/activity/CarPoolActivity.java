@@ -807,9 +807,9 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             // getWeek results 1 and 7 are treated as the weekend. Tapping one of those days drops
             // the whole range unless "all dates" is chosen in week or month mode.
-            boolean isSatur = BaseTimeUtils.getWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()) == 1;
-            boolean isSun = BaseTimeUtils.getWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()) == 7;
-            if (isSatur || isSun) {
+            boolean isSunday = BaseTimeUtils.getWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()) == 1;
+            boolean isSaturday = BaseTimeUtils.getWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()) == 7;
+            if (isSunday || isSaturday) {
                 mCalendarView.clearSelectRange();
                 return;
             }
