@@ -807,8 +807,8 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             // getWeek results 1 and 7 are treated as the weekend. Tapping one of those days drops
             // the whole range unless "all dates" is chosen in week or month mode.
-            boolean isSunday = BaseTimeUtils.getWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()) == 1;
-            boolean isSaturday = BaseTimeUtils.getWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()) == 7;
+            boolean isSunday = BaseTimeUtils.getWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()) == java.util.Calendar.SUNDAY;
+            boolean isSaturday = BaseTimeUtils.getWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()) == java.util.Calendar.SATURDAY;
             if (isSunday || isSaturday) {
                 mCalendarView.clearSelectRange();
                 return;
