@@ -607,8 +607,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             check_type_layout.setVisibility(View.VISIBLE);
             rb_week_day.setChecked(true);
-            List<String> f = getCannotBuyData(dateList.getWeekDates());
-            setMonth(f);
+            setMonth(getCannotBuyData(dateList.getWeekDates()));
         } else if (!hasDayType && !hasWeekType && hasMonthType) {
             //月票 勾选多天
             selectType = 2;
@@ -627,8 +626,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
             check_type_layout.setVisibility(View.VISIBLE);
             rb_week_day.setChecked(true);
-            List<String> f = getCannotBuyData(dateList.getMonthDates());
-            setMonth(f);
+            setMonth(getCannotBuyData(dateList.getMonthDates()));
         }
 
         //设置开始和结束的日期（可选择范围）
@@ -664,8 +662,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
                     setStartAndEndData();
 
-                    List<String> f = getCannotBuyData(dateList.getTimeDates());
-                    setMonth(f);
+                    setMonth(getCannotBuyData(dateList.getTimeDates()));
 
                     check_type_layout.setVisibility(View.GONE);
 
@@ -687,8 +684,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
 
                     setStartAndEndData();
 
-                    List<String> f = getCannotBuyData(dateList.getWeekDates());
-                    setMonth(f);
+                    setMonth(getCannotBuyData(dateList.getWeekDates()));
 
                     check_type_layout.setVisibility(View.VISIBLE);
                     // Type switches always go back to the workday filter. If that changes the
@@ -744,8 +740,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     // days.
                     if (selectType == 1) {
                         mCalendarView.clearSelectRange();
-                        List<String> f = getCannotBuyData(dateList.getWeekDates());
-                        setMonth(f);
+                        setMonth(getCannotBuyData(dateList.getWeekDates()));
                     }else if(selectType == 2){
                         List<String> weekDays = new ArrayList<>();
                         for (String calendar : dateList.getMonthDates()){
@@ -761,8 +756,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                     selectWeekType = 1;
                     if (selectType == 1) {
                         mCalendarView.clearSelectRange();
-                        List<String> f = getCannotBuyData(dateList.getWeekDates());
-                        setMonth(f);
+                        setMonth(getCannotBuyData(dateList.getWeekDates()));
                     }else if(selectType == 2){
                         setMonth(dateList.getMonthDates());
                     }
