@@ -877,14 +877,14 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
     }
 
     /**
-     * Returns every date in the months touched by canBulData that is not in canBulData. In week or
+     * Returns every date in the months touched by canBuyDates that is not in canBuyDates. In week or
      * month mode with the workday filter (selectWeekType 0), purchasable non-workdays are added
      * too. It reads selectType and selectWeekType, so callers must set both first. Matching is by
      * string, so the input must use the same zero-padded year-MM-dd form built at 811.
      */
-    private List<String> getCannotBuyData(List<String> canBulData) {
+    private List<String> getCannotBuyData(List<String> canBuyDates) {
         Map<String, String> calendar = new HashMap<String, String>(); //可购日期涉及的年月
-        for (String time : canBulData) {
+        for (String time : canBuyDates) {
             String[] times = time.split("-");
             calendar.put(times[0] + "-" + times[1], times[0] + "-" + times[1]);
         }
@@ -910,7 +910,7 @@ public class CarPoolActivity extends BaseViewBindingActivity<ActivityCarpoolLayo
                 } else {
                     date = times[0] + "-" + times[1] + "-" + i;
                 }
-                if (!canBulData.contains(date)) {//获得差集
+                if (!canBuyDates.contains(date)) {//获得差集
                     list.add(date);
                 } else {
                     //周票/月票自选周
