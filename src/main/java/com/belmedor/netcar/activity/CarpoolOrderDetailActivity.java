@@ -361,16 +361,16 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                 // is rebuilt on every refresh and drives onCalendarIntercept.
                 difference = new ArrayList<>();
 
-                for (String beda : dataModel.getBuyDates()) {
-                    boolean huaBuHuaNeed = false;
-                    for (String beda2 : refundTicketModel) {
-                        if (beda.equals(beda2)) {
-                            huaBuHuaNeed = true;
+                for (String buyDate : dataModel.getBuyDates()) {
+                    boolean refundable = false;
+                    for (String refundableDate : refundTicketModel) {
+                        if (buyDate.equals(refundableDate)) {
+                            refundable = true;
                             break;
                         }
                     }
-                    if (!huaBuHuaNeed) {
-                        difference.add(beda);
+                    if (!refundable) {
+                        difference.add(buyDate);
                     }
                 }
                 CustomMultiMonthViewNew customMultiMonthViewNew = new CustomMultiMonthViewNew(CarpoolOrderDetailActivity.this);
@@ -383,8 +383,8 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
                 mCalendarView.setMaxMultiSelectSize(refundTicketModel.size());
                 // Every refundable date starts out selected. Each entry must split on "-" into
                 // three numeric parts, or parseInt throws.
-                for (String beda : refundTicketModel) {
-                    String date[] = beda.split("-");
+                for (String refundableDate : refundTicketModel) {
+                    String date[] = refundableDate.split("-");
                     Calendar calendar = new Calendar();
                     calendar.setYear(Integer.parseInt(date[0]));
                     calendar.setMonth(Integer.parseInt(date[1]));
@@ -470,8 +470,8 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
 
     private void setMonth(List<String> schemeDate) {
         Map<String, Calendar> map = new HashMap<>();
-        for (String beda : schemeDate) {
-            String[] time = beda.split("-");
+        for (String buyDate : schemeDate) {
+            String[] time = buyDate.split("-");
             // The key is the Calendar's toString of the same day, so each bought date appears
             // once. All bought dates are greyed with the same scheme text.
             map.put(getSchemeCalendar(Integer.parseInt(time[0]), Integer.parseInt(time[1]), Integer.parseInt(time[2]), getResources().getColor(R.color.color_CFCFCF), "假").toString(),
@@ -502,8 +502,8 @@ public class CarpoolOrderDetailActivity extends BaseViewBindingActivity<Activity
         if (difference.size() == 0) return false;
         // Rebuilds the server's zero-padded date text so it can match entries in difference. A
         // month of 3 and a day of 7 become "03" and "07".
-        String tiem = calendar.getYear() + "-" + (calendar.getMonth() < 10 ? "0" + calendar.getMonth() : calendar.getMonth()) + "-" + (calendar.getDay() < 10 ? "0" + calendar.getDay() : calendar.getDay());
-        if (difference.contains(tiem)) {
+        String dateText = calendar.getYear() + "-" + (calendar.getMonth() < 10 ? "0" + calendar.getMonth() : calendar.getMonth()) + "-" + (calendar.getDay() < 10 ? "0" + calendar.getDay() : calendar.getDay());
+        if (difference.contains(dateText)) {
             return true;
         } else {
             return false;
