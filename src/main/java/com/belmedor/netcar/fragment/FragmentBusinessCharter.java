@@ -406,8 +406,8 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 }
                 // Any positive result from compareDate blocks submission with the return-time
                 // toast.
-                long coastime = DateTimeUitl.compareDate(tvReservationTime.getText().toString(), tvReturnTime.getText().toString(), "yyyy-MM-dd HH:mm");
-                if (coastime > 0) {
+                long comparison = DateTimeUitl.compareDate(tvReservationTime.getText().toString(), tvReturnTime.getText().toString(), "yyyy-MM-dd HH:mm");
+                if (comparison > 0) {
                     ToastUtils.showCSToast("返程时间应大于出发时间");
                     return;
                 }
