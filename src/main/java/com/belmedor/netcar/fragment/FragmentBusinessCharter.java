@@ -130,11 +130,11 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                     // shared Alipay tip handler, and the form and order stay as they are.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showLoadingProgressBar("支付成功,正在为您处理");
-                        Message msg1true = new Message();
-                        msg1true.what = 2;
+                        Message message = new Message();
+                        message.what = 2;
                         // Alipay success, balance success and the WeChat broadcast all end in
                         // message 2 after 3000 ms. The loading bar stays up until then.
-                        mHandler.sendMessageDelayed(msg1true, 3000);
+                        mHandler.sendMessageDelayed(message, 3000);
                     } else {
                         Contects.alipayResultTips(resultStatus);
                     }
@@ -740,9 +740,9 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             // the same delayed message 2 path as the other methods.
             if(bus.getPayReturn()!=null && bus.getPayReturn().isSuccess()){
                 showLoadingProgressBar("支付成功,正在为您处理");
-                Message msg1true = new Message();
-                msg1true.what = 2;
-                mHandler.sendMessageDelayed(msg1true, 3000);
+                Message message = new Message();
+                message.what = 2;
+                mHandler.sendMessageDelayed(message, 3000);
             }else{
                 // Falls back to "支付失败" when the server gives no message.
                 ToastUtils.showCSToast(bus.getPayReturn()==null || StringUtils.isEmpty(bus.getPayReturn().getMessage())?"支付失败":bus.getPayReturn().getMessage());
@@ -757,9 +757,9 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
             if (Contects.weChatPayType == 9) {
 
                 showLoadingProgressBar("支付成功,正在为您处理");
-                Message msg1true = new Message();
-                msg1true.what = 2;
-                mHandler.sendMessageDelayed(msg1true, 3000);
+                Message message = new Message();
+                message.what = 2;
+                mHandler.sendMessageDelayed(message, 3000);
             }
         }
     };
