@@ -645,24 +645,24 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
         MyGridView city_grid_view = pv_view.findViewById(com.belmedor.netcar.R.id.city_gridview);
         city_grid_view.setNumColumns(2);
-        SharePlatformListAdapter qAdapter = new SharePlatformListAdapter(CarPoolJoinActivity.this);
+        SharePlatformListAdapter listAdapter = new SharePlatformListAdapter(CarPoolJoinActivity.this);
         datas.clear();
         datas.add(new SharePlatformModel("001", 0, "微信好友", com.belmedor.netcar.R.drawable.umeng_socialize_wechat));
         datas.add(new SharePlatformModel("002", 1, "微信朋友圈", com.belmedor.netcar.R.drawable.umeng_socialize_wxcircle));
-        qAdapter.setList(datas);
-        city_grid_view.setAdapter(qAdapter);
+        listAdapter.setList(datas);
+        city_grid_view.setAdapter(listAdapter);
 
         city_grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long itemId) {
-                SharePlatformModel qu = (SharePlatformModel) parent.getItemAtPosition(pos);
-                TMLogUtil.i("MSG", "#" + qu.getPlatRes() + "#");
+                SharePlatformModel platformModel = (SharePlatformModel) parent.getItemAtPosition(pos);
+                TMLogUtil.i("MSG", "#" + platformModel.getPlatRes() + "#");
                 if (platformWindow != null) {
                     platformWindow.dismiss();
                 }
                 // platType 0 shares to WeChat friends (channel 1) and platType 1 shares to Moments
                 // (channel 2). Both request share details with type 2.
-                switch (qu.getPlatType()) {
+                switch (platformModel.getPlatType()) {
                     case 0:
                         getShareDetails(2, id, 1);
                         break;
