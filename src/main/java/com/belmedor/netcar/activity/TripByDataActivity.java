@@ -465,10 +465,10 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
     @Override
     public boolean onCalendarIntercept(Calendar calendar) {
         int day = calendar.getDay();
-        String ss = calendar.getYear() + "-" + Contects.timeAdd(calendar.getMonth()) + "-" + Contects.timeAdd(calendar.getDay());
+        String dateText = calendar.getYear() + "-" + Contects.timeAdd(calendar.getMonth()) + "-" + Contects.timeAdd(calendar.getDay());
         // Returns true, which blocks the day, for any date not in "dates". The text must match the
         // list's format exactly.
-        return !dates.contains(ss);
+        return !dates.contains(dateText);
     }
 
     //不可点击的日期范围内的点击
