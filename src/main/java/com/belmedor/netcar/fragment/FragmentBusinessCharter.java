@@ -142,10 +142,10 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
                 }
                 case 2:{
                     closeLoadingProgressBar();
-                    // relse() clears the form before the detail screen opens, so coming back shows
-                    // an empty booking. payModel is read after the reset, and relse() leaves it
+                    // resetForm() clears the form before the detail screen opens, so coming back shows
+                    // an empty booking. payModel is read after the reset, and resetForm() leaves it
                     // untouched.
-                    relse();
+                    resetForm();
                     Intent orderinfo;
                     orderinfo = new Intent(getActivity(), BusinessCharterOrderDetailActivity.class);
                     // The order id is the part of orderPayId before the first "/". For example,
@@ -908,7 +908,7 @@ public class FragmentBusinessCharter extends BaseViewBindingFragment<FragmentBus
      * Puts the form back to its initial state after a paid order. Car counts are zeroed so the
      * next CalculationMoney selects nothing.
      */
-    void relse(){
+    void resetForm(){
         if (LocationUtil.getLocationModel() != null) {
             startStationModel = null;
             startStationModel = new SearchResultModel();
