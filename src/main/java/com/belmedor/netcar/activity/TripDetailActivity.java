@@ -120,7 +120,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
     private LinearLayout deiverLayout;
     private TextView tvDeiverName;
     private MyPopupWindow showJoinedPopWindow;
-    private ScheduledThreadPoolExecutor buzzerTimer2;
+    private ScheduledThreadPoolExecutor pollTimer;
     private DriveRouteResult mDriveRouteResult;
 
     /**
@@ -331,9 +331,9 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
      */
     void clearTimer() {
         mHandler.removeMessages(0);
-        if (buzzerTimer2 != null) {
-            buzzerTimer2.shutdown();
-            buzzerTimer2 = null;
+        if (pollTimer != null) {
+            pollTimer.shutdown();
+            pollTimer = null;
         }
     }
 
@@ -357,16 +357,16 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
     }
 
     public void exceptionOrderUp() {
-        if (buzzerTimer2 != null) {
+        if (pollTimer != null) {
             mHandler.removeMessages(0);
-            buzzerTimer2.shutdown();
-            buzzerTimer2 = null;
+            pollTimer.shutdown();
+            pollTimer = null;
         }
         // Polls the trip detail every 5 seconds, with the first run at once. The executor thread
         // only posts message 0, and mHandler then runs getOrderDetails. Any earlier executor is
         // shut down first, so repeated onResume calls keep a single poller.
-        buzzerTimer2 = new ScheduledThreadPoolExecutor(2);
-        buzzerTimer2.scheduleAtFixedRate(new Runnable() {
+        pollTimer = new ScheduledThreadPoolExecutor(2);
+        pollTimer.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 mHandler.sendEmptyMessage(0);
