@@ -94,7 +94,7 @@ public class CarcodeOderDetailActivity extends BaseViewBindingActivity<ActivityC
 
 
     private void __bindViews() {
-        titleView = ((ActivityCarcodeOderDetailBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         relPayMoneyLayout = (RelativeLayout) findViewById(R.id.ll_pay_money);
         tvPayMoney = (TextView) findViewById(R.id.pay_money);
         tvPayStatus = (TextView) findViewById(R.id.pay_status);

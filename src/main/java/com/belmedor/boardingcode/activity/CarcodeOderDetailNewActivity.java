@@ -105,7 +105,7 @@ public class CarcodeOderDetailNewActivity extends BaseViewBindingActivity<Activi
 
 
     private void __bindViews() {
-        titleView = ((ActivityCarcodeOderDetailNewBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         relPayMoneyLayout = (RelativeLayout) findViewById(R.id.ll_pay_money);
         tvPayMoney = (TextView) findViewById(R.id.pay_money);
         tvPayStatus = (TextView) findViewById(R.id.pay_status);

@@ -52,7 +52,7 @@ public class CardRechargeDetailActivity extends BaseViewBindingActivity<Activity
     }
 
     private void __bindViews() {
-        title_view = ((ActivityNfcRechargeCardDetailBinding) mViewBind).mainTitleLayout.titleView;
+        title_view = mViewBind.mainTitleLayout.titleView;
 
         tvRechargeMoney = (TextView) findViewById(R.id.recharge_money);
         tvCardNo = (TextView) findViewById(R.id.card_no_view);

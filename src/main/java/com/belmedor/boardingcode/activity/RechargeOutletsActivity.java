@@ -56,16 +56,16 @@ public class RechargeOutletsActivity extends BaseViewBindingActivity<ActivityRec
 
 
     private void __bindClicks() {
-        ((ActivityRechargeOutletsBinding) mViewBind).errorLayout.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     private void __bindViews() {
-        titleView = ((ActivityRechargeOutletsBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         pullRefreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_listView);
-        tipsImageView = ((ActivityRechargeOutletsBinding) mViewBind).errorLayout.tipsImageView;
-        tipsView = ((ActivityRechargeOutletsBinding) mViewBind).errorLayout.tipsView;
-        refreshBtn = ((ActivityRechargeOutletsBinding) mViewBind).errorLayout.refreshBtn;
-        noResultDataView = ((ActivityRechargeOutletsBinding) mViewBind).errorLayout.noResultDataView;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.noResultDataView;
     }
 
     private void initView() {

@@ -122,7 +122,7 @@ public class ScanCodeRideActivity extends BaseViewBindingActivity<ActivityScanCo
     }
 
     private void __bindViews() {
-        titleView = ((ActivityScanCodeRideBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         ivQrcode = (findViewById(R.id.iv_qr_code));
         rightBtn = (findViewById(com.belmedor.base.R.id.right_btn));
     }
