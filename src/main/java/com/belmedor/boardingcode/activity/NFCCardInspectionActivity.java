@@ -40,7 +40,6 @@ import com.belmedor.boardingcode.model.InputParamBean;
 import com.belmedor.boardingcode.model.NFCRechargeCallBackApduBean;
 import com.belmedor.boardingcode.model.NFCRechargeCallBackBean;
 import com.belmedor.boardingcode.model.OutPutBean;
-import com.belmedor.boardingcode.model.out.ApduModel;
 import com.belmedor.boardingcode.model.out.OutModel;
 import com.belmedor.boardingcode.model.out.OutputModel;
 import com.belmedor.boardingcode.urls.ServerCarcodeURL;
@@ -663,7 +662,7 @@ public class NFCCardInspectionActivity extends BaseViewBindingActivity<ActivityN
                                     for (int i = 0; i < outputModel.getOUTAPDU().getAPDU().size(); i++) {
                                         // One empty or non-9000 reply aborts the whole round, and
                                         // the user must place the card again.
-                                        String apduResult = sendRechargeApdu(((ApduModel) outputModel.getOUTAPDU().getAPDU().get(i)).getAPDUDATA(), isoDep);
+                                        String apduResult = sendRechargeApdu(outputModel.getOUTAPDU().getAPDU().get(i).getAPDUDATA(), isoDep);
                                         if (StringUtils.isEmpty(apduResult) || !apduResult.endsWith("9000")) {
                                             closeLoadingProgressBar();
                                             AlertDialogUtil.showAlertToast(NFCCardInspectionActivity.this, "年检失败，请重新放卡年检");
@@ -678,11 +677,11 @@ public class NFCCardInspectionActivity extends BaseViewBindingActivity<ActivityN
                                         NFCRechargeCallBackApduBean nfcRechargeCallBackApduBean = new NFCRechargeCallBackApduBean();
                                         nfcRechargeCallBackApduBean.setAPDUSW(APDUSW);
                                         nfcRechargeCallBackApduBean.setRETDATA(RETDATA);
-                                        nfcRechargeCallBackApduBean.setAPDUDATA(((ApduModel) outputModel.getOUTAPDU().getAPDU().get(i)).getAPDUDATA());
+                                        nfcRechargeCallBackApduBean.setAPDUDATA(outputModel.getOUTAPDU().getAPDU().get(i).getAPDUDATA());
 
                                         // Only replies whose DATAFLAG is not "00" are sent back,
                                         // but APDUSUM counts every command sent.
-                                        if (!((ApduModel) outputModel.getOUTAPDU().getAPDU().get(i)).getDATAFLAG().equals("00")) {
+                                        if (!outputModel.getOUTAPDU().getAPDU().get(i).getDATAFLAG().equals("00")) {
                                             int index = apduList.size();
                                             apduList.add(index, nfcRechargeCallBackApduBean);
                                         }

@@ -1254,7 +1254,7 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
 
                             int apduNum = 0;
                             for (int i = 0; i < OUTPUT.getOUTAPDU().getAPDU().size(); i++) {
-                                String apdu = sendRechargeApdu(((com.belmedor.boardingcode.model.out.ApduModel) OUTPUT.getOUTAPDU().getAPDU().get(i)).getAPDUDATA(), isoDep, serNo, orderNo);
+                                String apdu = sendRechargeApdu(OUTPUT.getOUTAPDU().getAPDU().get(i).getAPDUDATA(), isoDep, serNo, orderNo);
 
                                 Log.e("--执行结果-data---", apdu);
                                 //9000结尾才需要继续提交
@@ -1271,10 +1271,10 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
                                     ApduModel inapdu = new ApduModel();
                                     inapdu.setApdusw(apdusw);
                                     inapdu.setRetdata(retData);
-                                    inapdu.setApdudata(((com.belmedor.boardingcode.model.out.ApduModel) OUTPUT.getOUTAPDU().getAPDU().get(i)).getAPDUDATA());
+                                    inapdu.setApdudata(OUTPUT.getOUTAPDU().getAPDU().get(i).getAPDUDATA());
                                     // Commands flagged "00" are still executed and counted in
                                     // apdusum, but their results are not reported to the server.
-                                    if (!((com.belmedor.boardingcode.model.out.ApduModel) OUTPUT.getOUTAPDU().getAPDU().get(i)).getDATAFLAG().equals("00")) {
+                                    if (!OUTPUT.getOUTAPDU().getAPDU().get(i).getDATAFLAG().equals("00")) {
                                         apduList.add(apduList.size(), inapdu);
                                     }
                                 }
