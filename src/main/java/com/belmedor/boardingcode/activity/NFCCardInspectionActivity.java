@@ -271,7 +271,7 @@ public class NFCCardInspectionActivity extends BaseViewBindingActivity<ActivityN
             return;
         }
         // Intents without a tag, such as a normal launch, stop here.
-        parcelable = (Parcelable) intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
+        parcelable = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         if (parcelable == null) {
             TMLogUtil.e("NFCTAG", "没有parcelable");
             return;
