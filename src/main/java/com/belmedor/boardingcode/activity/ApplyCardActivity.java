@@ -696,7 +696,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                 // shown instead. A non-numeric value makes parseDouble throw here.
                 if (selectCard.getREGMONEY() != null && !selectCard.getREGMONEY().equals("") && !selectCard.getREGMONEY().equals("0")) {
                     showTips("1、申请" + selectCard.getTYPENAME() +
-                            "需要缴纳工本费" + StringUtils.getFomartNumber((double)Double.parseDouble(selectCard.getREGMONEY())/100, "0.00") + "元。\n" +
+                            "需要缴纳工本费" + StringUtils.getFomartNumber(Double.parseDouble(selectCard.getREGMONEY())/100, "0.00") + "元。\n" +
                             "2、卡片信息审核结果将通过应用通知的形式发送到用户手机，请注意查收。\n" +
                             "3、请登录APP，在我申请的卡列表中查看申请进度。\n" +
                             "4、卡片审核通过后，登录APP在我申请的卡列表中，选择申请的卡片缴纳工本费，工本费缴纳成功后将会制作卡片，未缴费的将不会制卡。");
