@@ -110,7 +110,7 @@ public class FaceServicesActivity extends BaseViewBindingActivity<ActivityFaceSe
 
 
     /**
-     * Request code for every camera capture, kept apart from 188, which the gallery picker uses.
+     * Request code for every camera capture, kept apart from PictureConfig.CHOOSE_REQUEST (188), which the gallery picker uses.
      */
     private static final int REQUEST_CODE_CAMERA = 102;
     int checkType = 0;
@@ -440,9 +440,9 @@ public class FaceServicesActivity extends BaseViewBindingActivity<ActivityFaceSe
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // 188 must match the case in onActivityResult; 5:7 is the crop
+                                // The request code must match the case in onActivityResult; 5:7 is the crop
                                 // aspect ratio for the face photo.
-                                checkPhoto(188, 5, 7);
+                                checkPhoto(PictureConfig.CHOOSE_REQUEST, 5, 7);
                             }
                         })
                         .show();
@@ -496,7 +496,7 @@ public class FaceServicesActivity extends BaseViewBindingActivity<ActivityFaceSe
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:   //图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST:   //图片选择结果回调
                     // Replaces selectList with the picker's result; the grid only gets the new
                     // list after the upload succeeds in upUserImg.
                     selectList = PictureSelector.obtainMultipleResult(data);
