@@ -411,8 +411,8 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
     /**
      * 打开相册选择照片
      */
-    public void checkPhoto(int position, int a1, int a2) {
-        // position is passed through as the request code that onActivityResult receives, and a1:a2
+    public void checkPhoto(int requestCode, int aspectRatioX, int aspectRatioY) {
+        // requestCode is passed through to onActivityResult, and aspectRatioX:aspectRatioY
         // is the crop aspect ratio. Only one image can be chosen, and the current selection is
         // preselected.
         PictureSelector.create(this)
@@ -436,7 +436,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                 .compress(true)// 是否压缩
                 .compressQuality(80)// 图片压缩后输出质量 0~ 100
                 .synOrAsy(true)//同步true或异步false 压缩
-                .withAspectRatio(a1, a2)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
+                .withAspectRatio(aspectRatioX, aspectRatioY)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .isGif(false)// 是否显示gif图片
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .circleDimmedLayer(false)// 是否圆形裁剪
@@ -446,7 +446,7 @@ public class ApplyCardActivity extends BaseViewBindingActivity<ActivityApplyCard
                 .selectionMedia(selectList)// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(position);//结果回调onActivityResult code
+                .forResult(requestCode);//结果回调onActivityResult code
     }
 
 

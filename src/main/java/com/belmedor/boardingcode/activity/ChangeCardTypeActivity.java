@@ -300,10 +300,9 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
     final int PHOTORESULT2 = 10002;
 
     /**
-     * path is the request code that routes the result, not a file path; x:y is the crop aspect
-     * ratio.
+     * requestCode routes the result; x:y is the crop aspect ratio.
      */
-    public void checkPhoto(int path, int x, int y) {
+    public void checkPhoto(int requestCode, int x, int y) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -332,10 +331,10 @@ public class ChangeCardTypeActivity extends BaseViewBindingActivity<ActivityChan
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音
-                .selectionMedia(path == PictureConfig.CHOOSE_REQUEST ? selectList : new ArrayList<LocalMedia>())// 是否传入已选图片
+                .selectionMedia(requestCode == PictureConfig.CHOOSE_REQUEST ? selectList : new ArrayList<LocalMedia>())// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(path);
+                .forResult(requestCode);
     }
 
     /**
