@@ -219,31 +219,31 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 		weChat_pay_rb = (RadioButton) findViewById(R.id.weChat_pay_rb);
 		balance_pay_rb = (RadioButton) findViewById(R.id.balance_pay_rb);
 
-		final SpannableStringBuilder apu = new SpannableStringBuilder(alipay_pay_rb.getText().toString());
-		final SpannableStringBuilder bpu = new SpannableStringBuilder(weChat_pay_rb.getText().toString());
+		final SpannableStringBuilder alipayLabel = new SpannableStringBuilder(alipay_pay_rb.getText().toString());
+		final SpannableStringBuilder weChatLabel = new SpannableStringBuilder(weChat_pay_rb.getText().toString());
 		redSpan = new ForegroundColorSpan(getResources().getColor(com.belmedor.base.R.color.color_333333));
 		redSpan1 = new ForegroundColorSpan(getResources().getColor(com.belmedor.base.R.color.color_999999));
 		// 字体大小（像素）
 		span = new AbsoluteSizeSpan(50);
 		span1 = new AbsoluteSizeSpan(35);
 		// Span.EXCLUSIVE_EXCLUSIVE：不包含两端
-		apu.setSpan(span, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		apu.setSpan(span1, 4, alipay_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		apu.setSpan(redSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		apu.setSpan(redSpan1, 4, alipay_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		alipayLabel.setSpan(span, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		alipayLabel.setSpan(span1, 4, alipay_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		alipayLabel.setSpan(redSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		alipayLabel.setSpan(redSpan1, 4, alipay_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		alipay_pay_rb.setMovementMethod(LinkMovementMethod.getInstance());
 
-		alipay_pay_rb.setText(apu);
+		alipay_pay_rb.setText(alipayLabel);
 
 		// The WeChat label is split the same way: 4 heading characters, a separator at index 4,
 		// then the rest.
-		bpu.setSpan(span, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		bpu.setSpan(span1, 5, weChat_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		bpu.setSpan(redSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		bpu.setSpan(redSpan1, 5, weChat_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		weChatLabel.setSpan(span, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		weChatLabel.setSpan(span1, 5, weChat_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		weChatLabel.setSpan(redSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		weChatLabel.setSpan(redSpan1, 5, weChat_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		weChat_pay_rb.setMovementMethod(LinkMovementMethod.getInstance());
-		weChat_pay_rb.setText(bpu);
+		weChat_pay_rb.setText(weChatLabel);
 
 		payRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
@@ -388,19 +388,19 @@ public final class ToRechargeActivity extends BaseViewBindingActivity<ActivityBo
 				AccountAmountModel model = gson.fromJson(result, AccountAmountModel.class);
 				if (model!=null){
 					banlance = model.getBalance();
-					String m = StringUtils.getFomartNumber(model.getBalance() / 100d, "0.00");
-					String str = "账户余额\n余额：¥" + (StringUtils.isEmpty(m) ? "0.00" : m);
+					String balanceText = StringUtils.getFomartNumber(model.getBalance() / 100d, "0.00");
+					String str = "账户余额\n余额：¥" + (StringUtils.isEmpty(balanceText) ? "0.00" : balanceText);
 					balance_pay_rb.setText(str);
-					SpannableStringBuilder bpu = new SpannableStringBuilder(balance_pay_rb.getText().toString());
+					SpannableStringBuilder balanceLabel = new SpannableStringBuilder(balance_pay_rb.getText().toString());
 					// 字体大小（像素）
 					// Span.EXCLUSIVE_EXCLUSIVE：不包含两端
-					bpu.setSpan(span, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					bpu.setSpan(span1, 5, balance_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					bpu.setSpan(redSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					bpu.setSpan(redSpan1, 5, balance_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					balanceLabel.setSpan(span, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					balanceLabel.setSpan(span1, 5, balance_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					balanceLabel.setSpan(redSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					balanceLabel.setSpan(redSpan1, 5, balance_pay_rb.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 					balance_pay_rb.setMovementMethod(LinkMovementMethod.getInstance());
-					balance_pay_rb.setText(bpu);
+					balance_pay_rb.setText(balanceLabel);
 				}
 			}
 
