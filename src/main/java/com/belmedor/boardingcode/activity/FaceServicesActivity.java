@@ -190,14 +190,14 @@ public class FaceServicesActivity extends BaseViewBindingActivity<ActivityFaceSe
         getCardList();
         initAccessToken();
 
-        SpannableStringBuilder textView1 = new SpannableStringBuilder(registerServiceGgreement.getText().toString());
+        SpannableStringBuilder agreementText = new SpannableStringBuilder(registerServiceGgreement.getText().toString());
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(com.belmedor.base.R.color.color_999999));
         ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(getResources().getColor(com.belmedor.base.R.color.title_bar_color));
         // Colours characters 1 to 6 grey and everything from index 8 to the end in the title bar
         // colour. The agreement text must be at least 8 characters long, or setSpan throws for an
         // end past the text.
-        textView1.setSpan(colorSpan, 1, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView1.setSpan(colorSpan1, 8, registerServiceGgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(colorSpan, 1, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(colorSpan1, 8, registerServiceGgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置部分文字可点击
         ClickableSpan clickableSpan = new ClickableSpan() {
 
@@ -216,12 +216,12 @@ public class FaceServicesActivity extends BaseViewBindingActivity<ActivityFaceSe
 
             }
         };
-        textView1.setSpan(clickableSpan, 8, registerServiceGgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(clickableSpan, 8, registerServiceGgreement.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan never receives taps; the transparent
         // highlight colour stops the tapped range from flashing.
         registerServiceGgreement.setMovementMethod(LinkMovementMethod.getInstance());// 开始响应点击事件
         registerServiceGgreement.setHighlightColor(getResources().getColor(android.R.color.transparent));
-        registerServiceGgreement.setText(textView1);
+        registerServiceGgreement.setText(agreementText);
     }
 
     /**
