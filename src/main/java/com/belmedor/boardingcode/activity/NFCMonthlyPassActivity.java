@@ -1406,49 +1406,49 @@ public class NFCMonthlyPassActivity extends BaseViewBindingActivity<ActivityNfcM
      */
     private void dealData() {
 
-        String aaa = "000036302022070120220731006e0020220622000000000000000000000000009000";
+        String sampleRecord = "000036302022070120220731006e0020220622000000000000000000000000009000";
 
-        String aaa32 = aaa.substring(0, 64);
-        String cardStartTime = aaa32.substring(8, 16);
+        String recordData = sampleRecord.substring(0, 64);
+        String cardStartTime = recordData.substring(8, 16);
 
-        String cardEndTime = aaa32.substring(16, 24);
+        String cardEndTime = recordData.substring(16, 24);
 
-        String chargedate = aaa32.substring(30, 38);
+        String chargedate = recordData.substring(30, 38);
 
         Log.e("--月票启用和截止日期--", "月票启动日期：" + cardStartTime + "  月票截止日期：" + cardEndTime);
 
-        String a = "00e6d0359000".substring(0, 8);
+        String sampleData = "00e6d0359000".substring(0, 8);
 
-        Log.e("---转换---", NFCUtil.hexStr2Str(a.substring(2, 5)));
+        Log.e("---转换---", NFCUtil.hexStr2Str(sampleData.substring(2, 5)));
 
         Log.e("--月票充值--", "月票充值日期：" + chargedate);
 
-        int numStr2 = NFCUtil.decodeHex("035");
+        int remainingCount = NFCUtil.decodeHex("035");
 
         String cardStr = "00e6d0359000";
 
-        String aaaa1 = cardStr.substring(0, 8);
+        String cardData = cardStr.substring(0, 8);
 
-        String aaa2 = aaaa1.substring(2, 5);
+        String slicedHex = cardData.substring(2, 5);
 
-        Log.e("--截取---", aaa2);
+        Log.e("--截取---", slicedHex);
 
         //开始转换  先高低转换
 
 
-        String aaa3 = NFCUtil.hexTurnOver(aaaa1.substring(2, 5));
+        String invertedHex = NFCUtil.hexTurnOver(cardData.substring(2, 5));
 
 
-        int newnum = NFCUtil.decodeHex(aaa3);
-        int years = newnum / 18;
-        int month = newnum % 18;
+        int invertedNum = NFCUtil.decodeHex(invertedHex);
+        int years = invertedNum / 18;
+        int month = invertedNum % 18;
 
 
-        Log.e("----月票剩余次数---", numStr2 + "");
+        Log.e("----月票剩余次数---", remainingCount + "");
 
 
-        Log.e("----16进制取反码---", aaa3);
-        Log.e("----16进制反码转10进制---", newnum + "");
+        Log.e("----16进制取反码---", invertedHex);
+        Log.e("----16进制反码转10进制---", invertedNum + "");
 
         Log.e("----取整后年份---", years + "");
         Log.e("----取余后类型---", month + "");
