@@ -193,10 +193,10 @@ public class FragmentBusLine extends BaseViewBindingFragment<FramentBusLineBindi
      * Copies binding views into fields so the rest of the class uses plain field names.
      */
     private void __bindViews() {
-        busLinesListview = (ListView) mViewBind.busLinesListview;
-        tipsImageView = (ImageView) mViewBind.errorLayout.tipsImageView;
-        tipsView = (TextView) mViewBind.errorLayout.tipsView;
-        refreshBtn = (TextView) mViewBind.errorLayout.refreshBtn;
-        noResultDataView = (LinearLayout) mViewBind.errorLayout.noResultDataView;
+        busLinesListview = mViewBind.busLinesListview;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.noResultDataView;
     }
 }

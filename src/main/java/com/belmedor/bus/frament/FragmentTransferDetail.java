@@ -64,11 +64,11 @@ public class FragmentTransferDetail extends BaseViewBindingFragment<FragmentTran
     }
 
     private void __bindViews() {
-        recyclerView = (RecyclerView) mViewBind.recyclerView;
-        tvNeedTime = (TextView) mViewBind.tvNeedTime;
-        tvWalkDistance = (TextView) mViewBind.tvWalkDistance;
-        tvTransferCount = (TextView) mViewBind.tvTransferCount;
-        tvTransferStops = (TextView) mViewBind.tvTransferStops;
+        recyclerView = mViewBind.recyclerView;
+        tvNeedTime = mViewBind.tvNeedTime;
+        tvWalkDistance = mViewBind.tvWalkDistance;
+        tvTransferCount = mViewBind.tvTransferCount;
+        tvTransferStops = mViewBind.tvTransferStops;
     }
 
     @Override
