@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.belmedor.bus.R;
 import com.belmedor.bus.activity.BusLineDetailActivity;
 import com.belmedor.bus.activity.BusSiteListDetailActivity;
-import com.belmedor.bus.model.LineBusModel;
 import com.belmedor.bus.model.PeripheralLineBean;
 import com.belmedor.library.util.adapter.AdapterBase;
 import com.belmedor.library.util.widget.MyGridView;
@@ -130,10 +129,10 @@ public class PeripheralLineListAdapter extends AdapterBase<PeripheralLineBean> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), BusLineDetailActivity.class);
-                intent.putExtra("lineNo", ((LineBusModel) lvAdapter.getItem(position)).getLineNo());
-                intent.putExtra("name", ((LineBusModel) lvAdapter.getItem(position)).getName());
-                intent.putExtra("labelNo", ((LineBusModel) lvAdapter.getItem(position)).getLabelNo());
-                intent.putExtra("isUpDown", ((LineBusModel) lvAdapter.getItem(position)).getIsUpDown());
+                intent.putExtra("lineNo", lvAdapter.getItem(position).getLineNo());
+                intent.putExtra("name", lvAdapter.getItem(position).getName());
+                intent.putExtra("labelNo", lvAdapter.getItem(position).getLabelNo());
+                intent.putExtra("isUpDown", lvAdapter.getItem(position).getIsUpDown());
                 getContext().startActivity(intent);
             }
         });
@@ -141,10 +140,10 @@ public class PeripheralLineListAdapter extends AdapterBase<PeripheralLineBean> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), BusLineDetailActivity.class);
-                intent.putExtra("lineNo", ((LineBusModel) gvAdapter.getItem(position)).getLineNo());
-                intent.putExtra("name", ((LineBusModel) gvAdapter.getItem(position)).getName());
-                intent.putExtra("labelNo", ((LineBusModel) gvAdapter.getItem(position)).getLabelNo());
-                intent.putExtra("isUpDown", ((LineBusModel) gvAdapter.getItem(position)).getIsUpDown());
+                intent.putExtra("lineNo", gvAdapter.getItem(position).getLineNo());
+                intent.putExtra("name", gvAdapter.getItem(position).getName());
+                intent.putExtra("labelNo", gvAdapter.getItem(position).getLabelNo());
+                intent.putExtra("isUpDown", gvAdapter.getItem(position).getIsUpDown());
                 getContext().startActivity(intent);
             }
         });
