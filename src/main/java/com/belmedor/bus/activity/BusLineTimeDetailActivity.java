@@ -68,8 +68,8 @@ public class BusLineTimeDetailActivity extends BaseViewBindingActivity<ActivityN
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<LineBusTimeModel.TimeModel>() {
             @Override
             public void onClick(BaseQuickAdapter<LineBusTimeModel.TimeModel, ?> adapter, View view, int position) {
-                if (((LineBusTimeModel.TimeModel) BusLineTimeDetailActivity.this.adapter.getItem(position)).isOpen()) {
-                    ((LineBusTimeModel.TimeModel) BusLineTimeDetailActivity.this.adapter.getItem(position)).setOpen(!BusLineTimeDetailActivity.this.adapter.getItem(position).isOpen());
+                if (BusLineTimeDetailActivity.this.adapter.getItem(position).isOpen()) {
+                    BusLineTimeDetailActivity.this.adapter.getItem(position).setOpen(!BusLineTimeDetailActivity.this.adapter.getItem(position).isOpen());
                 } else {
                     for (int i = 0; i < BusLineTimeDetailActivity.this.adapter.getItems().size(); i++) {
                         if (position == i) {
