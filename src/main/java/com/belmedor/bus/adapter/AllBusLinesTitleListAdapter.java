@@ -117,7 +117,7 @@ public class AllBusLinesTitleListAdapter extends RecyclerView.Adapter<AllBusLine
             super(itemView);
             busType = (TextView) itemView
                     .findViewById(R.id.tv_bus_type);
-            viewBusType = (View) itemView
+            viewBusType = itemView
                     .findViewById(R.id.view_bus_type);
             busTypeLayout = itemView
                     .findViewById(R.id.bus_type_layout);

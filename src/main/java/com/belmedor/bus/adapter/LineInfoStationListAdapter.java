@@ -244,13 +244,13 @@ public class LineInfoStationListAdapter extends RecyclerView.Adapter<LineInfoSta
         }
         //按站名长度设置高度
         ViewGroup.LayoutParams layoutParams = holder.stationName.getLayoutParams();
-        layoutParams.height = (int) holder.stationName.getOneTextHeight() * stationName.length() + 20;
+        layoutParams.height = holder.stationName.getOneTextHeight() * stationName.length() + 20;
         // Names over 8 characters get a fixed 150dp. Shorter names get one character height times
         // the length plus 10px, so a 5-character name at 30px per character gives 160px.
         if (stationName.length() > 8) {
             layoutParams.height = DisplayUtils.dp2px(mContext, 150);
         } else {
-            layoutParams.height = (int) holder.stationName.getOneTextHeight() * stationName.length() + 10;
+            layoutParams.height = holder.stationName.getOneTextHeight() * stationName.length() + 10;
         }
         holder.stationName.setLayoutParams(layoutParams);
         //展示在站的车辆数量
