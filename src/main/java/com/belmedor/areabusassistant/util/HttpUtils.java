@@ -62,8 +62,7 @@ public class HttpUtils {
 		char[] a = inStr.toCharArray();
 		for (int i = 0; i < a.length; i++)
 			a[i] = (char) (a[i] ^ 'u');
-		String s = new String(a);
-		return s;
+		return new String(a);
 	}
 
 	/**
