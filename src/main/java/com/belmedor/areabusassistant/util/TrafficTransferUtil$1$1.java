@@ -35,7 +35,7 @@ class TrafficTransferUtil$1$1 implements Runnable {
 					Toast.LENGTH_SHORT).show();
 		} else {
 			Toast.makeText(context,
-					context.getString(R.string.suggest_walking), 0).show();
+					context.getString(R.string.suggest_walking), Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent(context, MapDisplayActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("walkingPointStart",
