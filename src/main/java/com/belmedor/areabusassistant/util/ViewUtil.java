@@ -88,9 +88,8 @@ public class ViewUtil {
 	public static Bitmap rotateBitmap(Bitmap bitmap, double degrees) {
 		Matrix m = new Matrix();
 		m.setRotate((float) degrees);
-		Bitmap returnBm = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 				bitmap.getHeight(), m, true);
-		return returnBm;
 
 	}
 	 /**
