@@ -98,10 +98,10 @@ public class FragmentTransferDetail extends BaseViewBindingFragment<FragmentTran
         // Distances over 1000 m are shown in kilometres with one decimal, so 1560 shows "1.6千米".
         // Exactly 1000 stays "1000米".
         if (model.getWalkDistance() > 1000) {
-            double ww = model.getWalkDistance() / 1000.0d;
+            double walkKilometres = model.getWalkDistance() / 1000.0d;
             DecimalFormat fnum = new DecimalFormat("#.0");
-            String dd = fnum.format(ww);
-            tvWalkDistance.setText("步行:" + dd + "千米");
+            String walkKilometresText = fnum.format(walkKilometres);
+            tvWalkDistance.setText("步行:" + walkKilometresText + "千米");
         } else {
             tvWalkDistance.setText("步行:" + (int) model.getWalkDistance() + "米");
         }
