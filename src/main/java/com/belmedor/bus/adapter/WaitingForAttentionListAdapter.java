@@ -46,8 +46,8 @@ public class WaitingForAttentionListAdapter extends AdapterBase<WaitingForAttent
         WaitingForAttentionModel item = getItem(position);
         holder.tvBusName.setText(item.getLineName());
 
-        String alreadyTheIN = "候车站 " + item.getStationName() + "(公交站)";
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(alreadyTheIN);
+        String waitingStationText = "候车站 " + item.getStationName() + "(公交站)";
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(waitingStationText);
         // The span covers characters 0 to 3, which greys the "候车站" prefix and leaves the stop name
         // in the normal colour.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(com.belmedor.base.R.color.color_919195)), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
