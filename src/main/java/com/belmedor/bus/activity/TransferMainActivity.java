@@ -737,17 +737,17 @@ public class TransferMainActivity extends BaseViewBindingActivity<ActivityNewTra
                 // Each part under 10 gets a leading zero. For example, "7:5" becomes "07:05" and
                 // "7:30" becomes "07:30". This keeps the label in the "HH:mm" form that
                 // getTransferTypeData parses.
-                String[] ssse = timePicker.getSelectedString().split(":");
-                hourceTime=Integer.parseInt(ssse[0]);
-                minuteTime=Integer.parseInt(ssse[1]);
-                if (Integer.parseInt(ssse[1])<10){
-                    if (Integer.parseInt(ssse[0])<10){
-                        tvDepartureTime.setText("0"+ssse[0]+":0"+ssse[1]);
+                String[] hourMinute = timePicker.getSelectedString().split(":");
+                hourceTime=Integer.parseInt(hourMinute[0]);
+                minuteTime=Integer.parseInt(hourMinute[1]);
+                if (Integer.parseInt(hourMinute[1])<10){
+                    if (Integer.parseInt(hourMinute[0])<10){
+                        tvDepartureTime.setText("0"+hourMinute[0]+":0"+hourMinute[1]);
                     }else {
-                        tvDepartureTime.setText(ssse[0]+":0"+ssse[1]);
+                        tvDepartureTime.setText(hourMinute[0]+":0"+hourMinute[1]);
                     }
                 }else {
-                    if (Integer.parseInt(ssse[0])<10){
+                    if (Integer.parseInt(hourMinute[0])<10){
                         tvDepartureTime.setText("0"+timePicker.getSelectedString());
                     }else {
                         tvDepartureTime.setText(timePicker.getSelectedString());
