@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -293,7 +294,7 @@ public class TransferTypeActivity extends BaseViewBindingActivity<ActivityTransf
         MyPopupWindow timeWindow = new MyPopupWindow(this, popview);
         //设置阴影
         ViewUtil.setBackgroundAlpha(this, 0.2f);
-        timeWindow.showAtLocation(popview, 0, 0, 0);
+        timeWindow.showAtLocation(popview, Gravity.NO_GRAVITY, 0, 0);
         timeWindow.update();
         timeWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
