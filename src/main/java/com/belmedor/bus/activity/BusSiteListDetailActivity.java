@@ -165,7 +165,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));// 设置圆形的填充颜色
         aMap.setMyLocationStyle(myLocationStyle);
 
-        aMap.setMapType(1);
+        aMap.setMapType(AMap.MAP_TYPE_NORMAL);
 
         // The camera is centered first and the zoom is applied separately, ending at level 19 on
         // the given point.
