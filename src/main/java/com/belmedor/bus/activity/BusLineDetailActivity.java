@@ -979,8 +979,8 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
 
             // 每隔指定时间间隔返回一次。
             @Override
-            public void onTick(long arg0) {
-                countdown.setText(String.format(Locale.getDefault(), "%d秒后关闭", arg0 / 1000));
+            public void onTick(long millisUntilFinished) {
+                countdown.setText(String.format(Locale.getDefault(), "%d秒后关闭", millisUntilFinished / 1000));
             }
 
             @Override
