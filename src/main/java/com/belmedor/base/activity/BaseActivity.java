@@ -90,7 +90,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * 设置白色状态栏、深色状态栏文字，6.0以上
      */
-    private void setStation() {
+    private void setWhiteStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -148,12 +148,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             loadingDialog.setTextColor("#ffffff");
             loadingDialog.setIndicatorName("BallSpinFadeLoaderIndicator");
             loadingDialog.setIndicatorColor("#ffffff");
-            int radian = DisplayUtils.dp2px(this, 8.0f);
+            int cornerRadius = DisplayUtils.dp2px(this, 8.0f);
             int bgColor = Color.parseColor("#2E3135");
             int bgColor2 = Color.parseColor("#A0666666");
             GradientDrawable background = new GradientDrawable();
             background.setColor(bgColor2);
-            background.setCornerRadius(radian);
+            background.setCornerRadius(cornerRadius);
             loadingDialog.setMainLayoutBg(background);
         }
         // Showing a dialog on a finishing activity can throw BadTokenException, so it is skipped.
@@ -174,12 +174,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             loadingDialog.setTextColor("#ffffff");
             loadingDialog.setIndicatorName("BallSpinFadeLoaderIndicator");
             loadingDialog.setIndicatorColor("#ffffff");
-            int radian = DisplayUtils.dp2px(this, 8.0f);
+            int cornerRadius = DisplayUtils.dp2px(this, 8.0f);
             int bgColor = Color.parseColor("#2E3135");
             int bgColor2 = Color.parseColor("#A0666666");
             GradientDrawable background = new GradientDrawable();
             background.setColor(bgColor2);
-            background.setCornerRadius(radian);
+            background.setCornerRadius(cornerRadius);
             loadingDialog.setMainLayoutBg(background);
         }
         if (!isFinishing()) {
