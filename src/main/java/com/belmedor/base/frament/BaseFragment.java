@@ -110,10 +110,10 @@ public abstract class BaseFragment  extends Fragment implements View.OnClickList
             loadingDialog.setIndicatorName("BallSpinFadeLoaderIndicator");
             loadingDialog.setIndicatorColor(indicatorColor);
 
-            GradientDrawable idsDrawable = new GradientDrawable();
-            idsDrawable.setColor(radiusBottomColor);
-            idsDrawable.setCornerRadius(corner);
-            loadingDialog.setMainLayoutBg(idsDrawable);
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(radiusBottomColor);
+            background.setCornerRadius(corner);
+            loadingDialog.setMainLayoutBg(background);
         }
         loadingDialog.show();
     }
@@ -136,10 +136,10 @@ public abstract class BaseFragment  extends Fragment implements View.OnClickList
             loadingDialog.setIndicatorName("BallSpinFadeLoaderIndicator");
             loadingDialog.setIndicatorColor(indicatorColor);
 
-            GradientDrawable idsDrawable = new GradientDrawable();
-            idsDrawable.setColor(radiusBottomColor);
-            idsDrawable.setCornerRadius(corner);
-            loadingDialog.setMainLayoutBg(idsDrawable);
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(radiusBottomColor);
+            background.setCornerRadius(corner);
+            loadingDialog.setMainLayoutBg(background);
         }
         loadingDialog.show();
     }
