@@ -48,9 +48,9 @@ public class WebFrament extends BaseViewBindingFragment<FramentDingzhiWebviewLay
     public static WebFrament getIntent(String url){
         Bundle bundle=new Bundle();
         bundle.putString("url",url);
-        WebFrament activity=new WebFrament();
-        activity.setArguments(bundle);
-        return activity;
+        WebFrament fragment=new WebFrament();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class WebFrament extends BaseViewBindingFragment<FramentDingzhiWebviewLay
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             //6.0及以上需要动态申请定位权限
-            fuckMarshMallow();
+            requestLocationPermission();
         }
         // Remote JS debugging is turned on only for debuggable builds.
         if (0 != (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {//开发调试过程当中允许js调试
@@ -122,7 +122,7 @@ public class WebFrament extends BaseViewBindingFragment<FramentDingzhiWebviewLay
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    private void fuckMarshMallow() {
+    private void requestLocationPermission() {
         List<String> permissionsList = new ArrayList<>();
         addPermission(permissionsList, Manifest.permission.ACCESS_FINE_LOCATION);
 
