@@ -297,8 +297,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityDingzhiWebviewL
 	public static String getWebTitle(String url) {
 		try {
 			Document doc = Jsoup.connect(url).get();
-			String title = doc.select("head").get(0).select("title").get(0).text();
-			return title;
+			return doc.select("head").get(0).select("title").get(0).text();
 		}catch (Exception e){
 			return "";
 		}
