@@ -186,7 +186,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener , Ea
                 openCamera();
             }
         }else{
-            if(Build.VERSION.SDK_INT >= 33){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 if (!EasyPermissions.hasPermissions(this, PERMISSIONSNew)) {
                     showPermissionDialog(type);
                 } else {
@@ -211,7 +211,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener , Ea
                         if(type==1){
                             PermissionHelper.newInstance(PhotoActivity.this).directRequestPermissions(10001, PERMISSIONSCAMERA);
                         }else{
-                            if(Build.VERSION.SDK_INT >= 33){
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                                 PermissionHelper.newInstance(PhotoActivity.this).directRequestPermissions(10001, PERMISSIONSNew);
                             }else{
                                 PermissionHelper.newInstance(PhotoActivity.this).directRequestPermissions(10001, PERMISSIONS);

@@ -104,7 +104,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityDingzhiWebviewL
 			if (url.startsWith("tel:")) {
 				showDialog2btn(url.substring(4, url.length()));
 			} else if (url.startsWith("http:") || url.startsWith("https:")) {
-				if(Build.VERSION.SDK_INT < 26) {
+				if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 					mWebView.loadUrl(url);
 					return true;
 				}else{
