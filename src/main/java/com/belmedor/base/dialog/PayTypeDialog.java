@@ -252,8 +252,8 @@ public class PayTypeDialog {
         // Example: balance "12.50" gives "账户余额\n余额：¥12.50", 14 characters. The name spans 0–4, the
         // newline sits at 4, and the detail spans 5–14. An empty or null-like balance becomes
         // "0.00".
-        String yEStr = "账户余额\n" + "余额：¥" + balance;
-        balancePayRb.setText(yEStr);
+        String balanceText = "账户余额\n" + "余额：¥" + balance;
+        balancePayRb.setText(balanceText);
         SpannableStringBuilder balanceBuilder = new SpannableStringBuilder(balancePayRb.getText().toString());
         // Reuses the spans created in initViews, so this must run after builder().
         balanceBuilder.setSpan(textSizeSpan, 0, 4, SPAN_EXCLUSIVE_EXCLUSIVE);
