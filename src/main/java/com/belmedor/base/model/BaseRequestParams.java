@@ -36,8 +36,8 @@ public class BaseRequestParams extends RequestParams {
             // The cached login token is JSON; only its access token goes into the Authorization
             // header.
             AssessTokenAndRefreshTokenModel authModel=gson.fromJson(AppCacheUtil.getLoginTokan(), AssessTokenAndRefreshTokenModel.class);
-            String assToken="Bearer " +authModel.getAccessToken();
-            addHeader("Authorization", assToken);
+            String bearerToken="Bearer " +authModel.getAccessToken();
+            addHeader("Authorization", bearerToken);
         }
 
     }
@@ -62,8 +62,8 @@ public class BaseRequestParams extends RequestParams {
         if(!TextUtils.isEmpty(authorizationToken)){
             Gson gson=new Gson();
             AssessTokenAndRefreshTokenModel authModel=gson.fromJson(AppCacheUtil.getLoginTokan(), AssessTokenAndRefreshTokenModel.class);
-            String assToken="Bearer " +authModel.getAccessToken();
-            addHeader("Authorization", assToken);
+            String bearerToken="Bearer " +authModel.getAccessToken();
+            addHeader("Authorization", bearerToken);
         }
     }
 
