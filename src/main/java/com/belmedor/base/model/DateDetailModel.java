@@ -44,17 +44,17 @@ public class DateDetailModel implements Serializable {
      */
     public String getFirstTimeStr() {
         if(firstTimeStr==null||"".equals(firstTimeStr)){
-            String str1,str2;
+            String workDay,restDay;
             if(getWorkDays().size()>0&& getRestDays().size()>0){
-                 str1=getWorkDays().get(0);
-                 str2=getRestDays().get(0);
-                int result=DateTimeUitl.compareDate(str1,str2,"yyyy-MM-dd");
+                 workDay=getWorkDays().get(0);
+                 restDay=getRestDays().get(0);
+                int result=DateTimeUitl.compareDate(workDay,restDay,"yyyy-MM-dd");
                 // compareDate returning 1 means the work date is later, so the rest date comes
                 // first.
                 if(result==1){
-                    firstTimeStr=str2;
+                    firstTimeStr=restDay;
                 }else {
-                    firstTimeStr=str1;
+                    firstTimeStr=workDay;
                 }
             }else if(getWorkDays().size()==0&& getRestDays().size()>0){
                 firstTimeStr=getRestDays().get(0);
@@ -75,15 +75,15 @@ public class DateDetailModel implements Serializable {
      */
     public String getLastTimeStr() {
         if(lastTimeStr==null||"".equals(lastTimeStr)){
-            String str1,str2;
+            String workDay,restDay;
             if(getWorkDays().size()>0&& getRestDays().size()>0){
-                str1=getWorkDays().get(getWorkDays().size()-1);
-                str2=getRestDays().get(getRestDays().size()-1);
-                int result=DateTimeUitl.compareDate(str1,str2,"yyyy-MM-dd");
+                workDay=getWorkDays().get(getWorkDays().size()-1);
+                restDay=getRestDays().get(getRestDays().size()-1);
+                int result=DateTimeUitl.compareDate(workDay,restDay,"yyyy-MM-dd");
                 if(result==1){
-                    lastTimeStr=str1;
+                    lastTimeStr=workDay;
                 }else {
-                    lastTimeStr=str2;
+                    lastTimeStr=restDay;
                 }
             }else if(getWorkDays().size()==0&& getRestDays().size()>0){
                 lastTimeStr=getRestDays().get(getRestDays().size()-1);
