@@ -399,12 +399,12 @@ public class AMapUtil {
 		final Dialog bottomDialog = new Dialog(context, R.style.BottomDialog);
 		View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_content_circle, null);
 		TextView tv_tips = (TextView)contentView.findViewById(R.id.tips);
-		TextView tv_move_map = (TextView)contentView.findViewById(R.id.gaode_btn);
-		TextView tv_open_bicycle = (TextView)contentView.findViewById(R.id.baidu_btn);
-		TextView tv_share = (TextView)contentView.findViewById(R.id.tencent_btn);
-		tv_move_map.setVisibility(isAmapInstalled ? View.VISIBLE : View.GONE);
-		tv_open_bicycle.setVisibility(isBaiduInstalled ? View.VISIBLE : View.GONE);
-		tv_share.setVisibility(isTencentInstalled ? View.VISIBLE : View.GONE);
+		TextView tv_gaode = (TextView)contentView.findViewById(R.id.gaode_btn);
+		TextView tv_baidu = (TextView)contentView.findViewById(R.id.baidu_btn);
+		TextView tv_tencent = (TextView)contentView.findViewById(R.id.tencent_btn);
+		tv_gaode.setVisibility(isAmapInstalled ? View.VISIBLE : View.GONE);
+		tv_baidu.setVisibility(isBaiduInstalled ? View.VISIBLE : View.GONE);
+		tv_tencent.setVisibility(isTencentInstalled ? View.VISIBLE : View.GONE);
 		// With no map app installed, only the tip and the cancel button remain.
 		if (!isAmapInstalled && !isBaiduInstalled && !isTencentInstalled) {
 			tv_tips.setText("您没有安装高德、百度和腾讯地图APP，无法使用地图服务");
@@ -414,13 +414,13 @@ public class AMapUtil {
 			// the bottom-item background in its place.
 			if(!isTencentInstalled){
 				if(isBaiduInstalled)
-					tv_open_bicycle.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
+					tv_baidu.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
 				else if(isAmapInstalled)
-					tv_move_map.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
+					tv_gaode.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
 			}
 		}
 		TextView cancelBtn = (TextView)contentView.findViewById(R.id.cancle_btn);
-		tv_move_map.setOnClickListener(new View.OnClickListener(){
+		tv_gaode.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View paramView)
 			{
@@ -432,7 +432,7 @@ public class AMapUtil {
 				context.startActivity(intent);
 			}
 		});
-		tv_open_bicycle.setOnClickListener(new View.OnClickListener(){
+		tv_baidu.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View paramView)
 			{
@@ -444,7 +444,7 @@ public class AMapUtil {
 				context.startActivity(intent);
 			}
 		});
-		tv_share.setOnClickListener(new View.OnClickListener(){
+		tv_tencent.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View paramView)
 			{
@@ -487,25 +487,25 @@ public class AMapUtil {
 		final Dialog bottomDialog = new Dialog(context, R.style.BottomDialog);
 		View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_content_circle, null);
 		TextView tv_tips = (TextView)contentView.findViewById(R.id.tips);
-		TextView tv_move_map = (TextView)contentView.findViewById(R.id.gaode_btn);
-		TextView tv_open_bicycle = (TextView)contentView.findViewById(R.id.baidu_btn);
-		TextView tv_share = (TextView)contentView.findViewById(R.id.tencent_btn);
-		tv_move_map.setVisibility(isAmapInstalled ? View.VISIBLE : View.GONE);
-		tv_open_bicycle.setVisibility(isBaiduInstalled ? View.VISIBLE : View.GONE);
-		tv_share.setVisibility(isTencentInstalled ? View.VISIBLE : View.GONE);
+		TextView tv_gaode = (TextView)contentView.findViewById(R.id.gaode_btn);
+		TextView tv_baidu = (TextView)contentView.findViewById(R.id.baidu_btn);
+		TextView tv_tencent = (TextView)contentView.findViewById(R.id.tencent_btn);
+		tv_gaode.setVisibility(isAmapInstalled ? View.VISIBLE : View.GONE);
+		tv_baidu.setVisibility(isBaiduInstalled ? View.VISIBLE : View.GONE);
+		tv_tencent.setVisibility(isTencentInstalled ? View.VISIBLE : View.GONE);
 		if (!isAmapInstalled && !isBaiduInstalled && !isTencentInstalled) {
 			tv_tips.setText("您没有安装高德、百度和腾讯地图APP，无法使用地图服务");
 		} else {
 			tv_tips.setText("检测到您手机支持以下地图服务");
 			if(!isTencentInstalled){
 				if(isBaiduInstalled)
-				tv_open_bicycle.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
+				tv_baidu.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
 			else if(isAmapInstalled)
-				tv_move_map.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
+				tv_gaode.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
 			}
 		}
 		TextView cancelBtn = (TextView)contentView.findViewById(R.id.cancle_btn);
-		tv_move_map.setOnClickListener(new View.OnClickListener(){
+		tv_gaode.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View paramView)
 			{
@@ -517,7 +517,7 @@ public class AMapUtil {
 				context.startActivity(intent);
 			}
 		});
-		tv_open_bicycle.setOnClickListener(new View.OnClickListener(){
+		tv_baidu.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View paramView)
 			{
@@ -529,7 +529,7 @@ public class AMapUtil {
 				context.startActivity(intent);
 			}
 		});
-		tv_share.setOnClickListener(new View.OnClickListener(){
+		tv_tencent.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View paramView)
 			{
