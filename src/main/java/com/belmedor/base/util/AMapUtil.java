@@ -173,13 +173,13 @@ public class AMapUtil {
 	public static String getFriendlyTime(int second) {
 		if (second > 3600) {
 			int hour = second / 3600;
-			int miniteInt = second % 3600;
-			int mini = miniteInt / 60;
-			return hour + "小时" + mini + "分";
+			int leftSeconds = second % 3600;
+			int minute = leftSeconds / 60;
+			return hour + "小时" + minute + "分";
 		}
 		if (second >= 60) {
-			int mini = second / 60;
-			return mini + "分";
+			int minute = second / 60;
+			return minute + "分";
 		}
 		return second + "秒";
 	}
