@@ -188,21 +188,21 @@ public class AMapUtil {
 	 * The value is split by 3600 and 60, so 3725 gives "01:02:05". Each part is padded to two
 	 * digits, but 100 or more hours print in full.
 	 */
-	public static String getLeftTime(long millisecond) {
+	public static String getLeftTime(long totalSeconds) {
 		StringBuffer sb = new StringBuffer();
-		long hour = millisecond / (60 * 60);
+		long hour = totalSeconds / (60 * 60);
 		if (hour < 10) {
 			sb.append("0");
 		}
 		sb.append(hour);
 		sb.append(":");
-		long min = millisecond % (60 * 60) / 60;
+		long min = totalSeconds % (60 * 60) / 60;
 		if (min < 10) {
 			sb.append("0");
 		}
 		sb.append(min);
 		sb.append(":");
-		long second = millisecond % (60 * 60) % 60;
+		long second = totalSeconds % (60 * 60) % 60;
 		if (second < 10) {
 			sb.append("0");
 		}
