@@ -269,8 +269,7 @@ public class AMapUtil {
 		CoordinateConverter converter = new CoordinateConverter(context);
 		converter.from(type);
 		converter.coord(latLng);
-		LatLng desLatLng = converter.convert();
-		return desLatLng;
+		return converter.convert();
 	}
 	
 	public static final String HtmlGray = "#808080";
