@@ -42,7 +42,7 @@ public class AMapUtil {
 	 */
 	private static final double semiMajorAxis = 6378245.0d;
 	private static final double eccentricitySquared = 0.00669342162296594323d;
-	private static final double pi = 3.14159265358979324d;
+	private static final double pi = Math.PI;
 
 	/**
 	 * Returns the trimmed text, or "" when the field or its text is null or blank. It never
