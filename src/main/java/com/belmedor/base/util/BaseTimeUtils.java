@@ -155,7 +155,7 @@ public class BaseTimeUtils {
     }
 
     public static boolean checkTimeIsWork(String dateTime){
-        boolean bool = false;
+        boolean isWorkDay = false;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date ;
         try {
@@ -172,14 +172,14 @@ public class BaseTimeUtils {
             case Calendar.WEDNESDAY:
             case Calendar.THURSDAY:
             case Calendar.FRIDAY:
-                bool = true;
+                isWorkDay = true;
                 break;
             case Calendar.SATURDAY:
             case Calendar.SUNDAY:
             default:
-                bool = false;
+                isWorkDay = false;
                 break;
         }
-        return bool;
+        return isWorkDay;
     }
 }
