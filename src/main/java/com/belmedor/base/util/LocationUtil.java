@@ -86,15 +86,15 @@ public class LocationUtil {
     /** 以当前位置为起点。 */
     public SearchResultModel getMyLocation() {
         String name = TextUtils.isEmpty(locationModel.getPoiName()) ? "我的位置" : locationModel.getPoiName();
-        return getEndLocation(name, locationModel.getLat(), locationModel.getLng(), locationModel.getAddress());
+        return buildSearchResult(name, locationModel.getLat(), locationModel.getLng(), locationModel.getAddress());
     }
 
     /** 以给定地点为终点。 */
     public SearchResultModel getEndLocation(String name, double lat, double lng) {
-        return getEndLocation(name, lat, lng, "");
+        return buildSearchResult(name, lat, lng, "");
     }
 
-    private SearchResultModel getEndLocation(String name, double lat, double lng, String address) {
+    private SearchResultModel buildSearchResult(String name, double lat, double lng, String address) {
         SearchResultModel model = new SearchResultModel();
         model.setName(name);
         model.setAddress(address);
