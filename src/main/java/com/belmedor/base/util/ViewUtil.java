@@ -714,7 +714,7 @@ public class ViewUtil {
      * @return true 表示已安装
      */
     public static boolean isBestPayAvilible(Context context) {
-        boolean isWifi = false;
+        boolean isInstalled = false;
         PackageManager pm = context.getPackageManager();
         // Only packages the system lets this app see are listed.
         List<PackageInfo> packageInfos = pm.getInstalledPackages(0);
@@ -723,12 +723,12 @@ public class ViewUtil {
                 String packageName = packageInfos.get(i).packageName;
                 //翼支付的包名是"com.chinatelecom.bestpayclient"
                 if ("com.chinatelecom.bestpayclient".equals(packageName)) {
-                    isWifi = true;
+                    isInstalled = true;
                     return true;
                 }
             }
         }
-        return isWifi;
+        return isInstalled;
     }
 
 
