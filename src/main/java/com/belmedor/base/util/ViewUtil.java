@@ -809,7 +809,7 @@ public class ViewUtil {
      */
     public static boolean getBalancePayType(String type) {
         //默认不支持
-        boolean payType = false;
+        boolean balancePay = false;
         List<CityConfigModel> modules = Contects.getServeList();
         for (CityConfigModel m : modules) {
             // Matches only entries whose type equals the argument exactly.
@@ -820,7 +820,7 @@ public class ViewUtil {
                     for (String result : results) {
                         switch (result) {
                             case "3":
-                                payType = true;
+                                balancePay = true;
                                 break;
 
                         }
@@ -828,7 +828,7 @@ public class ViewUtil {
                 }
             }
         }
-        return payType;
+        return balancePay;
     }
 
     /**
@@ -836,15 +836,15 @@ public class ViewUtil {
      */
     public static boolean getModuleType(String type) {
         //默认隐藏
-        boolean moduType = false;
+        boolean showModule = false;
         List<CityConfigModel> modules = Contects.getServeList();
         for (CityConfigModel m : modules) {
             // True if any configured entry has this type.
             if (m.getType().equals(type)) {
-                moduType = true;
+                showModule = true;
             }
         }
-        return moduType;
+        return showModule;
     }
 
 
