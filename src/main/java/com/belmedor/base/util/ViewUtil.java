@@ -900,8 +900,7 @@ public class ViewUtil {
                 DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
                 // Converts from the app's density to the system density. A 48dp resource at app
                 // density 2.0 is 96 px, and 96 * 3.0 / 2.0 gives 144 px at system density 3.0.
-                int sizeTwo = Math.round(sizeOne * dm.density / context.getResources().getDisplayMetrics().density);
-                result = sizeTwo;
+                result = Math.round(sizeOne * dm.density / context.getResources().getDisplayMetrics().density);
             }
         } catch (Resources.NotFoundException e) {
         }
