@@ -435,18 +435,18 @@ public class ViewUtil {
      * 获取换成时间
      */
     public static String getTransferTime() {
-        String minute = "";
+        String time = "";
         // Leading zeros are lost in parsing, and only the minute is padded back: "09:05" becomes
         // "9:05".
-        String[] timestamp = DateTimeUitl.getCurrentDate("HH:mm").split(":");
-        int hour = Integer.parseInt(timestamp[0]);
-        int minutes = Integer.parseInt(timestamp[1]);
+        String[] hourAndMinute = DateTimeUitl.getCurrentDate("HH:mm").split(":");
+        int hour = Integer.parseInt(hourAndMinute[0]);
+        int minutes = Integer.parseInt(hourAndMinute[1]);
         if (minutes > 9) {
-            minute = hour + ":" + minutes;
+            time = hour + ":" + minutes;
         } else {
-            minute = hour + ":" + 0 + minutes;
+            time = hour + ":" + 0 + minutes;
         }
-        return minute;
+        return time;
     }
 
     /**
