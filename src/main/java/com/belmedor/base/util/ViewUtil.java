@@ -620,25 +620,25 @@ public class ViewUtil {
      * @return true 未超过限制 false 超过限制
      */
     public static boolean checkFileSizeIsLimit(Long size, int max, String type) {
-        double file = 0.0;
-        boolean flag = false;
+        double sizeInUnit = 0.0;
+        boolean overLimit = false;
 
-        // Units are powers of 1024. An unrecognised type leaves file at 0, which always passes.
+        // Units are powers of 1024. An unrecognised type leaves sizeInUnit at 0, which always passes.
         if ("B".equals(type.toUpperCase())) {  //B:字节
-            file = (double) (size);
+            sizeInUnit = (double) (size);
         } else if ("K".equals(type.toUpperCase())) { //K:千字节
-            file = (double) size / 1024;
+            sizeInUnit = (double) size / 1024;
         } else if ("M".equals(type.toUpperCase())) { //M:兆字节
-            file = (double) size / (1024 * 1024);
+            sizeInUnit = (double) size / (1024 * 1024);
         } else if ("G".equals(type.toUpperCase())) { // G:千兆字节
-            file = (double) size / (1024 * 1024 * 1024);
+            sizeInUnit = (double) size / (1024 * 1024 * 1024);
         }
         // A size equal to the limit still passes: 3,145,728 bytes with "M" is 3.0, which does not
         // exceed max 3.
-        if (file > max) {
-            flag = true;
+        if (sizeInUnit > max) {
+            overLimit = true;
         }
-        return !flag;
+        return !overLimit;
     }
 
     public static Bitmap getLoacalBitmap(String url) {
