@@ -367,9 +367,9 @@ public class ViewUtil {
     /**
      * 设置底部颜色透明度
      */
-    public static void setBackgroundAlpha(Context content, float bgAlpha) {
+    public static void setBackgroundAlpha(Context context, float bgAlpha) {
         // The context must be an Activity. Any other Context fails this cast.
-        Activity activity = (Activity) content;
+        Activity activity = (Activity) context;
         // Only exactly 1f clears the dim. Any other value adds a new dim drawable, so repeated
         // calls stack layers.
         if (bgAlpha == 1f) {
