@@ -251,10 +251,10 @@ public class KCalendar extends ViewFlipper {
 						layout.setOrientation(LinearLayout.VERTICAL);
 
 						TextView date_tv = null;
-						TextView food_tv = null;
+						TextView count_tv = null;
 						if (layout.getChildCount() > 0) {
 							date_tv = (TextView) layout.getChildAt(0);
-							food_tv = (TextView) layout.getChildAt(1);
+							count_tv = (TextView) layout.getChildAt(1);
 						} else {
 							LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 									LayoutParams.FILL_PARENT,
@@ -265,18 +265,18 @@ public class KCalendar extends ViewFlipper {
 							date_tv.setGravity(Gravity.CENTER);
 							layout.addView(date_tv);
 
-							food_tv = new TextView(getContext());
-							food_tv.setLayoutParams(params);
-							food_tv.setGravity(Gravity.CENTER);
-							layout.addView(food_tv);
+							count_tv = new TextView(getContext());
+							count_tv.setLayoutParams(params);
+							count_tv.setGravity(Gravity.CENTER);
+							layout.addView(count_tv);
 						}
 						date_tv.setText(Integer.toString(tempDay));
 						date_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
 						date_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-						food_tv.setText("");
-						food_tv.setTextSize(10);
-						food_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
+						count_tv.setText("");
+						count_tv.setTextSize(10);
+						count_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
 
 						this.dates[i][k] = new DateModel(
 								this.format(new Date(year, month, tempDay)),-1);
@@ -296,9 +296,9 @@ public class KCalendar extends ViewFlipper {
 										date_tv.setTextColor(COLOR_TX_THIS_MONTH_DAY);
 									}
 									if (showTicketsCounts){
-										food_tv.setText(model.getCount()+"张");
+										count_tv.setText(model.getCount()+"张");
 									}else {
-										food_tv.setText("");
+										count_tv.setText("");
 									}
 								}
 							}
@@ -309,7 +309,7 @@ public class KCalendar extends ViewFlipper {
 							for (DateModel model : selectList) {
 								if (model.getValidDate().equals(dates[i][k].getValidDate())) {
 									date_tv.setTextColor(Color.parseColor("#ffffff"));
-									food_tv.setTextColor(Color.parseColor("#ffffff"));
+									count_tv.setTextColor(Color.parseColor("#ffffff"));
 									layout.setBackgroundResource(R.drawable.shape_calendar_select_bg);
 								}
 
@@ -324,10 +324,10 @@ public class KCalendar extends ViewFlipper {
 					layout.setOrientation(LinearLayout.VERTICAL);
 
 					TextView date_tv = null;
-					TextView food_tv = null;
+					TextView count_tv = null;
 					if (layout.getChildCount() > 0) {
 						date_tv = (TextView) layout.getChildAt(0);
-						food_tv = (TextView) layout.getChildAt(1);
+						count_tv = (TextView) layout.getChildAt(1);
 					} else {
 						LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 								LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -338,10 +338,10 @@ public class KCalendar extends ViewFlipper {
 						date_tv.setGravity(Gravity.CENTER);
 						layout.addView(date_tv);
 
-						food_tv = new TextView(getContext());
-						food_tv.setLayoutParams(params);
-						food_tv.setGravity(Gravity.CENTER);
-						layout.addView(food_tv);
+						count_tv = new TextView(getContext());
+						count_tv.setLayoutParams(params);
+						count_tv.setGravity(Gravity.CENTER);
+						layout.addView(count_tv);
 
 					}
 					// Days of the displayed month always get availability and selection, whatever
@@ -352,9 +352,9 @@ public class KCalendar extends ViewFlipper {
 								this.calendarday.getMonth(), setDayOfMonth)),-1);
 						date_tv.setText(Integer.toString(setDayOfMonth));
 						date_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-						food_tv.setText("");
-						food_tv.setTextSize(10);
-						food_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
+						count_tv.setText("");
+						count_tv.setTextSize(10);
+						count_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
 						date_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
 
 						layout.setBackgroundResource(R.drawable.shape_calendar_default_bg);
@@ -369,9 +369,9 @@ public class KCalendar extends ViewFlipper {
 									date_tv.setTextColor(COLOR_TX_THIS_MONTH_DAY);
 								}
 								if (showTicketsCounts){
-									food_tv.setText(model.getCount()+"张");
+									count_tv.setText(model.getCount()+"张");
 								}else {
-									food_tv.setText("");
+									count_tv.setText("");
 								}
 							}
 						}
@@ -380,7 +380,7 @@ public class KCalendar extends ViewFlipper {
 						for (DateModel model : selectList) {
 							if (model.getValidDate().equals(dates[i][j].getValidDate())) {
 								date_tv.setTextColor(Color.parseColor("#ffffff"));
-								food_tv.setTextColor(Color.parseColor("#ffffff"));
+								count_tv.setTextColor(Color.parseColor("#ffffff"));
 								layout.setBackgroundResource(R.drawable.shape_calendar_select_bg);
 							}
 						}
@@ -401,9 +401,9 @@ public class KCalendar extends ViewFlipper {
 						date_tv.setText(Integer.toString(nextDayOfMonth));
 						date_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
 						date_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-						food_tv.setText("");
-						food_tv.setTextSize(10);
-						food_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
+						count_tv.setText("");
+						count_tv.setTextSize(10);
+						count_tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
 
 						layout.setBackgroundResource(R.drawable.shape_calendar_default_bg);
 						if (continuity) {
@@ -416,9 +416,9 @@ public class KCalendar extends ViewFlipper {
 										date_tv.setTextColor(COLOR_TX_THIS_MONTH_DAY);
 									}
 									if (showTicketsCounts){
-										food_tv.setText(model.getCount()+"张");
+										count_tv.setText(model.getCount()+"张");
 									}else {
-										food_tv.setText("");
+										count_tv.setText("");
 									}
 								}
 							}
@@ -427,7 +427,7 @@ public class KCalendar extends ViewFlipper {
 							for (DateModel model : selectList) {
 								if (model.getValidDate().equals(dates[i][j].getValidDate())) {
 									date_tv.setTextColor(Color.parseColor("#ffffff"));
-									food_tv.setTextColor(Color.parseColor("#ffffff"));
+									count_tv.setTextColor(Color.parseColor("#ffffff"));
 									layout.setBackgroundResource(R.drawable.shape_calendar_select_bg);
 								}
 							}
