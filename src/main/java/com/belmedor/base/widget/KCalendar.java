@@ -242,10 +242,10 @@ public class KCalendar extends ViewFlipper {
 						year = this.calendarday.getYear();
 						month = this.calendarday.getMonth() - 1;
 					}
-					int lastMonthEntDayOfMonth = DateTimeUitl
+					int lastMonthFirstShownDay = DateTimeUitl
 							.getDateNum(year, month) - firstDayWeek + 1;
 					for (int k = 0; k < firstDayWeek; k++) {
-						int tempDay = lastMonthEntDayOfMonth + k;
+						int tempDay = lastMonthFirstShownDay + k;
 						LinearLayout layout = this.getDateView(i, k);
 						layout.setGravity(Gravity.CENTER);
 						layout.setOrientation(LinearLayout.VERTICAL);
