@@ -25,25 +25,25 @@ public class QrConfig implements Serializable {
     }
 
     public static class Builder {
-        private final QrConfig watcher = new QrConfig();
+        private final QrConfig config = new QrConfig();
 
         public Builder setCornerColor(int color) {
-            watcher.CORNER_COLOR = color;
+            config.CORNER_COLOR = color;
             return this;
         }
 
         public Builder setLineColor(int color) {
-            watcher.LINE_COLOR = color;
+            config.LINE_COLOR = color;
             return this;
         }
 
         public Builder setScanLineStyle(int style) {
-            watcher.line_style = style;
+            config.line_style = style;
             return this;
         }
 
         public QrConfig create() {
-            return watcher;
+            return config;
         }
     }
 }
