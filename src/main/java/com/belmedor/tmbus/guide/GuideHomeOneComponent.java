@@ -21,12 +21,12 @@ public class GuideHomeOneComponent implements Component {
 
     @Override
     public int getAnchor() {
-        return Component.ANCHOR_TOP;
+        return Component.ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return Component.FIT_END;
+        return Component.FIT_CENTER;
     }
 
     @Override
