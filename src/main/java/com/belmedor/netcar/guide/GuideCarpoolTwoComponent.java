@@ -2,29 +2,27 @@ package com.belmedor.netcar.guide;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.binioter.guideview.Component;
 import com.belmedor.netcar.R;
 
 /**
- * Guide overlay for guide_carpool_two. The anchor, fit, and offset values go to the guideview
- * library exactly as written.
+ * Guide overlay for guide_carpool_two, below its target and centred on it.
  */
 public class GuideCarpoolTwoComponent implements Component {
     @Override
     public View getView(LayoutInflater inflater) {
-        return (LinearLayout) inflater.inflate(R.layout.guide_carpool_two, null);
+        return inflater.inflate(R.layout.guide_carpool_two, null);
     }
 
     @Override
     public int getAnchor() {
-        return 4;
+        return Component.ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return Component.FIT_CENTER;
     }
 
     @Override
