@@ -90,7 +90,7 @@ public class IntegralCommercialCastleActivity extends BaseViewBindingActivity<Ac
     }
 
     private void __bindViews(){
-        titleView = ((ActivityIntegralCommercialCastleBinding)mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
 		tvIntegral = (TextView)findViewById(R.id.tv_integral);
 		integralListw = (ListView)findViewById(R.id.integral_listview);
     }

@@ -62,7 +62,7 @@ public class MonthlyBillActivity extends BaseViewBindingActivity<ActivityMonthly
     }
 
     private void __bindViews(){
-        titleView = ((ActivityMonthlyBillBinding)mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         rightBtn = (TextView)findViewById(R.id.right_btn);
         tvPowerNumber = (TextView)findViewById(com.belmedor.chargenew.R.id.tv_power_number);
         tvChargeNumber = (TextView)findViewById(com.belmedor.chargenew.R.id.tv_charge_number);

@@ -110,20 +110,20 @@ public class MyChargeShationFavoriteListNewActivity extends BaseViewBindingActiv
         });
     }
     private void __bindViews(){
-        titleView = ((ActivityFavoritelChargeShationListNewBinding)mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         shationListview = (ListView)findViewById(R.id.shation_listview);
         terminalaListview = (ListView)findViewById(R.id.terminala_listview);
         chargeFindRg = (RadioGroup)findViewById(R.id.charge_find_rg);
-        tipsImageView = ((ActivityFavoritelChargeShationListNewBinding)mViewBind).errorLayout.tipsImageView;
-        tipsView = ((ActivityFavoritelChargeShationListNewBinding)mViewBind).errorLayout.tipsView;
-        refreshBtn = ((ActivityFavoritelChargeShationListNewBinding)mViewBind).errorLayout.refreshBtn;
-        noResultDataView = ((ActivityFavoritelChargeShationListNewBinding)mViewBind).errorLayout.noResultDataView;
+        tipsImageView = mViewBind.errorLayout.tipsImageView;
+        tipsView = mViewBind.errorLayout.tipsView;
+        refreshBtn = mViewBind.errorLayout.refreshBtn;
+        noResultDataView = mViewBind.errorLayout.noResultDataView;
         chargeFindActivity =(RadioButton) findViewById(R.id.charge_find_activity);
         chargeFindAdvisory =(RadioButton) findViewById(R.id.charge_find_advisory);
     }
 
     private void __bindClicks(){
-        ((ActivityFavoritelChargeShationListNewBinding)mViewBind).errorLayout.refreshBtn.setOnClickListener(this);
+        mViewBind.errorLayout.refreshBtn.setOnClickListener(this);
     }
 
     /**
