@@ -176,18 +176,18 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
 
     private void __bindViews() {
         // The title comes from the view binding, while every other view is looked up by id.
-        titleView = ((ActivityBillIssueBinding) mViewBind).mainTitleLayout.titleView;
+        titleView = mViewBind.mainTitleLayout.titleView;
         billIssueHeaderTypeCompany = (RadioButton) this.findViewById(com.belmedor.chargenew.R.id.bill_issue_header_type_company);
         billIssueHeaderTypePeople = (RadioButton) this.findViewById(com.belmedor.chargenew.R.id.bill_issue_header_type_people);
         billIssueHeaderType = (RadioGroup) this.findViewById(com.belmedor.chargenew.R.id.bill_issue_header_type);
-        viewBillIssueBillTypeLayout = (View) this.findViewById(com.belmedor.chargenew.R.id.view_bill_issue_bill_type_layout);
+        viewBillIssueBillTypeLayout = this.findViewById(com.belmedor.chargenew.R.id.view_bill_issue_bill_type_layout);
         billIssueBillType2 = (RadioButton) this.findViewById(com.belmedor.chargenew.R.id.bill_issue_bill_type2);
         billIssueBillType = (RadioGroup) this.findViewById(com.belmedor.chargenew.R.id.bill_issue_bill_type);
         tvBillMoneyInfo = (TextView) this.findViewById(com.belmedor.chargenew.R.id.tv_bill_money_info);
         billIssueBillTypeLayout = (LinearLayout) this.findViewById(com.belmedor.chargenew.R.id.bill_issue_bill_type_layout);
         tvBillIssueCompanyName = (TextView) this.findViewById(com.belmedor.chargenew.R.id.tv_bill_issue_company_name);
         edBillIssueCompanyName = (EditText) this.findViewById(com.belmedor.chargenew.R.id.ed_bill_issue_company_name);
-        viewBillIssueCompanyCode = (View) this.findViewById(com.belmedor.chargenew.R.id.view_bill_issue_company_code);
+        viewBillIssueCompanyCode = this.findViewById(com.belmedor.chargenew.R.id.view_bill_issue_company_code);
         edBillIssueCompanyCode = (EditText) this.findViewById(com.belmedor.chargenew.R.id.ed_bill_issue_company_code);
         billIssueCompanyCodeLayout = (LinearLayout) this.findViewById(com.belmedor.chargenew.R.id.bill_issue_company_code_layout);
         edBillIssueCompanyAddress = (EditText) this.findViewById(com.belmedor.chargenew.R.id.ed_bill_issue_company_address);

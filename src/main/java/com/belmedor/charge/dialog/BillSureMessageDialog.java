@@ -76,7 +76,7 @@ public class BillSureMessageDialog {
         this.defaultBillTypeName = tvBillTypeName.getText();
         this.tvBillIssueCompanyName = (TextView)view.findViewById(R.id.tv_bill_issue_company_name);
         this.edBillIssueCompanyName = (TextView)view.findViewById(R.id.ed_bill_issue_company_name);
-        this.viewBillIssueCompanyCode = (View)view.findViewById(R.id.view_bill_issue_company_code);
+        this.viewBillIssueCompanyCode = view.findViewById(R.id.view_bill_issue_company_code);
         this.edBillIssueCompanyCode = (TextView)view.findViewById(R.id.ed_bill_issue_company_code);
         this.billIssueCompanyCodeLayout = (LinearLayout)view.findViewById(R.id.bill_issue_company_code_layout);
         this.edBillIssueCompanyAddress = (TextView)view.findViewById(R.id.ed_bill_issue_company_address);
