@@ -588,7 +588,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         areaListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ChargeAreaBean areaBean = (ChargeAreaBean) areaAdapter.getList().get(position);
+                ChargeAreaBean areaBean = areaAdapter.getList().get(position);
                 areaBean.setSelect(!areaBean.isSelect());
                 areaAdapter.notifyDataSetChanged();
                 // Picking an area moves the seekbar to its last, largest value, so no distance

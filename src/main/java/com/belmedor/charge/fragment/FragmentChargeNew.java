@@ -165,20 +165,20 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     }
 
     private void __bindClicks(){
-        ((FragmentChargeListNewBinding)mViewBind).shationListRb1.setOnClickListener(this);
-        ((FragmentChargeListNewBinding)mViewBind).shationListRb2.setOnClickListener(this);
-        ((FragmentChargeListNewBinding)mViewBind).shationListRb3.setOnClickListener(this);
-        ((FragmentChargeListNewBinding)mViewBind).shationListRb4.setOnClickListener(this);
+        mViewBind.shationListRb1.setOnClickListener(this);
+        mViewBind.shationListRb2.setOnClickListener(this);
+        mViewBind.shationListRb3.setOnClickListener(this);
+        mViewBind.shationListRb4.setOnClickListener(this);
     }
 
     EditText keywordView;
     LinearLayout titleMainLayout;
     RadioGroup shationListRg;
     private void __bindViews(){
-        keywordView = ((FragmentChargeListNewBinding)mViewBind).keywordView;
-        tvCityName = ((FragmentChargeListNewBinding)mViewBind).tvCityName;
-        titleMainLayout = ((FragmentChargeListNewBinding)mViewBind).titleMainLayout;
-        shationListRg = ((FragmentChargeListNewBinding)mViewBind).shationListRg;
+        keywordView = mViewBind.keywordView;
+        tvCityName = mViewBind.tvCityName;
+        titleMainLayout = mViewBind.titleMainLayout;
+        shationListRg = mViewBind.shationListRg;
     }
 
     protected void initBandView(View v, Bundle savedInstanceState){
@@ -1233,7 +1233,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         areaListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ChargeAreaBean area = (ChargeAreaBean) areaAdapter.getList().get(position);
+                ChargeAreaBean area = areaAdapter.getList().get(position);
                 area.setSelect(!area.isSelect());
                 areaAdapter.notifyDataSetChanged();
                 // Selecting an area resets the distance to the last, widest seekbar entry, parsed
