@@ -42,7 +42,7 @@ public class ShationListNewAdapter extends AdapterBase<ChargeStationNewBean> {
         final ChargeStationNewBean model = getItem(position);
 
         if (null != model.getPicUrls() && model.getPicUrls().size() > 0) {
-            Glide.with(getContext()).load((String) model.getPicUrls().get(0)).centerCrop()
+            Glide.with(getContext()).load(model.getPicUrls().get(0)).centerCrop()
                     .error(R.mipmap.image_shation_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.shationImage);
         } else {

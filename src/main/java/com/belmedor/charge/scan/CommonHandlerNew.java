@@ -129,7 +129,7 @@ public final class CommonHandlerNew extends Handler {
 
             case 0:
                 HmsScan[] results = (HmsScan[]) msg.obj;
-                HmsScan hmsScan = (HmsScan) results[0];
+                HmsScan hmsScan = results[0];
                 if (!ifSendData) {
                     // The callback is fetched from the singleton at hit time, so it must already
                     // be set by startScan.
