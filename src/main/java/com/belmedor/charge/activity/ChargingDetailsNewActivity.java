@@ -356,10 +356,10 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
         tvChargingTime.setText(chargeDetailModel.getChargerValue());
         tvRemainingTime.setText(chargeDetailModel.getChargerLength());
         // Amounts arrive in fen and are shown in yuan with two decimals, e.g. 1234 shows as 12.34.
-        tvAllElectric.setText(StringUtils.getFomartNumber((double) (chargeDetailModel.getTotalPrice() / 100.0), "0.00"));//累计充电
+        tvAllElectric.setText(StringUtils.getFomartNumber(chargeDetailModel.getTotalPrice() / 100.0, "0.00"));//累计充电
         tvBranchName.setText(chargeDetailModel.getBranchName());//充电机
-        tvChargeMoney.setText(StringUtils.getFomartNumber((double) (chargeDetailModel.getElecPrice() / 100.0), "0.00") + "元");//电费
-        tvServicefeeMoney.setText(StringUtils.getFomartNumber((double) (chargeDetailModel.getServiceFee() / 100.0), "0.00") + "元");//服务费
+        tvChargeMoney.setText(StringUtils.getFomartNumber(chargeDetailModel.getElecPrice() / 100.0, "0.00") + "元");//电费
+        tvServicefeeMoney.setText(StringUtils.getFomartNumber(chargeDetailModel.getServiceFee() / 100.0, "0.00") + "元");//服务费
         tvChargeType.setText(chargeDetailModel.getRunStatus().getName());
 
         //正在充电

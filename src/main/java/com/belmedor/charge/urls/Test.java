@@ -18,7 +18,7 @@ public class Test {
 
     public static int meterTokm(double meters) {
 
-        String num = StringUtils.getFomartNumber((double) ((double) meters / 1000), "0.00");
+        String num = StringUtils.getFomartNumber(meters / 1000, "0.00");
 
         System.out.println("=="+num);
 
