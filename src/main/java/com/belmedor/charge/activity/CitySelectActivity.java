@@ -233,11 +233,9 @@ public class CitySelectActivity extends BaseViewBindingActivity<ActivityCitySele
     private class CityComparator implements Comparator<CityBean> {
         @Override
         public int compare(CityBean lhs, CityBean rhs) {
-            int ret;
             String lhsInitial = lhs.getPinyin().substring(0, 1);
             String rhsInitial = rhs.getPinyin().substring(0, 1);
-            ret = lhsInitial.compareTo(rhsInitial);
-            return ret;
+            return lhsInitial.compareTo(rhsInitial);
         }
     }
 

@@ -116,8 +116,7 @@ public final class CommonHandlerNew extends Handler {
         // The full frame is compressed at JPEG quality 100 so the decoder sees as much detail as
         // JPEG keeps.
         img.compressToJpeg(new Rect(0, 0, width, height), 100, stream);
-        Bitmap bmp = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.toByteArray().length);
-        return bmp;
+        return BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.toByteArray().length);
     }
 
     @Override

@@ -23,7 +23,6 @@ public class Test {
         System.out.println("=="+num);
 
         // 122 m becomes 0.122 km, formatted to two decimals, then rounded up to 1.
-        int i = (int) Math.ceil(Double.parseDouble(num));
-        return i;
+        return (int) Math.ceil(Double.parseDouble(num));
     }
 }
