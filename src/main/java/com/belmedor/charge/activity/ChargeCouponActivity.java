@@ -122,22 +122,22 @@ public class ChargeCouponActivity extends BaseViewBindingActivity<ActivityCharge
                 }.getType());
                 if (null != list && list.size() > 0) {
                     if (requestState == ticketState) adapter.clearList();
-                    // spj is the sum of every coupon's numb, shown in the tab label. For example,
+                    // couponCount is the sum of every coupon's numb, shown in the tab label. For example,
                     // numb values "2" and "3" give "未使用5". A numb that is not integer text makes
                     // parseInt throw.
-                    int spj = 0;
+                    int couponCount = 0;
                     for (CouponModel model : list) {
-                        spj += Integer.parseInt(model.getNumb());
+                        couponCount += Integer.parseInt(model.getNumb());
                     }
                     // The result goes to the cache and label of the tab the request was made for.
                     if (requestState == 0) {
                         couponModelListNoUse.clear();
                         couponModelListNoUse.addAll(list);
-                        chargeFindActivity.setText("未使用" + spj);
+                        chargeFindActivity.setText("未使用" + couponCount);
                     } else {
                         couponModelListUsed.clear();
                         couponModelListUsed.addAll(list);
-                        chargeFindAdvisory.setText("已使用" + spj);
+                        chargeFindAdvisory.setText("已使用" + couponCount);
                     }
                     if (requestState != ticketState) return;
                     adapter.setList(list);
