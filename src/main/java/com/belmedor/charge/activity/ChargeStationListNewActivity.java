@@ -317,8 +317,8 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
                             // Distance runs from the current location to each station and is
                             // stored on the bean in km for the filter below.
                             if (LocationUtil.getLocationModel() == null) continue;
-                            double X = LocationUtil.getDistance(LocationUtil.getLocationModel().getLat(), LocationUtil.getLocationModel().getLng(), chargeStationNewBean.getLat(), chargeStationNewBean.getLon());
-                            chargeStationNewBean.setDistance(LocationUtil.meterTokm(X));
+                            double distance = LocationUtil.getDistance(LocationUtil.getLocationModel().getLat(), LocationUtil.getLocationModel().getLng(), chargeStationNewBean.getLat(), chargeStationNewBean.getLon());
+                            chargeStationNewBean.setDistance(LocationUtil.meterTokm(distance));
                         }
                         //对集合排序
                         Collections.sort(chargeStationModelList, new Comparator<ChargeStationNewBean>() {
