@@ -246,7 +246,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
                 ToastUtils.showCSToast("预约时间必须在30分钟以内");
                 return;
             }
-            favoritesFavorites(compareDate);
+            addReservation(compareDate);
 
         } else if (id == R.id.tv_user_car) {
             Intent intent = new Intent(ChargeReservationNewActivity.this, CarListActivity.class);
@@ -256,7 +256,7 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
         }
     }
 
-    private void favoritesFavorites(String compareDate) {
+    private void addReservation(String compareDate) {
         showLoadingProgressBar("预约中...", false);
         // The picker gives minute precision, so seconds are appended to make the full "yyyy-MM-dd
         // HH:mm:ss" form, e.g. "12:30" becomes "12:30:00".
