@@ -402,7 +402,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         adapter.setmPosition(selectOne);
         // -1 by -1 is MATCH_PARENT for width and height, so the pop covers the screen below the
         // radio group. Focus plus a background drawable lets an outside touch dismiss it.
-        final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, -1, -1);
+        final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
         //设置PopupWindow是否能响应外部点击事件
@@ -445,7 +445,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         listview.setAdapter(adapter);
         adapter.setList(chargeInterfaceList);
         adapter.setmPosition(selectTwo);
-        final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, -1, -1);
+        final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
         //设置PopupWindow是否能响应外部点击事件
@@ -487,7 +487,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         listview.setAdapter(adapter);
         adapter.setList(chargeTypeList);
         adapter.setmPosition(selectThree);
-        final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, -1, -1);
+        final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
         //设置PopupWindow是否能响应外部点击事件
@@ -562,7 +562,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
             }
         });
 
-        final FixedPopupWindow popwindow = new FixedPopupWindow(popView, -1, -1);
+        final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
         //设置PopupWindow是否能响应外部点击事件
