@@ -111,36 +111,36 @@ public class TerminalListNewAdapter extends AdapterBase<TermimalNewModel> {
         }
         // Tags are collected in display order: charger type first, then national standard. Unknown
         // codes add no tag.
-        List<String> mstaffList = new ArrayList<>();
-        mstaffList.clear();
+        List<String> tagTexts = new ArrayList<>();
+        tagTexts.clear();
         //充电桩类型
         switch (item.getChargerType()) {
             case 0:
-                mstaffList.add("直流快充");
+                tagTexts.add("直流快充");
                 break;
             case 1:
-                mstaffList.add("交流充电");
+                tagTexts.add("交流充电");
                 break;
             case 2:
-                mstaffList.add("直流动态功率-快充");
+                tagTexts.add("直流动态功率-快充");
                 break;
             case 3:
-                mstaffList.add("直流慢充");
+                tagTexts.add("直流慢充");
                 break;
             case 4:
-                mstaffList.add("交流直充");
+                tagTexts.add("交流直充");
                 break;
             case 5:
-                mstaffList.add("交流慢充");
+                tagTexts.add("交流慢充");
                 break;
             case 6:
-                mstaffList.add("直交流一体");
+                tagTexts.add("直交流一体");
                 break;
             case 7:
-                mstaffList.add("无线充电");
+                tagTexts.add("无线充电");
                 break;
             case 8:
-                mstaffList.add("充放电一体");
+                tagTexts.add("充放电一体");
                 break;
             default:
                 break;
@@ -157,26 +157,26 @@ public class TerminalListNewAdapter extends AdapterBase<TermimalNewModel> {
         //国标
         switch (item.getNewNationalStandard()) {
             case 1:
-                mstaffList.add("2011版");
+                tagTexts.add("2011版");
                 break;
             case 2:
-                mstaffList.add("2015版");
+                tagTexts.add("2015版");
                 break;
             case 3:
-                mstaffList.add("均可");
+                tagTexts.add("均可");
                 break;
             case 255:
-                mstaffList.add("其它");
+                tagTexts.add("其它");
                 break;
             default:
                 break;
         }
 
-        if (mstaffList.size() > 0) {
+        if (tagTexts.size() > 0) {
             // Removes tags inflated by an earlier bind of this recycled row before the new ones
             // are added.
             holder.tagLayout.removeAllViews();
-            for (String text : mstaffList) {
+            for (String text : tagTexts) {
                 // Inflated without a parent, so the tag root's layout_ attributes are dropped and
                 // the LinearLayout applies its default params.
                 View tagsView = LayoutInflater.from(getContext()).inflate(R.layout.item_tags, null);
@@ -185,7 +185,7 @@ public class TerminalListNewAdapter extends AdapterBase<TermimalNewModel> {
                 holder.tagLayout.addView(tagsView);
             }
         }
-        mstaffList.clear();
+        tagTexts.clear();
         // The listener is replaced on every bind so the captured position belongs to the item
         // shown now, not the one this view held before.
         holder.mainLayout.setOnClickListener(new View.OnClickListener() {
