@@ -58,9 +58,9 @@ public class PriceListAdapter extends AdapterBase<ChargePriceNewBean> {
             holder.tvOriginalMoney.setVisibility(View.VISIBLE);
             holder.tvOriginalMoneyInfo.setVisibility(View.VISIBLE);
             holder.tvDifferenceMoney.setVisibility(View.VISIBLE);
-            BigDecimal b1 = new BigDecimal(bean.getTotalPrice());
-            BigDecimal b2 = new BigDecimal(bean.getTotalPriceDiscount());
-            holder.tvDifferenceMoney.setText("(已减" + b1.subtract(b2) + "元)");
+            BigDecimal totalPrice = new BigDecimal(bean.getTotalPrice());
+            BigDecimal discountedPrice = new BigDecimal(bean.getTotalPriceDiscount());
+            holder.tvDifferenceMoney.setText("(已减" + totalPrice.subtract(discountedPrice) + "元)");
         }
         holder.tvElectricityBill.setText("电费：" + bean.getElectricPrice() + "元/度");
         holder.tvServiceMoney.setText("服务费：" + bean.getServePrice() + "元/度");
