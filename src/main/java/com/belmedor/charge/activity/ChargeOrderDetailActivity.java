@@ -193,9 +193,9 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
             discountLayout.setVisibility(View.GONE);
         } else {
             discountLayout.setVisibility(View.VISIBLE);
-            BigDecimal bd1 = new BigDecimal(model.getDiscountAmount());
-            BigDecimal bd2 = new BigDecimal(model.getServiceDiscountAmount());
-            discountPrice.setText("-" + StringUtils.getFomartNumber(bd1.add(bd2).longValue() / 100D, "0.00") + "元");
+            BigDecimal elecDiscount = new BigDecimal(model.getDiscountAmount());
+            BigDecimal serviceDiscount = new BigDecimal(model.getServiceDiscountAmount());
+            discountPrice.setText("-" + StringUtils.getFomartNumber(elecDiscount.add(serviceDiscount).longValue() / 100D, "0.00") + "元");
             serverDiscountPrice.setText("电费-" + StringUtils.getFomartNumber(model.getDiscountAmount() / 100D, "0.00") + "元     服务费-" +
                     StringUtils.getFomartNumber(model.getServiceDiscountAmount() / 100D, "0.00") + "元");
         }
