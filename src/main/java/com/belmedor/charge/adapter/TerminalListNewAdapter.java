@@ -214,15 +214,15 @@ public class TerminalListNewAdapter extends AdapterBase<TermimalNewModel> {
             __bindViews(view);
         }
 
-        private void __bindViews(View viewHolder) {
-            ivStatues = (ImageView) viewHolder.findViewById(R.id.iv_statues);
-            ivChargeType = (ImageView) viewHolder.findViewById(R.id.iv_charge_type);
-            tvBranchNo = (TextView) viewHolder.findViewById(R.id.tv_branch_no);
-            tvParkNo = (TextView) viewHolder.findViewById(R.id.tv_park_no);
-            tvPower = (TextView) viewHolder.findViewById(R.id.tv_power);
-            tvLower = (TextView) viewHolder.findViewById(R.id.tv_lower);
-            tagLayout = (LinearLayout) viewHolder.findViewById(R.id.tag_layout);
-            mainLayout = (LinearLayout) viewHolder.findViewById(R.id.main_layout);
+        private void __bindViews(View view) {
+            ivStatues = (ImageView) view.findViewById(R.id.iv_statues);
+            ivChargeType = (ImageView) view.findViewById(R.id.iv_charge_type);
+            tvBranchNo = (TextView) view.findViewById(R.id.tv_branch_no);
+            tvParkNo = (TextView) view.findViewById(R.id.tv_park_no);
+            tvPower = (TextView) view.findViewById(R.id.tv_power);
+            tvLower = (TextView) view.findViewById(R.id.tv_lower);
+            tagLayout = (LinearLayout) view.findViewById(R.id.tag_layout);
+            mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
         }
     }
 
