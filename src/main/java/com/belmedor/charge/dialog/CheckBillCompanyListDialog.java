@@ -33,7 +33,7 @@ public class CheckBillCompanyListDialog {
     TextView refreshBtn;
     LinearLayout noResultDataView;
 
-    List<BillHeadModel> busCayTypeList;
+    List<BillHeadModel> billHeaderList;
     ListView carListview;
     CheckBillCompanyListAdapter adapter;
     ImageView tvClose;
@@ -92,18 +92,18 @@ public class CheckBillCompanyListDialog {
      * The list must be non-null by show(). An empty list shows the empty-state message instead of
      * rows.
      */
-    public CheckBillCompanyListDialog setData(List<BillHeadModel> busCayTypeList) {
-        this.busCayTypeList = busCayTypeList;
+    public CheckBillCompanyListDialog setData(List<BillHeadModel> billHeaderList) {
+        this.billHeaderList = billHeaderList;
         return this;
     }
 
 
     private void setLayout() {
-        if (adapter != null && busCayTypeList.size()>0) {
-            adapter.setList(busCayTypeList);
+        if (adapter != null && billHeaderList.size()>0) {
+            adapter.setList(billHeaderList);
             // With more than three headers, the list height is fixed to the first three rows and
             // the rest scroll. Three or fewer keep the layout's own height.
-            if(busCayTypeList.size()>3)setListViewHeightBasedOnChildren(carListview);
+            if(billHeaderList.size()>3)setListViewHeightBasedOnChildren(carListview);
             carListview.setVisibility(View.VISIBLE);
             noResultDataView.setVisibility(View.GONE);
         }else{
