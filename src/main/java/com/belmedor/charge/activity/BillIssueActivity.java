@@ -344,7 +344,7 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
                             // Only the dialog's button with the btn_save id starts the request.
                             // Any other button in the confirm dialog does nothing here.
                             if (v.getId() == com.belmedor.chargenew.R.id.btn_save) {
-                                saveBillHeader();
+                                saveBillIssue();
                             }
                         }
                     })
@@ -465,7 +465,7 @@ public class BillIssueActivity extends BaseViewBindingActivity<ActivityBillIssue
     /**
      * 保存发票信息
      */
-    private void saveBillHeader() {
+    private void saveBillIssue() {
         showLoadingProgressBar("加载中...");
         // The posted request carries the current model plus the order ids from the intent.
         // orderIds is null if the launching intent had no such extra.
