@@ -39,7 +39,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
      * Outgoing request body. Header type is written only by the radio-group listener, and text
      * fields are copied in only when Save passes validation.
      */
-    BillHeadModel billSaveMessageModel = new BillHeadModel();
+    BillHeadModel headerModel = new BillHeadModel();
     BillHeadModel bean;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,12 +54,12 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.bill_issue_header_type_company){
-                    billSaveMessageModel.setHeaderType(1);
+                    headerModel.setHeaderType(1);
                     tvBillIssueCompanyName.setText("公司名称");
                     edBillIssueCompanyName.setHint("请输入公司名称");
                     billSpecialTicketLayout.setVisibility(View.VISIBLE);
                 }else if (checkedId == R.id.bill_issue_header_type_people){
-                    billSaveMessageModel.setHeaderType(2);
+                    headerModel.setHeaderType(2);
                     billSpecialTicketLayout.setVisibility(View.GONE);
                     tvBillIssueCompanyName.setText("抬头名称");
                     edBillIssueCompanyName.setHint("请输入抬头名称");
@@ -126,11 +126,11 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
                     ToastUtils.showCSToast("纳税人识别号不合法");
                     return;
                 }
-                billSaveMessageModel.setCompanyTaxNum(edBillIssueCompanyCode.getText().toString());
-                billSaveMessageModel.setCompanyAddress(edBillIssueCompanyAddress.getText().toString());
-                billSaveMessageModel.setCompanyTel(edBillIssueCompanyPhone.getText().toString());
-                billSaveMessageModel.setCompanyOpenBank(edBillIssueCompanyBankName.getText().toString());
-                billSaveMessageModel.setCompanyBankCard(edBillIssueCompanyBankCode.getText().toString());
+                headerModel.setCompanyTaxNum(edBillIssueCompanyCode.getText().toString());
+                headerModel.setCompanyAddress(edBillIssueCompanyAddress.getText().toString());
+                headerModel.setCompanyTel(edBillIssueCompanyPhone.getText().toString());
+                headerModel.setCompanyOpenBank(edBillIssueCompanyBankName.getText().toString());
+                headerModel.setCompanyBankCard(edBillIssueCompanyBankCode.getText().toString());
             }else if (billIssueHeaderType.getCheckedRadioButtonId()==R.id.bill_issue_header_type_people){
                 if (StringUtils.isEmpty(edBillIssueCompanyName.getText().toString())){
                     ToastUtils.showCSToast("请输入发票抬头");
@@ -139,7 +139,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
             }
             // Both types send the name field as the invoice name. The label and hint change per
             // type, but it is the same EditText.
-            billSaveMessageModel.setInvoiceName(edBillIssueCompanyName.getText().toString());
+            headerModel.setInvoiceName(edBillIssueCompanyName.getText().toString());
             if (bean!=null && !StringUtils.isEmpty(bean.getId())){
                 upBillHeader();
             }else {
@@ -154,7 +154,7 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
      */
     private void saveBillHeader() {
         showLoadingProgressBar("加载中...");
-        HttpUtils.getSington().post(ServerChargeNewURL.saveBillHeader(billSaveMessageModel), new HttpUtils.HttpCallback() {
+        HttpUtils.getSington().post(ServerChargeNewURL.saveBillHeader(headerModel), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String value) {
                 ToastUtils.showCSToast("保存成功");
@@ -189,9 +189,9 @@ public class BillHeaderAddActivity extends BaseViewBindingActivity<ActivityBillH
         showLoadingProgressBar("加载中...");
         // Carry the id and insertion time over from the loaded bean so the server updates that
         // record rather than treating it as new.
-        billSaveMessageModel.setId(bean.getId());
-        billSaveMessageModel.setInsTime(bean.getInsTime());
-        HttpUtils.getSington().put(ServerChargeNewURL.saveBillHeader(billSaveMessageModel), new HttpUtils.HttpCallback() {
+        headerModel.setId(bean.getId());
+        headerModel.setInsTime(bean.getInsTime());
+        HttpUtils.getSington().put(ServerChargeNewURL.saveBillHeader(headerModel), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String value) {
                 ToastUtils.showCSToast("修改成功");
