@@ -40,7 +40,7 @@ public class ChargeExpiredCouponActivity extends BaseViewBindingActivity<Activit
     TextView refreshBtn;
     LinearLayout noResultDataView;
 
-    UserModel used;
+    UserModel userModel;
 
     private ChargeCouponAdapter adapter = null;
     int number = 1;
@@ -53,7 +53,7 @@ public class ChargeExpiredCouponActivity extends BaseViewBindingActivity<Activit
         __bindViews();
         __bindClicks();
 
-        used = AppCacheUtil.getUserModel();
+        userModel = AppCacheUtil.getUserModel();
 
         initView();
         couponListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
