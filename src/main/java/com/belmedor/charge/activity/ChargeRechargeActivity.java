@@ -220,13 +220,13 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
                 return;
             }
 
-            for (ChargeRuleBean gunBean : rechargeMoneyListAdapter.getDatas()) {
+            for (ChargeRuleBean ruleBean : rechargeMoneyListAdapter.getDatas()) {
                 // Items are matched by price, not position. If two items share a price, including
                 // a fill-up price equal to a preset, both show as checked.
-                if (gunBean.getPrice() == selectRuleBean.getPrice()) {
-                    gunBean.setChecked(true);
+                if (ruleBean.getPrice() == selectRuleBean.getPrice()) {
+                    ruleBean.setChecked(true);
                 } else {
-                    gunBean.setChecked(false);
+                    ruleBean.setChecked(false);
                 }
             }
             // Clearing the input fires onTextChanged with an empty string, which disables the pay
@@ -263,8 +263,8 @@ public class ChargeRechargeActivity extends BaseViewBindingActivity<ActivityChar
                     // Typed input is whole yuan and is converted to cents. For example, "50"
                     // becomes price 5000 with label "5000".
                     selectRuleBean = new ChargeRuleBean(Long.parseLong(charSequence.toString()) * 100, String.valueOf(Long.parseLong(charSequence.toString()) * 100));
-                    for (ChargeRuleBean gunBean : rechargeMoneyListAdapter.getDatas()) {
-                        gunBean.setChecked(false);
+                    for (ChargeRuleBean ruleBean : rechargeMoneyListAdapter.getDatas()) {
+                        ruleBean.setChecked(false);
                     }
 
                     rechargeMoneyListAdapter.notifyDataSetChanged();
