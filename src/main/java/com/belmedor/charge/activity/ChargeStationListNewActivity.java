@@ -67,11 +67,11 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
     List<String> locaIds = new ArrayList<>();
     List<String> tags = new ArrayList<>();
     List<SearchConditionTagBean> payTypeList = new ArrayList<>();           //支付规则
-    int selectOne = -1;
+    int payTypeIndex = -1;
     List<SearchConditionTagBean> chargeInterfaceList = new ArrayList<>();   //充电接口
-    int selectTwo = -1;
+    int chargeInterfaceIndex = -1;
     List<SearchConditionTagBean> chargeTypeList = new ArrayList<>();    //充电方式
-    int selectThree = -1;
+    int chargeTypeIndex = -1;
     List<ChargeCityBean> cityAreaList = new ArrayList<>();  //城市，区域
     List<String> selectAreaList = new ArrayList<>();
     /**
@@ -218,10 +218,10 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         // An index of -1 means no filter for that group. The indexes point into lists filled by
         // getSearchCondition, and nothing in this class sets them back to -1 once an item is
         // picked. Tags keep the order pay, interface, charge type.
-        if (selectOne != -1) tags.add(payTypeList.get(selectOne).getId());
-        if (selectTwo != -1) tags.add(chargeInterfaceList.get(selectTwo).getId());
-        if (selectThree != -1) {
-            tags.add(chargeTypeList.get(selectThree).getId());
+        if (payTypeIndex != -1) tags.add(payTypeList.get(payTypeIndex).getId());
+        if (chargeInterfaceIndex != -1) tags.add(chargeInterfaceList.get(chargeInterfaceIndex).getId());
+        if (chargeTypeIndex != -1) {
+            tags.add(chargeTypeList.get(chargeTypeIndex).getId());
         }
     }
 
@@ -399,7 +399,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         PopDistanceNewAdapter adapter = new PopDistanceNewAdapter(this);
         listview.setAdapter(adapter);
         adapter.setList(payTypeList);
-        adapter.setmPosition(selectOne);
+        adapter.setmPosition(payTypeIndex);
         // -1 by -1 is MATCH_PARENT for width and height, so the pop covers the screen below the
         // radio group. Focus plus a background drawable lets an outside touch dismiss it.
         final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -419,7 +419,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked position is used directly as the index into payTypeList, the list
                 // given to this adapter.
-                selectOne = position;
+                payTypeIndex = position;
                 getHttpBody();
                 getStationList(true);
                 popwindow.dismiss();
@@ -444,7 +444,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         PopDistanceNewAdapter adapter = new PopDistanceNewAdapter(this);
         listview.setAdapter(adapter);
         adapter.setList(chargeInterfaceList);
-        adapter.setmPosition(selectTwo);
+        adapter.setmPosition(chargeInterfaceIndex);
         final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
@@ -462,7 +462,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked position indexes chargeInterfaceList, the list given to this
                 // adapter.
-                selectTwo = position;
+                chargeInterfaceIndex = position;
                 getHttpBody();
                 getStationList(true);
                 popwindow.dismiss();
@@ -486,7 +486,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         PopDistanceNewAdapter adapter = new PopDistanceNewAdapter(this);
         listview.setAdapter(adapter);
         adapter.setList(chargeTypeList);
-        adapter.setmPosition(selectThree);
+        adapter.setmPosition(chargeTypeIndex);
         final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
@@ -503,7 +503,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked position indexes chargeTypeList, the list given to this adapter.
-                selectThree = position;
+                chargeTypeIndex = position;
                 getHttpBody();
                 getStationList(true);
                 popwindow.dismiss();

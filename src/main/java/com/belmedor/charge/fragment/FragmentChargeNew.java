@@ -121,11 +121,11 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
     private List<Marker> newMarkers = new ArrayList<>();  //屏幕上新的点
 
     List<SearchConditionTagBean> payTypeList = new ArrayList<>();   //经营性质
-    int selectOne = -1;
+    int payTypeIndex = -1;
     List<SearchConditionTagBean> chargeInterfaceList = new ArrayList<>();  //充电接口
-    int selectTwo = -1;
+    int chargeInterfaceIndex = -1;
     List<SearchConditionTagBean> chargeTypeList = new ArrayList<>(); //充电方式
-    int selectThree = -1;
+    int chargeTypeIndex = -1;
     List<ChargeCityBean> cityAreaList = new ArrayList<>();   //城市列表
     List<String> selectAreaList = new ArrayList<>();  //选择的区域id集合
     /**
@@ -1042,14 +1042,14 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         tags.clear();      //筛选条件
         // The select* indexes are -1 for "no filter". Otherwise they are positions in the lists
         // filled by getSearchCondition, and at most one tag per category is sent.
-        if(selectOne != -1){  //经营性质
-            tags.add(payTypeList.get(selectOne).getId());
+        if(payTypeIndex != -1){  //经营性质
+            tags.add(payTypeList.get(payTypeIndex).getId());
         }
-        if(selectTwo != -1){ //充电接口
-            tags.add(chargeInterfaceList.get(selectTwo).getId());
+        if(chargeInterfaceIndex != -1){ //充电接口
+            tags.add(chargeInterfaceList.get(chargeInterfaceIndex).getId());
         }
-        if(selectThree != -1){ //充电方式
-            tags.add(chargeTypeList.get(selectThree).getId());
+        if(chargeTypeIndex != -1){ //充电方式
+            tags.add(chargeTypeList.get(chargeTypeIndex).getId());
         }
     }
     @Override
@@ -1065,7 +1065,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         PopDistanceNewAdapter distanceAdapter = new PopDistanceNewAdapter(getActivity());
         listView.setAdapter(distanceAdapter);
         distanceAdapter.setList(payTypeList);
-        distanceAdapter.setmPosition(selectOne);
+        distanceAdapter.setmPosition(payTypeIndex);
         final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
         popwindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -1078,7 +1078,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectOne = position;
+                payTypeIndex = position;
                 getHttpBody();
                 getStationList();
                 popwindow.dismiss();
@@ -1100,7 +1100,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         PopDistanceNewAdapter distanceAdapter = new PopDistanceNewAdapter(getActivity());
         listView.setAdapter(distanceAdapter);
         distanceAdapter.setList(chargeInterfaceList);
-        distanceAdapter.setmPosition(selectTwo);
+        distanceAdapter.setmPosition(chargeInterfaceIndex);
         final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
         popwindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -1113,7 +1113,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectTwo = position;
+                chargeInterfaceIndex = position;
                 getHttpBody();  //组装请求参数
                 getStationList();
                 popwindow.dismiss();
@@ -1135,7 +1135,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         PopDistanceNewAdapter distanceAdapter = new PopDistanceNewAdapter(getActivity());
         listView.setAdapter(distanceAdapter);
         distanceAdapter.setList(chargeTypeList);
-        distanceAdapter.setmPosition(selectThree);
+        distanceAdapter.setmPosition(chargeTypeIndex);
         final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
         popwindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -1148,7 +1148,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectThree = position;
+                chargeTypeIndex = position;
                 getHttpBody();  //组装请求参数
                 getStationList();
                 popwindow.dismiss();
