@@ -400,7 +400,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         listview.setAdapter(adapter);
         adapter.setList(payTypeList);
         adapter.setmPosition(payTypeIndex);
-        // -1 by -1 is MATCH_PARENT for width and height, so the pop covers the screen below the
+        // MATCH_PARENT for width and height makes the pop cover the screen below the
         // radio group. Focus plus a background drawable lets an outside touch dismiss it.
         final FixedPopupWindow popwindow = new FixedPopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // 点击other_layout其他地方消失
