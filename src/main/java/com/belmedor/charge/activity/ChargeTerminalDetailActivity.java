@@ -557,8 +557,7 @@ public class ChargeTerminalDetailActivity extends BaseViewBindingActivity<Activi
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10000) {
                 if (data != null) {
-                    CarBean carBeanResult = (CarBean) data.getSerializableExtra("bean");
-                    carBeanDefaul = carBeanResult;
+                    carBeanDefaul = (CarBean) data.getSerializableExtra("bean");
                     if(carBeanDefaul!=null) {
                         tvUserCar.setText(carBeanDefaul.getCarNo());
                     }
