@@ -239,10 +239,10 @@ public class ChargeReservationNewActivity extends BaseViewBindingActivity<Activi
                 return;
             }
 
-            int periodMinute = DateTimeUitl.getPeriodDate(compareDate, curDate, "yyyy-MM-dd HH:mm");
+            int periodSeconds = DateTimeUitl.getPeriodDate(compareDate, curDate, "yyyy-MM-dd HH:mm");
             // Only a time strictly later than now, with a positive difference up to 1800 from
             // getPeriodDate, is booked. Equal minutes give 0 and are rejected.
-            if (periodMinute <= 0 || periodMinute > 1800) {
+            if (periodSeconds <= 0 || periodSeconds > 1800) {
                 ToastUtils.showCSToast("预约时间必须在30分钟以内");
                 return;
             }
