@@ -279,8 +279,8 @@ public class ChargingDetailsNewActivity extends BaseViewBindingActivity<Activity
                 HostTypeNewModel hostTypeModel = gson.fromJson(result, HostTypeNewModel.class);
                 // Elapsed period from firstCheckTime to now. Once it exceeds 30, the spinner
                 // closes and polling ends without leaving the page.
-                long number = DateTimeUitl.getPeriodDate(DateTimeUitl.getCurrentDate("yyyy-MM-dd HH:mm:ss"), firstCheckTime, "yyyy-MM-dd HH:mm:ss");
-                if (number > 30) {
+                long elapsedSeconds = DateTimeUitl.getPeriodDate(DateTimeUitl.getCurrentDate("yyyy-MM-dd HH:mm:ss"), firstCheckTime, "yyyy-MM-dd HH:mm:ss");
+                if (elapsedSeconds > 30) {
                     closeLoadingProgressBar();
                     if (pollingUtil != null && powerRunnable != null) {
                         pollingUtil.endPolling(powerRunnable);
