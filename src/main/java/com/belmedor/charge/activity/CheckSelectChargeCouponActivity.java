@@ -48,7 +48,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
      */
     int number = 1;
     int pageSize = 10;
-    UserModel used;
+    UserModel userModel;
     /**
      * Read from the "type" extra, defaulting to 0. Only 1 makes a tapped coupon get returned to
      * the caller.
@@ -60,7 +60,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
         super.onCreate(savedInstanceState);
         __bindViews();
         __bindClicks();
-        used = AppCacheUtil.getUserModel();
+        userModel = AppCacheUtil.getUserModel();
         type = getIntent().getIntExtra("type",0);
         initView();
         getMyCouponEnableList(true);
@@ -123,7 +123,7 @@ public class CheckSelectChargeCouponActivity extends BaseViewBindingActivity<Act
         if(isShowDialog){
             showLoadingProgressBar("加载中...");
         }
-        HttpUtils.getSington().get(ServerChargeNewURL.getMyCouponListParamsBySelect(number,pageSize,used.getId(),0,1),
+        HttpUtils.getSington().get(ServerChargeNewURL.getMyCouponListParamsBySelect(number,pageSize,userModel.getId(),0,1),
                 new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String s) {
