@@ -120,7 +120,7 @@ public class CitySelectActivity extends BaseViewBindingActivity<ActivityCitySele
             }
         });
 
-        getStationList();
+        getCityList();
 
     }
 
@@ -136,7 +136,7 @@ public class CitySelectActivity extends BaseViewBindingActivity<ActivityCitySele
         dataLayout = (RelativeLayout) findViewById(R.id.data_layout);
     }
 
-    private void getStationList() {
+    private void getCityList() {
         HttpUtils.getSington().get(ServerChargeNewURL.getCityList(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String s) {
