@@ -206,7 +206,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         mUiSettings.setLogoPosition(2);    //地图上logo的位置底部右对齐
         aMap.setMyLocationEnabled(true);//显示定位层并且可触发定位
         MyLocationStyle styles = new MyLocationStyle();
-        styles.myLocationType(5);//定位模式
+        styles.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);//定位模式
         styles.strokeColor(Color.argb(0, 0, 0, 0));// 设置圆形的边框颜色
         styles.strokeWidth(1);// 设置圆形的边框粗细
         styles.radiusFillColor(Color.argb(0, 0, 0, 0));// 设置圆形的填充颜色
