@@ -1040,7 +1040,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         }
         stationName = keywordView.getText().toString();      //输入的关键字
         tags.clear();      //筛选条件
-        // The select* indexes are -1 for "no filter". Otherwise they are positions in the lists
+        // The filter indexes are -1 for "no filter". Otherwise they are positions in the lists
         // filled by getSearchCondition, and at most one tag per category is sent.
         if(payTypeIndex != -1){  //经营性质
             tags.add(payTypeList.get(payTypeIndex).getId());
