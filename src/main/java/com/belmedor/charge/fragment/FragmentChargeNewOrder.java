@@ -111,13 +111,13 @@ public class FragmentChargeNewOrder extends BaseViewBindingFragment<FramentCharg
         pullRefreshListView.setAdapter(adapter);
     }
 
-    ChargeOrderNewBean payModel;
+    ChargeOrderNewBean tappedOrder;
 
     @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // Kept in a field, so payModel always holds the last order tapped.
-        payModel = (ChargeOrderNewBean) adapterView.getItemAtPosition(position);
+        // Kept in a field, so tappedOrder always holds the last order tapped.
+        tappedOrder = (ChargeOrderNewBean) adapterView.getItemAtPosition(position);
         Intent mIntent = new Intent(getActivity(), ChargeOrderDetailActivity.class);
-        mIntent.putExtra("orderNo", payModel.getId());
+        mIntent.putExtra("orderNo", tappedOrder.getId());
         // Started without a request code, so this launch never reaches the 1001 branch in
         // onActivityResult.
         startActivity(mIntent);

@@ -57,7 +57,7 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
 
     private ChargePlaceholderOrderListAdapter adapter = null;
     private List<ChargePlaceholderOrderBean> mList = new ArrayList<ChargePlaceholderOrderBean>();
-    ChargePlaceholderOrderBean payModel;
+    ChargePlaceholderOrderBean tappedOrder;
 
     UserModel userModel;
 
@@ -124,9 +124,9 @@ public class FragmentChargePlaceholderOrder extends BaseViewBindingFragment<Fram
     public void onItemClick(AdapterView<?> listView, View view, int position, long l) {
         // The position counts the pull-to-refresh list's header rows. The row is therefore read
         // through the list view, not by indexing mList.
-        payModel = (ChargePlaceholderOrderBean) listView.getItemAtPosition(position);
+        tappedOrder = (ChargePlaceholderOrderBean) listView.getItemAtPosition(position);
         Intent intent = new Intent(getActivity(), ChargePlaceholderOrderDetailActivity.class);
-        intent.putExtra("orderNo", payModel.getOrderNo());
+        intent.putExtra("orderNo", tappedOrder.getOrderNo());
         startActivity(intent);
     }
 
