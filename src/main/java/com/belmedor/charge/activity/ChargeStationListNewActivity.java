@@ -1,6 +1,7 @@
 package com.belmedor.charge.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -406,7 +407,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
         //设置PopupWindow是否能响应外部点击事件
-        popwindow.setBackgroundDrawable(new ColorDrawable(0));
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             //添加pop窗口关闭事件
@@ -449,7 +450,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
         //设置PopupWindow是否能响应外部点击事件
-        popwindow.setBackgroundDrawable(new ColorDrawable(0));
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             //添加pop窗口关闭事件
@@ -491,7 +492,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
         //设置PopupWindow是否能响应外部点击事件
-        popwindow.setBackgroundDrawable(new ColorDrawable(0));
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             //添加pop窗口关闭事件
@@ -566,7 +567,7 @@ public class ChargeStationListNewActivity extends BaseViewBindingActivity<Activi
         // 点击other_layout其他地方消失
         popwindow.setFocusable(true);
         //设置PopupWindow是否能响应外部点击事件
-        popwindow.setBackgroundDrawable(new ColorDrawable(0));
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             //添加pop窗口关闭事件

@@ -1068,7 +1068,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         distanceAdapter.setmPosition(payTypeIndex);
         final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1103,7 +1103,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         distanceAdapter.setmPosition(chargeInterfaceIndex);
         final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1138,7 +1138,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         distanceAdapter.setmPosition(chargeTypeIndex);
         final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popwindow.showAsDropDown(shationListRg);
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1212,7 +1212,7 @@ public class FragmentChargeNew extends BaseViewBindingFragment<FragmentChargeLis
         final FixedPopupWindow popwindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         popwindow.setFocusable(true);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popwindow.showAsDropDown(shationListRg); // 设置位置
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
