@@ -113,7 +113,7 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
         mUiSettings.setLogoPosition(2);//Logo在地图中的位置
         aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);// 设置定位的类型
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);// 设置定位的类型
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));// 设置小蓝点的图标
         // Stroke and fill are fully transparent (alpha 0), so only the location icon is drawn,
         // with no accuracy circle.

@@ -111,7 +111,7 @@ public class BusPoiDetailActivity extends BaseViewBindingActivity<ActivityBusPoi
 
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         //设置定位的类型为定位模式，有定位、跟随或地图根据面向方向旋转几种
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));// 设置小蓝点的图标
         // Alpha 0 on both stroke and fill hides the accuracy circle, so only the icon shows.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));// 设置圆形的边框颜色

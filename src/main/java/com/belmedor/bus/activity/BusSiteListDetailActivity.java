@@ -154,7 +154,7 @@ public class BusSiteListDetailActivity extends BaseViewBindingActivity<ActivityB
 
         //定位配置
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
                 .fromResource(com.belmedor.base.R.mipmap.iv_map_center));// 设置小蓝点的图标
 

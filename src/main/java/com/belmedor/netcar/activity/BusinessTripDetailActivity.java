@@ -150,7 +150,7 @@ public class BusinessTripDetailActivity extends BaseViewBindingActivity<Activity
         aMap.setMyLocationEnabled(true);
         MyLocationStyle myLocationStyle;
         myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));
         myLocationStyle.strokeColor(Color.argb(180, 3, 145, 255));// 设置圆形的边框颜色
         myLocationStyle.strokeWidth(5);// 设置圆形的边框粗细

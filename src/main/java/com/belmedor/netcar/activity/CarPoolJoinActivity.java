@@ -267,7 +267,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
 
         aMap.setMyLocationEnabled(true);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.iv_map_center));
         // Transparent stroke and fill hide the accuracy circle, leaving only the centre icon.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));

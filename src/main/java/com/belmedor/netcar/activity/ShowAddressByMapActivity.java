@@ -103,7 +103,7 @@ public class ShowAddressByMapActivity extends BaseViewBindingActivity<ActivitySh
         //自定义定位蓝点
         aMap.setMyLocationEnabled(true);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));
 
         // An alpha of 0 makes the accuracy circle's stroke and fill invisible, so only the icon

@@ -75,7 +75,7 @@ public class StationLocationActivity extends BaseViewBindingActivity<ActivitySta
         //自定义定位蓝点
         aMap.setMyLocationEnabled(true);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));
 
         // An alpha of 0 hides the accuracy circle's stroke and fill.

@@ -215,7 +215,7 @@ public class TripDetailActivity extends BaseViewBindingActivity<ActivityTripDeta
 
         aMap.setMyLocationEnabled(true);
         MyLocationStyle locationStyle = new MyLocationStyle();
-        locationStyle.myLocationType(5);
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         locationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.base.R.mipmap.iv_map_center));
         locationStyle.strokeColor(Color.argb(180, 3, 145, 255));// 设置定位蓝点精度圆圈的边框颜色的方法。
         locationStyle.strokeWidth(5);

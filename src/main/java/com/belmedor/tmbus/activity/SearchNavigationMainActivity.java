@@ -526,7 +526,7 @@ public class SearchNavigationMainActivity extends BaseGaoDeViewBindingActivity<A
         aMap.setMyLocationEnabled(true);
         MyLocationStyle myLocationStyle;
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(com.belmedor.areabusassistant.tongliao.R.mipmap.iv_map_center));//设置定位蓝点图标
         // Alpha 0 makes the accuracy circle's border and fill transparent, so only the icon shows.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));// 设置圆形的边框颜色
