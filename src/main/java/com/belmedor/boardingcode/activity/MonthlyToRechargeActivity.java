@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -266,7 +267,7 @@ public final class MonthlyToRechargeActivity extends BaseViewBindingActivity<Act
     private void initData() {
         // The literal 00000000 is octal zero, so the selector is fully transparent and only the
         // adapter's own state marks selection.
-        monthlyGridView.setSelector(new ColorDrawable(00000000));
+        monthlyGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         mList.clear();
         // Both dates need at least six characters (yyyyMM) or substring throws. An empty month
