@@ -444,11 +444,11 @@ public class ServerBusURL {
      *
      * @return
      */
-    public static RequestParams getCustomHomeLines(String version) {
-        // Uses the same endpoint as getAllBusLines. Only the flag parameter, set to version, tells
-        // the two requests apart.
+    public static RequestParams getCustomHomeLines(String flag) {
+        // Uses the same endpoint as getAllBusLines. Only the flag parameter tells the two requests
+        // apart.
         RequestParams params = new BaseRequestParams(HttpUrl.url_bus_line_all_bus_lines_list);
-        params.addParameter("flag", version);
+        params.addParameter("flag", flag);
         return params;
     }
 
