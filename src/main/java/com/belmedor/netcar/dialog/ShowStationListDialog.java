@@ -102,13 +102,13 @@ public class ShowStationListDialog {
      * If no station id matches, the earlier selection stays, which is null at first. If several
      * match, the last one wins. stationId also becomes the adapter's highlighted id.
      */
-    public ShowStationListDialog setData(List<StationIdBean> busCayTypeList, String stationId) {
-        for(StationIdBean bean:busCayTypeList){
+    public ShowStationListDialog setData(List<StationIdBean> stationList, String stationId) {
+        for(StationIdBean bean:stationList){
             if(bean.getStationId().equals(stationId)){
                 selectLineBus=bean;
             }
         }
-        adapter.setList(busCayTypeList);
+        adapter.setList(stationList);
         adapter.setmPosition(stationId);
         return this;
     }
