@@ -51,7 +51,8 @@ import java.time.Duration;
 
 /**
  * The first start on a phone of 360 by 740 dp, by touch: each control is tapped at its centre, so it has to
- * have a size, lie on the screen and not be covered; each screen's controls are checked the same way.
+ * have a size, lie on the screen and not be covered; on each screen the controls that code listens to have a
+ * size and lie on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
@@ -68,6 +69,7 @@ public class PhoneScreenTest {
         CacheUtils cache = CacheUtils.get(RuntimeEnvironment.getApplication());
         cache.remove(Contects.IS_AGREEMENT);
         cache.remove(Contects.ISFIRSTLOAD);
+        cache.remove(Contects.OLD_AGE);
         TmbusTests.logout();
         TmbusTests.routeFromThisApp();
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
