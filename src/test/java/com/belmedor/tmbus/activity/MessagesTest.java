@@ -111,7 +111,12 @@ public class MessagesTest {
     @Test
     public void aChargeMessageDetailWithoutNetworkCanBeRefreshed() throws Exception {
         login("13900000001", "Bus@2024");
-        String id = new org.json.JSONObject(call(ServerAppURL.getMessageList("charge", 1, 10), false)).getJSONArray("list").getJSONObject(0).getString("id");
+        // The shipped message, not one that another test's charge session has posted since.
+        org.json.JSONArray messages = new org.json.JSONObject(call(ServerAppURL.getMessageList("charge", 1, 10), false)).getJSONArray("list");
+        String id = null;
+        for (int i = 0; i < messages.length(); i++) {
+            if (messages.getJSONObject(i).getString("content").contains("科尔沁区政府充电站")) id = messages.getJSONObject(i).getString("id");
+        }
         org.xutils.HttpManager network = ServicesTest.offline();
         Activity detail;
         try {
