@@ -407,6 +407,38 @@ public class NetcarJobsTest {
         assertFalse(detail.isFinishing());
     }
 
+    /** Pay on an unpaid Alipay charter order, with no Alipay client on the phone, says so. */
+    @Test
+    public void payOnAnAlipayCharterOrderWithoutAlipayInstalledSaysSo() throws Exception {
+        com.belmedor.netcar.model.SaveBusinessCarTypeModel order = new com.belmedor.netcar.model.SaveBusinessCarTypeModel();
+        order.setUpName("西客站");
+        order.setUpLat(43.6528);
+        order.setUpLng(122.2174);
+        order.setDownName("通辽机场");
+        order.setDownLat(43.5565);
+        order.setDownLng(122.2001);
+        order.setStartTime(java.time.LocalDate.now().plusDays(1) + " 09:00:00");
+        order.setContacts("乘客");
+        order.setContactPhone(NetcarServer.USER);
+        order.setPayType(1);
+        com.belmedor.netcar.model.BusinessCarTypePostModel car = new com.belmedor.netcar.model.BusinessCarTypePostModel();
+        car.setModelId("M1");
+        car.setCarNum(1);
+        order.setDetailList(new ArrayList<>(Arrays.asList(car)));
+        NetcarServer.call("POST", com.belmedor.netcar.utils.ServerNetCarURL.saveBusinessOrder(order));
+        String orderId = com.google.gson.JsonParser.parseString(NetcarServer.call("GET", ServerAppURL.getMyBusinessCharterOrderListParams(1, 1)))
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+
+        com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity detail = open(
+                com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity.class, new Intent().putExtra("orderId", orderId));
+        TextView status = detail.findViewById(R.id.tv_order_type);
+        waitFor(() -> status.getText().length() > 0);
+        assertEquals("待付款", status.getText().toString());
+        detail.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> ShadowToast.showedToast("我们检测到您尚未安装支付宝客户端，无法进行支付操作"));
+        assertTrue(ShadowToast.showedToast("我们检测到您尚未安装支付宝客户端，无法进行支付操作"));
+    }
+
     /** The refunds passed in are listed. */
     @Test
     public void tradeRefundDetailsListsTheRefunds() {

@@ -337,9 +337,9 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
             if (model==null){
                 return;
             }
-            // Pay type 15 is first checked for an installed Alipay client. Other types go straight
-            // to the pay request.
-            if (model.getPayType()==15){
+            // Alipay pay types (1 and 15) are first checked for an installed Alipay client. Other
+            // types go straight to the pay request.
+            if (model.getPayType()==1 || model.getPayType()==15){
                 if (ViewUtil.isAliAvilible(this)){
                     launchCarPool(model.getPayType());
                 }else{
