@@ -212,10 +212,14 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
     /**
      * Swaps the highlight by replacing markers. The old selection is redrawn unselected and the
      * clicked one is redrawn selected. Both old markers leave the map and stationMarkers.
-     * Returning true consumes the click, so the map's default click handling is skipped.
+     * Returning true consumes the click, so the map's default click handling is skipped. A bus
+     * marker carries no station, so its click is consumed and changes nothing.
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
+        if (!(marker.getObject() instanceof LineInfoModel.StationListBean)) {
+            return true;
+        }
         Marker oldMarker = null;
         LineInfoModel.StationListBean oldStation = null;
         if (currentSelectStation != null) {

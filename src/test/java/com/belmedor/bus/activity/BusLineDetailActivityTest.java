@@ -1,12 +1,14 @@
 package com.belmedor.bus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.belmedor.base.util.Contects;
@@ -14,6 +16,10 @@ import com.belmedor.bus.BusServer;
 import com.belmedor.bus.R;
 import com.belmedor.bus.model.LineFlightModel;
 import com.belmedor.bus.model.LineInfoModel;
+import com.belmedor.bus.model.StationBusModel;
+import com.belmedor.bus.util.ServerBusURL;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.belmedor.library.util.utils.CacheUtils;
 
@@ -23,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Line 1 opened from the search, after the start has located the phone at the default
@@ -66,5 +76,34 @@ public class BusLineDetailActivityTest {
         BusLineMapActivity map = Robolectric.buildActivity(BusLineMapActivity.class, mapIntent).setup().get();
         Marker first = ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0);
         assertEquals("东郊", ((LineInfoModel.StationListBean) first.getObject()).getStationName());
+    }
+
+    /** Line 1's map as the line detail opens it (first direction, 市政府 selected), created and resumed. */
+    private static ActivityController<BusLineMapActivity> lineMap() throws Exception {
+        List<LineInfoModel> lines = new Gson().fromJson(BusServer.call("GET", ServerBusURL.getLineInfo("1")),
+                new TypeToken<ArrayList<LineInfoModel>>() { }.getType());
+        LineInfoModel.StationListBean selected = null;
+        for (LineInfoModel.StationListBean station : lines.get(0).getStationList()) {
+            if ("市政府".equals(station.getStationName())) {
+                selected = station;
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusLineMapActivity.class)
+                .putExtra("model", lines.get(0)).putExtra("lineName", "1路").putExtra("lineNo", "1")
+                .putExtra("isUpDown", 0).putExtra("selectedStation", selected);
+        return Robolectric.buildActivity(BusLineMapActivity.class, intent).create().start().resume();
+    }
+
+    @Test
+    public void lineMapIgnoresATapOnABus() throws Exception {
+        BusLineMapActivity map = lineMap().get();
+        AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
+        BusServer.until(() -> aMap.getMapScreenMarkers().stream().anyMatch(m -> m.getObject() instanceof StationBusModel));
+        List<Marker> before = aMap.getMapScreenMarkers();
+        Marker bus = before.get(before.size() - 1);
+        assertTrue(bus.getObject() instanceof StationBusModel);
+
+        assertTrue(map.onMarkerClick(bus));
+        assertEquals(before, aMap.getMapScreenMarkers());
     }
 }
