@@ -323,7 +323,8 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
 
     /**
      * Asks for bus positions by line number, direction and the start station's label number. Each
-     * call ends by scheduling the next one, which forms a polling loop.
+     * call ends by scheduling the next one, which forms a polling loop until the activity is
+     * destroyed.
      */
     private void getRunTimeInfo(LineInfoModel.StationListBean startStation) {
 
@@ -360,9 +361,11 @@ public class BusLineMapActivity extends BaseViewBindingActivity<ActivityBusLineM
             public void onFinished() {
 
                 closeLoadingProgressBar();
-                // 10秒后再次刷新车辆位置
-                mainHandler.removeMessages(0);
-                mainHandler.sendEmptyMessageDelayed(0, 10000);
+                // 10秒后再次刷新车辆位置; a request that ends after onDestroy schedules none.
+                if (!isDestroyed()) {
+                    mainHandler.removeMessages(0);
+                    mainHandler.sendEmptyMessageDelayed(0, 10000);
+                }
 
             }
         });

@@ -1,9 +1,11 @@
 package com.belmedor.bus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,5 +108,17 @@ public class BusLineDetailActivityTest {
 
         assertTrue(map.onMarkerClick(bus));
         assertEquals(before, aMap.getMapScreenMarkers());
+    }
+
+    @Test
+    public void lineMapClosedBeforeItsBusRequestEndsPollsNoMore() throws Exception {
+        ActivityController<BusLineMapActivity> controller = lineMap();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        // the request's end closes the loading dialog
+        BusServer.until(() -> !loading.isShowing());
+
+        assertFalse(loading.isShowing());
+        assertFalse(controller.get().mainHandler.hasMessages(0));
     }
 }
