@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static com.belmedor.boardingcode.BoardingCodeTestSupport.JPEG;
 import static com.belmedor.boardingcode.BoardingCodeTestSupport.camera;
 import static com.belmedor.boardingcode.BoardingCodeTestSupport.uploaded;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belmedor.boardingcode.activity.ApplyCardActivity;
 import com.belmedor.boardingcode.activity.ApplyCardRecordingListActivity;
 import com.belmedor.charge.ChargeTestSupport;
+import com.belmedor.ocr.ui.camera.CameraActivity;
 import com.belmedor.stubserver.StubServer;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelector;
@@ -33,9 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -149,6 +156,32 @@ public class ApplyCardActivityTest {
                 PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath()))));
         BoardingCodeTestSupport.idleUntil(() -> uploaded(apply, "urlPath1"));
         assertTrue(uploaded(apply, "urlPath1"));
+    }
+
+    @Test
+    public void idCameraLetsGoOfTheCameraWhileAwayAndTakesThePhotoOnReturn() throws Exception {
+        BoardingCodeTestSupport.login("13900000006", "Apply#8642");
+        ApplyCardActivity apply = Robolectric.buildActivity(ApplyCardActivity.class).setup().get();
+        BoardingCodeTestSupport.idleUntil(() -> {
+            apply.findViewById(R.id.tv_card_type).performClick();
+            return apply.findViewById(R.id.tv_finish) != null;
+        });
+        apply.findViewById(R.id.tv_finish).performClick();
+        ((EditText) apply.findViewById(R.id.ed_user_card)).setText("15050219500101001X");
+        apply.findViewById(R.id.face_layout).performClick();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ActivityController<CameraActivity> shot = Robolectric.buildActivity(CameraActivity.class,
+                shadowOf(apply).getNextStartedActivityForResult().intent).setup();
+        Camera before = ReflectionHelpers.getField(shot.get(), "camera");
+        shot.pause().stop(); // home
+        assertTrue(shadowOf(before).isReleased());
+        shot.restart().start().resume();
+        Camera after = ReflectionHelpers.getField(shot.get(), "camera");
+        assertFalse(shadowOf(after).isReleased());
+        ViewGroup screen = (ViewGroup) ((ViewGroup) shot.get().findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(1).performClick(); // 拍照
+        assertEquals(Activity.RESULT_OK, shadowOf(shot.get()).getResultCode());
+        assertEquals("IDCardFront", shadowOf(shot.get()).getResultIntent().getStringExtra("contentType"));
     }
 
     private static String text(View view, int id) {

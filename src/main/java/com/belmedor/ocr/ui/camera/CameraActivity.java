@@ -18,6 +18,7 @@ import java.io.IOException;
 /**
  * 证件拍照: 预览后置摄像头, 点"拍照"把照片(JPEG)存到 outputFilePath, 以RESULT_OK返回并带回 contentType
  * (IDCardFront/IDCardBack/general), 由调用页面上传并识别. 没有可用相机时提示并以RESULT_CANCELED返回.
+ * 页面不可见(onStop)时释放相机, 回到前台(onStart)再打开, 期间别的应用可以使用相机.
  */
 public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     private Camera camera;
@@ -70,6 +71,9 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(holder);
             camera.startPreview();
@@ -84,7 +88,35 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        camera.stopPreview();
+        if (camera != null) {
+            camera.stopPreview();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (camera == null && !isFinishing()) {
+            try {
+                camera = Camera.open();
+            } catch (RuntimeException e) {
+                camera = null;
+            }
+            if (camera == null) {
+                Toast.makeText(this, "相机不可用", Toast.LENGTH_SHORT).show();
+                setResult(RESULT_CANCELED);
+                finish();
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
     }
 
     @Override
