@@ -256,6 +256,21 @@ public class NetcarJobsTest {
         assertEquals(ids[0] + "-1", code.getText().toString());
     }
 
+    /** A trip's days, its date popup: confirming with no day tapped keeps the strip when the calendar's own day (today) is not bookable. */
+    @Test
+    public void tripDaysDatePopup() throws Exception {
+        com.belmedor.netcar.activity.TripByDataActivity byDate = open(com.belmedor.netcar.activity.TripByDataActivity.class,
+                new Intent().putExtra("dates", day(-1) + "," + day(1) + "," + day(40)).putExtra("type", 1).putExtra("orderId", "O1"));
+        byDate.findViewById(R.id.check_date_layout).performClick();
+        android.widget.PopupWindow shown = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shown.getContentView().findViewById(R.id.sure_btn_layout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(shown.isShowing());
+        androidx.recyclerview.widget.RecyclerView strip = byDate.findViewById(R.id.date_recyclerview);
+        assertEquals(day(-1), ((com.belmedor.netcar.adapter.TripListDateAdapter) strip.getAdapter()).getItem(0));
+        assertEquals(3, strip.getAdapter().getItemCount());
+    }
+
     /** The line's price shows; joining with Alipay leaves an unpaid order (the pay stand-in never pays). */
     @Test
     public void joinALineWithAlipayLeavesItUnpaid() throws Exception {

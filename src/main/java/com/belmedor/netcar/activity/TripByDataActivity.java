@@ -319,9 +319,15 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
             public void onClick(View v) {
                 Calendar calendar = mCalendarView.getSelectedCalendar();
                 // This builds the same year-month-day text as onCalendarIntercept. Days outside
-                // "dates" cannot be picked, so indexOf finds the chosen day.
-                selectDateStr = calendar.getYear() + "-" + Contects.timeAdd(calendar.getMonth()) + "-" + Contects.timeAdd(calendar.getDay());
-                int index = dates.indexOf(selectDateStr);
+                // "dates" cannot be tapped, but the calendar's own first day (today) may be one of
+                // them; then nothing was picked and the date filter stays as it was.
+                String dateStr = calendar.getYear() + "-" + Contects.timeAdd(calendar.getMonth()) + "-" + Contects.timeAdd(calendar.getDay());
+                int index = dates.indexOf(dateStr);
+                if (index < 0) {
+                    timeWindow.dismiss();
+                    return;
+                }
+                selectDateStr = dateStr;
                 // The strip restarts at the chosen date and holds up to seven dates, cut off at
                 // the end of the list. With ten dates and index 5 it shows entries 5 through 9.
                 int end =index+7;
