@@ -256,13 +256,17 @@ public class NetcarJobsTest {
         assertEquals(ids[0] + "-1", code.getText().toString());
     }
 
-    /** A trip's days, its date popup: confirming with no day tapped keeps the strip when the calendar's own day (today) is not bookable. */
+    /** A trip's days, its date popup: the header follows the month arrows; confirming with no day tapped keeps the strip when the calendar's own day (today) is not bookable. */
     @Test
     public void tripDaysDatePopup() throws Exception {
         com.belmedor.netcar.activity.TripByDataActivity byDate = open(com.belmedor.netcar.activity.TripByDataActivity.class,
                 new Intent().putExtra("dates", day(-1) + "," + day(1) + "," + day(40)).putExtra("type", 1).putExtra("orderId", "O1"));
         byDate.findViewById(R.id.check_date_layout).performClick();
         android.widget.PopupWindow shown = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView header = shown.getContentView().findViewById(R.id.tv_time);
+        assertEquals(day(-1).substring(0, 7), header.getText().toString());
+        shown.getContentView().findViewById(R.id.iv_next_month).performClick();
+        assertEquals(java.time.LocalDate.now().minusDays(1).plusMonths(1).toString().substring(0, 7), header.getText().toString());
         shown.getContentView().findViewById(R.id.sure_btn_layout).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(shown.isShowing());

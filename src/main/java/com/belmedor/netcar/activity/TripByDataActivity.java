@@ -49,7 +49,7 @@ import java.util.Map;
 
 import org.xutils.common.Callback;
 
-public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripListByDataLayoutBinding> implements AdapterView.OnItemClickListener, CalendarView.OnCalendarInterceptListener {
+public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripListByDataLayoutBinding> implements AdapterView.OnItemClickListener, CalendarView.OnCalendarInterceptListener, CalendarView.OnMonthChangeListener {
 
     private MyTripListByDateAdapter adapter = null;
 
@@ -365,6 +365,7 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
 
         mCalendarView = popView.findViewById(R.id.calendarView);
         mCalendarView.setOnCalendarInterceptListener(this);
+        mCalendarView.setOnMonthChangeListener(this);
 
         initCalendarView(popView);
     }
@@ -481,5 +482,11 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
     @Override
     public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
 
+    }
+
+    // The header follows the month shown, in the same year-month form it starts with.
+    @Override
+    public void onMonthChange(int year, int month) {
+        tvTime.setText(year + "-" + Contects.timeAdd(month));
     }
 }
