@@ -275,6 +275,18 @@ public class NetcarJobsTest {
         assertEquals(3, strip.getAdapter().getItemCount());
     }
 
+    /** A done order's days, its date popup: the header follows the month arrows. */
+    @Test
+    public void doneTripDaysDatePopup() throws Exception {
+        com.belmedor.netcar.activity.TripByDataFinishActivity byDate = open(com.belmedor.netcar.activity.TripByDataFinishActivity.class,
+                new Intent().putExtra("dates", day(-1) + "," + day(1) + "," + day(40)).putExtra("type", 2).putExtra("orderId", "O1"));
+        byDate.findViewById(R.id.keyword_view).performClick();
+        android.widget.PopupWindow shown = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView header = shown.getContentView().findViewById(R.id.tv_time);
+        shown.getContentView().findViewById(R.id.iv_next_month).performClick();
+        assertEquals(java.time.LocalDate.now().plusMonths(1).toString().substring(0, 7), header.getText().toString());
+    }
+
     /** The line's price shows; joining with Alipay leaves an unpaid order (the pay stand-in never pays). */
     @Test
     public void joinALineWithAlipayLeavesItUnpaid() throws Exception {

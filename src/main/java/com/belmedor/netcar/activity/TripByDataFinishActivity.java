@@ -45,7 +45,7 @@ import org.xutils.common.Callback;
  * Lists the trips of one order, filtered by a date picked in a popup calendar that only allows the
  * dates passed in the "dates" extra.
  */
-public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTripListByDataFinishLayoutBinding> implements AdapterView.OnItemClickListener, CalendarView.OnCalendarInterceptListener {
+public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTripListByDataFinishLayoutBinding> implements AdapterView.OnItemClickListener, CalendarView.OnCalendarInterceptListener, CalendarView.OnMonthChangeListener {
 
 	PullToRefreshListView pullRefreshListView;
 	private MyTripListByDateAdapter adapter = null;
@@ -294,6 +294,7 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
 		// time it is set.
 		mCalendarView=popView.findViewById(com.belmedor.netcar.R.id.calendarView);
 		mCalendarView.setOnCalendarInterceptListener(this);
+		mCalendarView.setOnMonthChangeListener(this);
 		initCalendarView(popView);
 	}
 	String firstTimeStr;
@@ -392,4 +393,10 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
     public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
 
     }
+
+	// The header follows the month shown, in the same year-month form it starts with.
+	@Override
+	public void onMonthChange(int year, int month) {
+		tvTime.setText(year + "-" + Contects.timeAdd(month));
+	}
 }
