@@ -275,7 +275,7 @@ public class NetcarJobsTest {
         assertEquals(3, strip.getAdapter().getItemCount());
     }
 
-    /** A done order's days, its date popup: the header follows the month arrows. */
+    /** A done order's days, its date popup: the header follows the month arrows; confirming with no day tapped keeps the date filter when the calendar's own day (today) is not one of the order's days. */
     @Test
     public void doneTripDaysDatePopup() throws Exception {
         com.belmedor.netcar.activity.TripByDataFinishActivity byDate = open(com.belmedor.netcar.activity.TripByDataFinishActivity.class,
@@ -285,6 +285,10 @@ public class NetcarJobsTest {
         TextView header = shown.getContentView().findViewById(R.id.tv_time);
         shown.getContentView().findViewById(R.id.iv_next_month).performClick();
         assertEquals(java.time.LocalDate.now().plusMonths(1).toString().substring(0, 7), header.getText().toString());
+        shown.getContentView().findViewById(R.id.sure_btn_layout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(shown.isShowing());
+        assertEquals("", ((TextView) byDate.findViewById(R.id.keyword_view)).getText().toString());
     }
 
     /** The line's price shows; joining with Alipay leaves an unpaid order (the pay stand-in never pays). */

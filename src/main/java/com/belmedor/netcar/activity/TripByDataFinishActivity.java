@@ -262,8 +262,14 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
 			public void onClick(View v) {
 				Calendar selectCalendar = mCalendarView.getSelectedCalendar();
 				// Built the same way as the key in onCalendarIntercept, so it has the same form as
-				// the entries in dates.
-				selectDateStr=selectCalendar.getYear() + "-" + Contects.timeAdd(selectCalendar.getMonth()) + "-" +  Contects.timeAdd(selectCalendar.getDay());
+				// the entries in dates. Days outside dates cannot be tapped, but the calendar's own
+				// first day (today) may be one of them; then nothing was picked and the filter stays.
+				String dateStr=selectCalendar.getYear() + "-" + Contects.timeAdd(selectCalendar.getMonth()) + "-" +  Contects.timeAdd(selectCalendar.getDay());
+				if (!dates.contains(dateStr)) {
+					timeWindow.dismiss();
+					return;
+				}
+				selectDateStr=dateStr;
 				mViewBind.keywordView.setText(selectDateStr);
 				// A new date restarts paging from page 1.
 				number=1;
