@@ -130,6 +130,22 @@ public class MessagesTest {
         assertEquals("科尔沁区政府充电站", text(detail, R.id.tv_station_name));
     }
 
+    /** Charge messages the server refuses (not logged in) show the error view with its refresh; once logged in, refresh lists them. User 13900000001. */
+    @Test
+    public void chargeMessagesThatTheServerRefusedCanBeRefreshed() throws Exception {
+        com.belmedor.base.util.AppCacheUtil.saveLoginToken("");
+        Activity messages = start(com.belmedor.charge.activity.ChargeMessageActivity.class, new Intent());
+        View refresh = messages.findViewById(R.id.refresh_btn);
+        idleUntil(refresh::isShown);
+        assertTrue(refresh.isShown());
+        assertEquals("登录已失效，请重新登录", text(messages, R.id.tips_view));
+        login("13900000001", "Bus@2024");
+        click(refresh);
+        ListView list = messages.findViewById(R.id.pull_refresh_listView);
+        idleUntil(() -> rows(list) > 0);
+        assertTrue(list.isShown());
+    }
+
     /** The bus news, and a news item opens its page of the server. */
     @Test
     public void busNewsListsTheNews() throws Exception {
