@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.content.ContextCompat;
+
 import com.belmedor.boardingcode.activity.ActiveDialogActivity;
 
 /**
@@ -27,7 +29,9 @@ public class ShowDialogService extends Service {
             // this app's own broadcasts.
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            // Below API 33 not exported means a signature permission of this app's own (declared in the
+            // manifest), so foreign apps' "ACTIVE" broadcasts do not reach the receiver either.
+            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
