@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belmedor.areabusassistant.util.HttpUtils;
 import com.belmedor.base.activity.WebActivity;
 import com.belmedor.base.util.AppCacheUtil;
 import com.belmedor.base.util.Contects;
@@ -33,6 +35,8 @@ import com.belmedor.tmbus.fragment.FragmenHomeOldAge;
 import com.belmedor.tmbus.fragment.FragmenOldAgeMine;
 import com.belmedor.netcar.model.AppVersionBean;
 import com.flyco.tablayout.CommonTabLayout;
+
+import net.tsz.afinal.http.AjaxCallBack;
 
 import java.io.File;
 import java.util.jar.JarFile;
@@ -107,6 +111,22 @@ public class AppScreensTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         until(() -> !progress.isShowing());
         assertTrue(ShadowToast.showedToast("下载失败，请重试"));
+    }
+
+    /** HttpUtils' APK download also saves into the app's own folder (where the FileProvider's paths reach), not shared storage. */
+    @Test
+    public void theHttpUtilsApkDownloadLandsInTheAppsOwnFolder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File[] saved = new File[1];
+        HttpUtils.getSington(app).downLoadApk(TmbusTests.server().baseUrl() + "/download/tmbus-1.1.0.apk", new AjaxCallBack<File>() {
+            @Override
+            public void onSuccess(File t) {
+                saved[0] = t;
+            }
+        });
+        until(() -> saved[0] != null);
+        // the singleton keeps the first test's Application, so the folder is told by the package, not this app's path
+        assertTrue(saved[0].getPath(), saved[0].getPath().endsWith("/Android/data/" + app.getPackageName() + "/tongliaoxing.apk"));
     }
 
     @Test

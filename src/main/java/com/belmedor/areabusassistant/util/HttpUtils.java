@@ -182,7 +182,7 @@ public class HttpUtils {
 		if(url.startsWith(ServerURL.IP_MAIN)){
 			finalHttp.addHeader("token", convertToken());
 		}
-		finalHttp.download(url, "/mnt/sdcard/tongliaoxing.apk", callback);
+		finalHttp.download(url, context.getExternalFilesDir(null).getAbsolutePath() + "/tongliaoxing.apk", callback);
 	}
 	private String getLabel(String url, AjaxParams params,String requestType){
 		StringBuffer str=new StringBuffer();
