@@ -137,14 +137,7 @@ public class ApplyCardActivityTest {
 
     @Test
     public void photoPickedWithoutTheOriginalOptionIsUploaded() throws Exception {
-        BoardingCodeTestSupport.login("13900000006", "Apply#8642");
-        ApplyCardActivity apply = Robolectric.buildActivity(ApplyCardActivity.class).setup().get();
-        BoardingCodeTestSupport.idleUntil(() -> {
-            apply.findViewById(R.id.tv_card_type).performClick();
-            return apply.findViewById(R.id.tv_finish) != null;
-        });
-        apply.findViewById(R.id.tv_finish).performClick();
-        ((EditText) apply.findViewById(R.id.ed_user_card)).setText("15050219500101001X");
+        ApplyCardActivity apply = applyWithCardTypeAndId();
         RecyclerView photos = apply.findViewById(R.id.recycler);
         photos.measure(0, 0);
         photos.layout(0, 0, 1000, 400);
@@ -160,14 +153,7 @@ public class ApplyCardActivityTest {
 
     @Test
     public void idCameraLetsGoOfTheCameraWhileAwayAndTakesThePhotoOnReturn() throws Exception {
-        BoardingCodeTestSupport.login("13900000006", "Apply#8642");
-        ApplyCardActivity apply = Robolectric.buildActivity(ApplyCardActivity.class).setup().get();
-        BoardingCodeTestSupport.idleUntil(() -> {
-            apply.findViewById(R.id.tv_card_type).performClick();
-            return apply.findViewById(R.id.tv_finish) != null;
-        });
-        apply.findViewById(R.id.tv_finish).performClick();
-        ((EditText) apply.findViewById(R.id.ed_user_card)).setText("15050219500101001X");
+        ApplyCardActivity apply = applyWithCardTypeAndId();
         apply.findViewById(R.id.face_layout).performClick();
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ActivityController<CameraActivity> shot = Robolectric.buildActivity(CameraActivity.class,
@@ -182,6 +168,19 @@ public class ApplyCardActivityTest {
         screen.getChildAt(1).performClick(); // 拍照
         assertEquals(Activity.RESULT_OK, shadowOf(shot.get()).getResultCode());
         assertEquals("IDCardFront", shadowOf(shot.get()).getResultIntent().getStringExtra("contentType"));
+    }
+
+    /** The apply screen of 13900000006 with the first card type picked and an ID number typed. */
+    private static ApplyCardActivity applyWithCardTypeAndId() throws Exception {
+        BoardingCodeTestSupport.login("13900000006", "Apply#8642");
+        ApplyCardActivity apply = Robolectric.buildActivity(ApplyCardActivity.class).setup().get();
+        BoardingCodeTestSupport.idleUntil(() -> {
+            apply.findViewById(R.id.tv_card_type).performClick();
+            return apply.findViewById(R.id.tv_finish) != null;
+        });
+        apply.findViewById(R.id.tv_finish).performClick();
+        ((EditText) apply.findViewById(R.id.ed_user_card)).setText("15050219500101001X");
+        return apply;
     }
 
     private static String text(View view, int id) {
