@@ -474,6 +474,19 @@ public class NetcarJobsTest {
         assertTrue(ShadowToast.showedToast("我们检测到您尚未安装支付宝客户端，无法进行支付操作"));
     }
 
+    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; a charter order's detail still opens. */
+    @Test
+    public void charterOrderDetailOpensWhereReceiversMustBeMarkedNotExported() {
+        // Robolectric checks the flag as the platform does only when asked to.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            assertFalse(open(com.belmedor.netcar.activity.BusinessCharterOrderDetailActivity.class,
+                    new Intent().putExtra("orderId", "B1")).isFinishing());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
     /** The refunds passed in are listed. */
     @Test
     public void tradeRefundDetailsListsTheRefunds() {

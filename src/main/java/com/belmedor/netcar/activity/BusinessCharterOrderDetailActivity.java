@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
@@ -121,7 +123,7 @@ public class BusinessCharterOrderDetailActivity extends BaseViewBindingActivity<
         // Registered here and unregistered in onDestroy, so the receiver lives as long as this
         // activity.
         IntentFilter filter = new IntentFilter(Contects.WECHATPAYTYPE);
-        registerReceiver(wechatPayType, filter);
+        ContextCompat.registerReceiver(this, wechatPayType, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         getOrderDetail(true);
 
 
