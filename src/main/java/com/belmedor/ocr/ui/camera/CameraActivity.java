@@ -18,12 +18,13 @@ import java.io.IOException;
 /**
  * 证件拍照: 预览后置摄像头, 点"拍照"把照片(JPEG)存到 outputFilePath, 以RESULT_OK返回并带回 contentType
  * (IDCardFront/IDCardBack/general), 由调用页面上传并识别. 没有可用相机时提示并以RESULT_CANCELED返回.
- * 页面不可见(onStop)时释放相机, 回到前台(onStart)再打开, 期间别的应用可以使用相机.
+ * 页面不可见(onStop)时释放相机, 回到前台(onStart)再打开, 期间别的应用可以使用相机; 离开时没拍完的照片作废, 回来可重拍.
  */
 public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     private Camera camera;
     private String outputFilePath;
     private String contentType;
+    private Button take;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         SurfaceView preview = new SurfaceView(this);
         preview.getHolder().addCallback(this);
         root.addView(preview, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Button take = new Button(this);
+        take = new Button(this);
         take.setText("拍照");
         take.setOnClickListener(v -> {
             v.setEnabled(false);
@@ -106,6 +107,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                 Toast.makeText(this, "相机不可用", Toast.LENGTH_SHORT).show();
                 setResult(RESULT_CANCELED);
                 finish();
+            } else {
+                take.setEnabled(true);
             }
         }
     }
