@@ -385,6 +385,11 @@ public class CalendarView extends LinearLayout {
         return list;
     }
 
+    /** Shows the month of the given day. */
+    public void scrollToCalendar(int year, int month, int day) {
+        showMonth(year, month);
+    }
+
     public void scrollToNext(boolean smoothScroll) {
         int y = showMonth == 12 ? showYear + 1 : showYear;
         int m = showMonth == 12 ? 1 : showMonth + 1;

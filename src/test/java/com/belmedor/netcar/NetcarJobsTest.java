@@ -273,6 +273,9 @@ public class NetcarJobsTest {
         androidx.recyclerview.widget.RecyclerView strip = byDate.findViewById(R.id.date_recyclerview);
         assertEquals(day(-1), ((com.belmedor.netcar.adapter.TripListDateAdapter) strip.getAdapter()).getItem(0));
         assertEquals(3, strip.getAdapter().getItemCount());
+        byDate.findViewById(R.id.check_date_layout).performClick(); // reopened on the first month, header and calendar alike
+        shown.getContentView().findViewById(R.id.iv_next_month).performClick();
+        assertEquals(java.time.LocalDate.now().minusDays(1).plusMonths(1).toString().substring(0, 7), header.getText().toString());
     }
 
     /** A done order's days, its date popup: the header follows the month arrows; confirming with no day tapped keeps the date filter when the calendar's own day (today) is not one of the order's days. */
@@ -284,11 +287,15 @@ public class NetcarJobsTest {
         android.widget.PopupWindow shown = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView header = shown.getContentView().findViewById(R.id.tv_time);
         shown.getContentView().findViewById(R.id.iv_next_month).performClick();
-        assertEquals(java.time.LocalDate.now().plusMonths(1).toString().substring(0, 7), header.getText().toString());
+        String next = java.time.LocalDate.now().minusDays(1).plusMonths(1).toString().substring(0, 7);
+        assertEquals(next, header.getText().toString());
         shown.getContentView().findViewById(R.id.sure_btn_layout).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(shown.isShowing());
         assertEquals("", ((TextView) byDate.findViewById(R.id.keyword_view)).getText().toString());
+        byDate.findViewById(R.id.keyword_view).performClick(); // reopened on the first month, header and calendar alike
+        shown.getContentView().findViewById(R.id.iv_next_month).performClick();
+        assertEquals(next, header.getText().toString());
     }
 
     /** The line's price shows; joining with Alipay leaves an unpaid order (the pay stand-in never pays). */

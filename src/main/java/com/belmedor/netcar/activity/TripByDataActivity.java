@@ -399,7 +399,8 @@ public class TripByDataActivity extends BaseViewBindingActivity<ActivityTripList
         String[] lastTime = lastTimeStr.split("-");
 
         mCalendarView.setRange(Integer.parseInt(firstTime[0]), Integer.parseInt(firstTime[1]), Integer.parseInt(firstTime[2]), Integer.parseInt(lastTime[0]), Integer.parseInt(lastTime[1]), Integer.parseInt(lastTime[2]));
-        // The header starts on the year and month of the first allowed date.
+        mCalendarView.scrollToCalendar(Integer.parseInt(firstTime[0]), Integer.parseInt(firstTime[1]), Integer.parseInt(firstTime[2]));
+        // The calendar and the header start on the year and month of the first allowed date.
         tvTime.setText(firstTime[0] + "-" + firstTime[1]);
         mCalendarView.setAllMode();
 

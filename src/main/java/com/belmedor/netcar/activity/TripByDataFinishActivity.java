@@ -324,6 +324,7 @@ public class TripByDataFinishActivity extends BaseViewBindingActivity<ActivityTr
 		// The range runs from the first to the last entry of dates. Each entry needs three numeric
 		// parts, or parseInt or the index throws.
 		mCalendarView.setRange(Integer.parseInt(startArr[0]), Integer.parseInt(startArr[1]),Integer.parseInt(startArr[2]),Integer.parseInt(endArr[0]), Integer.parseInt(endArr[1]),Integer.parseInt(endArr[2]));
+		mCalendarView.scrollToCalendar(Integer.parseInt(startArr[0]), Integer.parseInt(startArr[1]), Integer.parseInt(startArr[2]));
 		tvTime.setText(startArr[0]+"-"+startArr[1]);
 		mCalendarView.setAllMode();
 	}
