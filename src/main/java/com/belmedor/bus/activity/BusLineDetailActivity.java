@@ -30,6 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -174,7 +175,7 @@ public class BusLineDetailActivity extends BaseViewBindingActivity<ActivityNewBu
         getPoiAndLineData();
 
         IntentFilter filter = new IntentFilter(Contects.REFRESHUPDOWNTYPE);
-        registerReceiver(checkUpDownType, filter);
+        ContextCompat.registerReceiver(this, checkUpDownType, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         pollingUtil = new PollingUtil(new Handler(this.getMainLooper()));
         // The synthesizer is created only when this cached flag is "1". The speaker button is
         // enabled in the same branch, and onSpeek and setParam use mTts directly.

@@ -81,6 +81,22 @@ public class BusLineDetailActivityTest {
         assertEquals("东郊", ((LineInfoModel.StationListBean) first.getObject()).getStationName());
     }
 
+    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; line 1's detail still opens. */
+    @Test
+    public void lineDetailOpensWhereReceiversMustBeMarkedNotExported() throws Exception {
+        BusServer.locate();
+        CacheUtils.get(RuntimeEnvironment.getApplication()).put(Contects.SHOW_IFLYTEK, "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusLineDetailActivity.class)
+                .putExtra("lineNo", "1").putExtra("name", "1路");
+        // Robolectric checks the flag as the platform does only when asked to.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            assertFalse(Robolectric.buildActivity(BusLineDetailActivity.class, intent).setup().get().isFinishing());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
     /** Line 1's map as the line detail opens it (first direction, 市政府 selected), created and resumed. */
     private static ActivityController<BusLineMapActivity> lineMap() throws Exception {
         List<LineInfoModel> lines = new Gson().fromJson(BusServer.call("GET", ServerBusURL.getLineInfo("1")),
