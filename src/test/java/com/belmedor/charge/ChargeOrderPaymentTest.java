@@ -4,6 +4,7 @@ import static com.belmedor.charge.ChargeTestSupport.click;
 import static com.belmedor.charge.ChargeTestSupport.next;
 import static com.belmedor.charge.ChargeTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,4 +109,22 @@ public class ChargeOrderPaymentTest {
         assertEquals("已抵扣￥5.00元", text(order, R.id.tv_dk_type));
         assertEquals("已抵扣￥1.00元", text(order, R.id.tv_jf_type));
     }
+
+    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; a parking-fee order's detail still opens. */
+    @Test
+    public void parkingFeeOrderOpensWhereReceiversMustBeMarkedNotExported() throws Exception {
+        ChargeTestSupport.login("13900000021", "Car#2121");
+        Activity host = ChargeTestSupport.fragment(FragmentChargePlaceholderOrder.class, "占位费");
+        ListView list = host.findViewById(R.id.pull_refresh_listView);
+        ChargeTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        // Robolectric checks the flag as the platform does only when asked to.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            assertFalse(next(host).isFinishing());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
 }

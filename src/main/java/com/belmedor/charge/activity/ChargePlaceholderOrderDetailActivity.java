@@ -11,6 +11,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
@@ -60,7 +61,7 @@ public class ChargePlaceholderOrderDetailActivity extends BaseViewBindingActivit
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.addAction(Contects.WECHATPAYTYPE);
         // Registered here and unregistered in onDestroy.
-        registerReceiver(wechatPayType, mIntentFilter);
+        ContextCompat.registerReceiver(this, wechatPayType, mIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         getChargeOrderDetail();
     }
