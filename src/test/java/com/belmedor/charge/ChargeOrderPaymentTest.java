@@ -127,4 +127,18 @@ public class ChargeOrderPaymentTest {
         }
     }
 
+    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; a charge order's detail still opens. */
+    @Test
+    public void chargeOrderOpensWhereReceiversMustBeMarkedNotExported() throws Exception {
+        ChargeTestSupport.login("13900000021", "Car#2121");
+        String id = ChargeSessions.unpaidOrder("13900000021", "火车站快充站", 2000);
+        Application app = RuntimeEnvironment.getApplication();
+        // Robolectric checks the flag as the platform does only when asked to.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            assertFalse(start(ChargeOrderDetailActivity.class, new Intent(app, ChargeOrderDetailActivity.class).putExtra("orderNo", id)).isFinishing());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
@@ -92,7 +93,7 @@ public class ChargeOrderDetailActivity extends BaseViewBindingActivity<ActivityC
         // The receiver is registered before any payment can start, so a WeChat result broadcast is
         // not missed. It is unregistered in onDestroy.
         IntentFilter mIntentFilter = new IntentFilter(Contects.WECHATPAYTYPE);
-        registerReceiver(wechatPayType, mIntentFilter);
+        ContextCompat.registerReceiver(this, wechatPayType, mIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         getChargeOrderDetail();
     }
 
