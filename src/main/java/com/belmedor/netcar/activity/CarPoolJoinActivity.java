@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.AMap;
@@ -204,7 +206,7 @@ public class CarPoolJoinActivity extends BaseViewBindingActivity<ActivityCarpool
         EventBus.getDefault().register(this);
         initView(savedInstanceState);
         IntentFilter filter = new IntentFilter(Contects.WECHATPAYTYPE);
-        registerReceiver(wechatPayType, filter);
+        ContextCompat.registerReceiver(this, wechatPayType, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Line details load through the handler after onCreate, so clearTimer can drop a pending
         // load.
