@@ -506,6 +506,18 @@ public class NetcarJobsTest {
         }
     }
 
+    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; a scanned line's join screen still opens. */
+    @Test
+    public void scannedCarPoolJoinOpensWhereReceiversMustBeMarkedNotExported() {
+        // Robolectric checks the flag as the platform does only when asked to.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            assertFalse(open(CarPoolJoinTempActivity.class, new Intent().putExtra("lineId", "L1")).isFinishing());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
     /** The refunds passed in are listed. */
     @Test
     public void tradeRefundDetailsListsTheRefunds() {

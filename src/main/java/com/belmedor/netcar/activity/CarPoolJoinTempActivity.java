@@ -22,6 +22,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
@@ -536,7 +537,7 @@ public class CarPoolJoinTempActivity extends BaseViewBindingActivity<ActivityCar
         EventBus.getDefault().register(this);
         initView(savedInstanceState);
         IntentFilter filter = new IntentFilter(Contects.WECHATPAYTYPE);
-        registerReceiver(wechatPayType, filter);
+        ContextCompat.registerReceiver(this, wechatPayType, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // Line details load through message 4, so the request starts after onCreate returns.
         // clearTimer drops that message if the screen is destroyed first.
         mHandler.sendEmptyMessage(4);
