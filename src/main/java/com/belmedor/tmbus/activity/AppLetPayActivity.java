@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.belmedor.base.activity.BaseViewBindingActivity;
 import com.belmedor.base.model.PayModel;
 import com.belmedor.base.util.Contects;
@@ -25,7 +27,7 @@ public class AppLetPayActivity extends BaseViewBindingActivity<ActivityAppletPay
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         payModel = (PayModel) getIntent().getSerializableExtra("payModel");
-        registerReceiver(payReceiver, new IntentFilter(Contects.WECHATPAYTYPE));
+        ContextCompat.registerReceiver(this, payReceiver, new IntentFilter(Contects.WECHATPAYTYPE), ContextCompat.RECEIVER_NOT_EXPORTED);
         if (payModel == null || payModel.getPayReturn() == null) {
             payFail("支付失败");
         } else if (!isWeixinAvilible(this)) {

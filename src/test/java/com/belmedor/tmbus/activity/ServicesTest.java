@@ -341,6 +341,21 @@ public class ServicesTest {
         assertTrue(answers.get(answers.size() - 1).toString().contains("500"));
     }
 
+    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; a mini program's pay screen still opens. */
+    @Test
+    public void miniProgramPayOpensWhereReceiversMustBeMarkedNotExported() throws Exception {
+        // Robolectric checks the flag as the platform does only when asked to.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            com.belmedor.base.model.PayModel payModel = com.alibaba.fastjson.JSON.parseObject(
+                    "{\"orderPayId\":\"UNI0001\",\"payReturn\":{\"orderInfo\":\"{}\"}}", com.belmedor.base.model.PayModel.class);
+            // no WeChat here, so the screen closes unpaid, as in the case above
+            assertTrue(start(AppLetPayActivity.class, new Intent().putExtra("payModel", payModel)).isFinishing());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
     /** The old home tab, hosted in the main screen like the tabs, fills its icon grid from the server. */
     @Test
     public void oldHomeFillsItsGridFromTheServer() throws Exception {
