@@ -494,24 +494,13 @@ public class NetcarJobsTest {
         }
     }
 
-    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; a line's join screen still opens. */
+    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; both line join screens still open. */
     @Test
-    public void carPoolJoinOpensWhereReceiversMustBeMarkedNotExported() {
+    public void carPoolJoinScreensOpenWhereReceiversMustBeMarkedNotExported() {
         // Robolectric checks the flag as the platform does only when asked to.
         System.setProperty("robolectric.validateReceiverExportFlags", "true");
         try {
             assertFalse(open(CarPoolJoinActivity.class, new Intent().putExtra("lineId", "L1")).isFinishing());
-        } finally {
-            System.clearProperty("robolectric.validateReceiverExportFlags");
-        }
-    }
-
-    /** Android 14 and up refuse a receiver of the app's own broadcasts registered without an export flag; a scanned line's join screen still opens. */
-    @Test
-    public void scannedCarPoolJoinOpensWhereReceiversMustBeMarkedNotExported() {
-        // Robolectric checks the flag as the platform does only when asked to.
-        System.setProperty("robolectric.validateReceiverExportFlags", "true");
-        try {
             assertFalse(open(CarPoolJoinTempActivity.class, new Intent().putExtra("lineId", "L1")).isFinishing());
         } finally {
             System.clearProperty("robolectric.validateReceiverExportFlags");
